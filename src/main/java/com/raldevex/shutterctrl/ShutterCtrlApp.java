@@ -1,0 +1,335 @@
+/*
+ * Builds the app-wide object graph once in onCreate and exposes it through getContainer. A
+ * CameraSession owns a coroutine scope on the main dispatcher and, created in order, a settings
+ * repository, a Wi-Fi network watcher, USB state, a location tracker with file-backed log storage,
+ * an event handler, a command pipeline, a Bluetooth controller and a PIN store. Later parts reuse
+ * earlier ones: the event handler reads the network and USB state, and the pipeline and camera
+ * workers consume the handler and session, so dependencies must be built first. Background
+ * coroutines are launched on the session scope before the session is stored in container, and an
+ * app listener is registered with the shared registry last.
+ */
+package com.raldevex.shutterctrl;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.hardware.usb.UsbManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.Executors;
+
+import unnamed.LocationLogStore;
+import unnamed.DispatcherDefaults;
+import unnamed.NamedThreadFactory;
+import unnamed.LocationUpdateListener;
+import unnamed.SettingsStore;
+import unnamed.ConfigHolder;
+import unnamed.EventForwarder;
+import unnamed.NetUtil;
+import unnamed.CameraTrigger;
+import unnamed.LocationTracker;
+import unnamed.ObjectCache;
+import unnamed.LazyFlow;
+import unnamed.PendingFileWriter;
+import unnamed.KeyFileManager;
+import unnamed.PathBuilder;
+import unnamed.EmptyHandler;
+import unnamed.IdleState;
+import unnamed.EventHandler;
+import unnamed.ComponentProvider;
+import unnamed.AppGraph;
+import unnamed.MainDispatcher;
+import unnamed.CameraConfig;
+import unnamed.ErrorHandler;
+import unnamed.KeyCipher;
+import unnamed.AppContextListener;
+import unnamed.CameraWorker;
+import unnamed.UsbReceiver;
+import unnamed.StateHolder;
+import unnamed.TimeoutUtils;
+import unnamed.ComponentHolder;
+import unnamed.ChannelHolder;
+import unnamed.StateFlows;
+import unnamed.ExceptionHandlerHolder;
+import unnamed.GattCallback;
+import unnamed.AppCoroutineScope;
+import unnamed.ProgressCallback;
+import unnamed.CameraSession;
+import unnamed.TriggerDefaults;
+import unnamed.PinStore;
+import unnamed.VaultState;
+import unnamed.CollectionArrays;
+import unnamed.BleScanCallback;
+import unnamed.UnitValue;
+import unnamed.NetworkState;
+import unnamed.EmptyFlowSource;
+import unnamed.LockHolder;
+import unnamed.NetworkCallbackAdapter;
+import unnamed.ResultHelper;
+import unnamed.NetworkSource;
+import unnamed.AppServices;
+import unnamed.ShutterBluetoothController;
+import unnamed.ServiceLocator;
+import unnamed.OutlineUtils;
+import unnamed.IoDispatcher;
+import unnamed.DispatcherHolder;
+import unnamed.CommandRunner;
+import unnamed.ContextListenerRegistry;
+import unnamed.Pipeline;
+import unnamed.SettingsRepository;
+import unnamed.DispatcherSet;
+import unnamed.EmptyDeviceList;
+import unnamed.PipelineWorker;
+import unnamed.DefaultFlowValue;
+import unnamed.CoroutineScopes;
+
+public final class ShutterCtrlApp extends Application {
+    /**
+     * Stays null until onCreate finishes building the graph.
+     */
+    public CameraSession container;
+
+    /**
+     * If called before onCreate has assigned container, it calls ServiceLocator.uninitialized with
+     * the field name, and the throw that follows ensures the method never returns null even if
+     * that call returns normally.
+     */
+    public final CameraSession getContainer() {
+        CameraSession session = this.container;
+        if (session == null) {
+            ServiceLocator.uninitialized("container");
+            throw null;
+        }
+        return session;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        CameraSession session = new CameraSession((byte) 0);
+        session.app = this;
+        MainDispatcher mainDispatcher = LazyFlow.mainDispatcher();
+        IoDispatcher io = DispatcherDefaults.io;
+        // One scope on the main dispatcher plus an exception handler; the settings state,
+        // pipeline, Bluetooth controller and camera workers all run in it, so they share its
+        // lifetime.
+        AppCoroutineScope cameraScope = CoroutineScopes.create(OutlineUtils.combine(mainDispatcher, DispatcherHolder.dispatcher).plus(new ExceptionHandlerHolder((byte) 0)));
+        session.scope = cameraScope;
+        SettingsRepository settingsRepo = new SettingsRepository();
+        settingsRepo.app = this;
+        CommandRunner cmdRunner = ((ComponentHolder) ComponentProvider.get(this).components).commandRunner();
+        // The store pairs the command runner with a fresh config; a second SettingsStore wraps
+        // that store and the repository, and stateIn turns it into a state held in cameraScope.
+        ConfigHolder config = new ConfigHolder(3, null);
+        SettingsStore store = new SettingsStore((byte) 2);
+        store.first = cmdRunner;
+        store.second = config;
+        VarHandle.storeStoreFence();
+        settingsRepo.store = store;
+        SettingsStore sharedFlow = new SettingsStore((byte) 6);
+        sharedFlow.first = store;
+        sharedFlow.second = settingsRepo;
+        VarHandle.storeStoreFence();
+        settingsRepo.state = NetUtil.stateIn(sharedFlow, cameraScope, DispatcherSet.DEFAULT, new EmptyHandler());
+        VarHandle.storeStoreFence();
+        session.settings = settingsRepo;
+        NetworkSource networkSource = new NetworkSource();
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        // The initial network state carries nulls and false until the callback reports something.
+        networkSource.state = networkSource.mutableState = StateFlows.mutableStateFlow(new NetworkState(null, false, null, null));
+        NetworkCallbackAdapter callback = new NetworkCallbackAdapter(networkSource);
+        VarHandle.storeStoreFence();
+        // The flag is set before registering and cleared if registration fails, so it stays true
+        // only when the callback was actually registered.
+        if (!networkSource.registered) {
+            networkSource.registered = true;
+            // Wi-Fi transport (1) without requiring the internet capability (12)
+            NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).removeCapability(12).build();
+            Object result;
+            try {
+                // registerNetworkCallback can throw, for example a SecurityException; the error is
+                // turned into a failure value instead of aborting app startup.
+                connectivityManager.registerNetworkCallback(request, callback);
+                result = UnitValue.VALUE;
+            } catch (Throwable error) {
+                result = ErrorHandler.failure(error);
+            }
+            if (ResultHelper.exceptionOrNull(result) != null) {
+                networkSource.registered = false;
+            }
+        }
+        session.network = networkSource;
+        ShutterCtrlApp app = (ShutterCtrlApp) session.app;
+        StateHolder usb = new StateHolder();
+        usb.app = app;
+        // The USB manager may be null; the receiver and first refresh below only happen when it
+        // exists.
+        UsbManager usbManager = usb.usbManager = app.getSystemService(UsbManager.class);
+        // The device list starts as the shared empty list and is replaced once a refresh runs.
+        usb.devices = usb.mutableDevices = StateFlows.mutableStateFlow(EmptyDeviceList.EMPTY);
+        UsbReceiver receivers = new UsbReceiver(usb);
+        VarHandle.storeStoreFence();
+        session.usb = usb;
+        ShutterCtrlApp locationApp = (ShutterCtrlApp) session.app;
+        LocationTracker gps = new LocationTracker();
+        gps.app = locationApp;
+        gps.locationManager = locationApp.getSystemService(LocationManager.class);
+        // The location log lives in the no-backup directory and the key files in the regular files
+        // directory; each main file is paired with a .tmp sibling in the same directory.
+        File noBackupDir = locationApp.getNoBackupFilesDir();
+        File filesDir = locationApp.getFilesDir();
+        KeyCipher cipher = new KeyCipher();
+        VarHandle.storeStoreFence();
+        KeyFileManager mgr = new KeyFileManager();
+        mgr.cipher = cipher;
+        mgr.keyFile = new File(filesDir, "data.key");
+        mgr.tempKeyFile = new File(filesDir, "data.key.tmp");
+        new File(filesDir, "data.key.unreadable");
+        VarHandle.storeStoreFence();
+        LocationLogStore logStore = new LocationLogStore();
+        logStore.keyFiles = mgr;
+        logStore.logFile = new File(noBackupDir, "location-log.csv");
+        logStore.tempLogFile = new File(noBackupDir, "location-log.csv.tmp");
+        VarHandle.storeStoreFence();
+        gps.logStore = logStore;
+        // A single-thread executor runs location work one task at a time, in the order submitted.
+        gps.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory());
+        PathBuilder path = new PathBuilder(0);
+        path.points = new ArrayList<>();
+        VarHandle.storeStoreFence();
+        gps.path = path;
+        LocationUpdateListener locationListener = new LocationUpdateListener();
+        locationListener.tracker = gps;
+        VarHandle.storeStoreFence();
+        gps.listener = locationListener;
+        VarHandle.storeStoreFence();
+        session.location = gps;
+        ShutterCtrlApp ctx = (ShutterCtrlApp) session.app;
+        AppCoroutineScope scope = (AppCoroutineScope) session.scope;
+        // The progress callback targets the session, so the handler reports progress back through
+        // it.
+        ProgressCallback progress = new ProgressCallback((byte) 3);
+        progress.target = session;
+        VarHandle.storeStoreFence();
+        EventHandler handler = new EventHandler();
+        handler.app = ctx;
+        handler.scope = scope;
+        handler.network = networkSource;
+        handler.usb = usb;
+        handler.progress = progress;
+        // Each flow pair exposes one field for reading and keeps its mutable twin for writing; the
+        // two list flows start from the same default value.
+        handler.source = handler.mutableSource = StateFlows.mutableStateFlow(EmptyFlowSource.EMPTY);
+        DefaultFlowValue defaultValue = DefaultFlowValue.DEFAULT;
+        handler.firstList = handler.mutableFirstList = StateFlows.mutableStateFlow(defaultValue);
+        handler.secondList = handler.mutableSecondList = StateFlows.mutableStateFlow(defaultValue);
+        handler.cameraConfig = handler.mutableCameraConfig = StateFlows.mutableStateFlow(new CameraConfig(null, null, 0xf));
+        handler.active = handler.mutableActive = StateFlows.mutableStateFlow(null);
+        handler.pending = handler.mutablePending = StateFlows.mutableStateFlow(null);
+        handler.events = handler.mutableEvents = CollectionArrays.sharedFlow(64, 5, null);
+        handler.status = handler.mutableStatus = StateFlows.mutableStateFlow(null);
+        handler.entries = new HashMap<>();
+        PendingFileWriter pendingWriter = new PendingFileWriter();
+        pendingWriter.app = ctx;
+        VarHandle.storeStoreFence();
+        handler.fileWriter = pendingWriter;
+        // The object cache is sized to 12 × 1024 × 1024 = 12,582,912.
+        handler.objectCache = new ObjectCache(12 * 1024 * 1024);
+        handler.activeKeys = new HashSet<>();
+        handler.lock = new LockHolder();
+        // The forwarder is set as the USB listener before the first refresh below, so devices
+        // found by that refresh already reach the handler.
+        EventForwarder forwarder = new EventForwarder((byte) 1);
+        forwarder.handler = handler;
+        VarHandle.storeStoreFence();
+        usb.listener = forwarder;
+        // This initial trigger is replaced by a session-bound CameraTrigger further down.
+        handler.trigger = new TriggerDefaults((byte) 24);
+        VarHandle.storeStoreFence();
+        // The receiver covers attach, detach and the app's own permission action; the refresh
+        // right after picks up devices that were already connected before registration.
+        if (usbManager != null) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
+            filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
+            filter.addAction("com.raldevex.shutterctrl.USB_PERMISSION");
+            app.registerReceiver(receivers, filter, 4);
+            usb.refresh();
+        }
+        session.events = handler;
+        AppCoroutineScope workerScope = (AppCoroutineScope) session.scope;
+        PipelineWorker worker = new PipelineWorker();
+        worker.handler = handler;
+        worker.scope = workerScope;
+        worker.primaryItems = TimeoutUtils.mutableStateList();
+        worker.secondaryItems = TimeoutUtils.mutableStateList();
+        worker.firstChannel = new ChannelHolder(0);
+        worker.secondChannel = new ChannelHolder(0);
+        worker.thirdChannel = new ChannelHolder(0);
+        worker.state = TimeoutUtils.mutableStateOf(null);
+        // The command channel's capacity is Integer.MAX_VALUE, and the pipeline coroutine is
+        // launched only after all worker fields are set.
+        worker.commands = StateFlows.channel(Integer.MAX_VALUE, 6, null);
+        CollectionArrays.launch(workerScope, null, new Pipeline(worker, null), 3);
+        VarHandle.storeStoreFence();
+        session.pipeline = worker;
+        Object companion = ShutterBluetoothController.Companion;
+        ShutterCtrlApp ctxBt = (ShutterCtrlApp) session.app;
+        AppCoroutineScope btScope = (AppCoroutineScope) session.scope;
+        ShutterBluetoothController bluetooth = new ShutterBluetoothController();
+        bluetooth.app = ctxBt;
+        bluetooth.scope = btScope;
+        // The Bluetooth state starts idle; the scan and GATT callbacks both hold the controller to
+        // report back into it.
+        bluetooth.state = bluetooth.mutableState = StateFlows.mutableStateFlow(IdleState.INSTANCE);
+        bluetooth.lock = new LockHolder();
+        bluetooth.scanCallback = new BleScanCallback(bluetooth);
+        bluetooth.gattCallback = new GattCallback(bluetooth);
+        VarHandle.storeStoreFence();
+        session.bluetooth = bluetooth;
+        Context ctxp = (ShutterCtrlApp) session.app;
+        PinStore pinStore = new PinStore();
+        SharedPreferences preferences = (pinStore.context = ctxp.getApplicationContext())
+                .getSharedPreferences("app_lock_vault", 0);
+        pinStore.preferences = preferences;
+        pinStore.random = new SecureRandom();
+        // Whether the PIN and biometric options start enabled depends only on whether their
+        // wrapped-key entries exist in the preferences, not on their values.
+        pinStore.pinEnabled = TimeoutUtils.mutableStateOf(preferences.contains("pin_wrapped_key"));
+        pinStore.biometricEnabled = TimeoutUtils.mutableStateOf(preferences.contains("bio_wrapped_key"));
+        VarHandle.storeStoreFence();
+        session.pinStore = pinStore;
+        VaultState vaultState = AppServices.vaultState;
+        CameraTrigger sessionTrigger = new CameraTrigger((byte) 0);
+        sessionTrigger.session = session;
+        VarHandle.storeStoreFence();
+        // The global trigger is bound to this session before the first camera worker is launched.
+        AppServices.trigger = sessionTrigger;
+        CollectionArrays.launch((AppCoroutineScope) session.scope, null, new CameraWorker(session, null, (byte) 0), 3);
+        // A second trigger replaces the handler's initial one, and a camera worker with the other
+        // tag is launched after it.
+        CameraTrigger handlerTrigger = new CameraTrigger((byte) 1);
+        handlerTrigger.session = session;
+        VarHandle.storeStoreFence();
+        handler.trigger = handlerTrigger;
+        CollectionArrays.launch((AppCoroutineScope) session.scope, null, new CameraWorker(session, null, (byte) 1), 3);
+        VarHandle.storeStoreFence();
+        // The session is stored only after every part is built and the workers are launched.
+        this.container = session;
+        ContextListenerRegistry registry = AppGraph.instance.registry;
+        AppContextListener listener = new AppContextListener();
+        listener.app = this;
+        VarHandle.storeStoreFence();
+        // The app listener goes into the registry held by AppGraph.instance.
+        registry.add(listener);
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * A single vh0 whose kind picks one of six actions, using the captured first and second objects
+ * and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
+ * published after a store fence. Kinds 1 to 3 update state and return ri2.a. The last kind binds
+ * the content to a composition through the owner's lifecycle.
+ */
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.lang.invoke.VarHandle;
+
+public final class ActionDispatcher implements vh0 {
+    public final byte kind;
+    public Object first;
+    public Object second;
+
+    public ActionDispatcher(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                final sf2 owner = (sf2) this.first;
+                final sf2 child = (sf2) this.second;
+                final i50 scope = (i50) p1;
+                owner.k.add(child);
+                mf disposable = new mf((byte) 9);
+                disposable.b = owner;
+                disposable.c = child;
+                VarHandle.storeStoreFence();
+                return disposable;
+            }
+            case 1: {
+                final it1 holder = (it1) this.first;
+                final tg2 key = (tg2) this.second;
+                final wg2 state = (wg2) p1;
+                // The lock on holder.b covers both the read of holder.c and the store or removal
+                // done on it.
+                synchronized ((c92) holder.b) {
+                    final p31 entries = (p31) holder.c;
+                    // When state.c() is true, state is stored under key; when it is false, key is
+                    // removed.
+                    if (state.c()) {
+                        entries.b(key, state);
+                    } else {
+                        entries.c(key);
+                    }
+                }
+                return ri2.a;
+            }
+            case 2: {
+                final vh0 callback = (vh0) this.first;
+                final g91 flag = (g91) this.second;
+                // The flag is set to false only after the callback returns normally. If the
+                // callback throws, the flag is left unchanged.
+                callback.i(p1);
+                flag.setValue(Boolean.FALSE);
+                return ri2.a;
+            }
+            case 3: {
+                final gj2 accumulator = (gj2) this.first;
+                final vh0 callback = (vh0) this.second;
+                ((Long) p1).longValue();
+                // Reads the pending amount and zeroes it before calling the callback, so an amount
+                // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
+                // is left at 0.
+                final float pending = accumulator.e;
+                accumulator.e = 0.0F;
+                callback.i(Float.valueOf(pending));
+                return ri2.a;
+            }
+            case 4: {
+                final gn2 container = (gn2) this.first;
+                final View view = (View) this.second;
+                final i50 scope = (i50) p1;
+                container.a(view);
+                mf disposable = new mf((byte) 12);
+                disposable.b = container;
+                disposable.c = view;
+                VarHandle.storeStoreFence();
+                return disposable;
+            }
+            default: {
+                final go2 composition = (go2) this.first;
+                final yt content = (yt) this.second;
+                final jv owner = (jv) p1;
+                // Does nothing once composition.f is true.
+                if (!composition.f) {
+                    final uz0 lifecycleOwner = owner.d();
+                    final View view = owner.a;
+                    final wz0 lifecycle = lifecycleOwner.g();
+                    composition.h = content;
+                    if (composition.g == null) {
+                        // When the current thread is not on the view's looper, the lifecycle is
+                        // handed over by posting a v4 task to the view. On the looper, g is set
+                        // and the composition is added directly through lifecycle.a.
+                        if (!vq0.k(Looper.myLooper(), view.getHandler().getLooper())) {
+                            final v4 task = new v4((byte) 3);
+                            task.e = composition;
+                            task.f = lifecycle;
+                            VarHandle.storeStoreFence();
+                            view.post(task);
+                        } else {
+                            composition.g = lifecycle;
+                            lifecycle.a(composition);
+                        }
+                    } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
+                        final zv original = composition.e;
+                        final j5 body = new j5((byte) 10);
+                        body.f = composition;
+                        body.g = owner;
+                        body.e = content;
+                        VarHandle.storeStoreFence();
+                        original.A(new yt(-1723985096, true, body));
+                    }
+                }
+                return ri2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Builds one component of the main activity when invoke is called, with the component chosen by
+ * the kind fixed at construction. The kinds produce a CallbackRegistry, a fully-drawn report, a
+ * LifecycleHook registered with the lifecycle host, a StateViewModelFactory tied to the activity's
+ * saved state and lifecycle, or an OnBackPressedRegistrar. The activity field must be set before
+ * invoke, because every branch dereferences it.
+ */
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.raldevex.shutterctrl.MainActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+public final class ActivityInitTask implements ClickHandler {
+    public final byte kind;
+    public MainActivity activity;
+
+    public ActivityInitTask(byte kind) {
+        this.kind = kind;
+    }
+
+    // Each kind builds a different component of the activity on first use.
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                MainActivity own = activity;
+                // getClass only checks that reportExecutor is non-null, and the registry built
+                // below does not use it.
+                own.reportExecutor.getClass();
+
+                CallbackRegistry officer = new CallbackRegistry();
+                officer.lock = new Object();
+                officer.callbacks = new ArrayList();
+                // The store-store fence keeps the field writes above ordered before the object is
+                // handed out.
+                VarHandle.storeStoreFence();
+
+                return officer;
+            }
+            case 1: {
+                activity.reportFullyDrawn();
+                // Kind 1 is called only for the side effect of reportFullyDrawn, so it returns
+                // Unit.
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                LifecycleHook own = new LifecycleHook();
+                activity.getLifecycleHost().register(own);
+                return own;
+            }
+            case 3: {
+                MainActivity own = activity;
+
+                Application application = own.getApplication();
+                // The intent's extras become the factory's default arguments, and a missing intent
+                // gives null.
+                Bundle defaultArgs = (own.getIntent() != null) ? own.getIntent().getExtras() : null;
+
+                StateViewModelFactory own2 = new StateViewModelFactory();
+                own2.registry = ((StateRegistry) own.savedStateController.registry);
+                own2.lifecycle = own.lifecycleRegistry;
+                own2.defaultArgs = defaultArgs;
+                own2.application = application;
+
+                // Shared factory for a real application, a fresh one otherwise
+                AppViewModelFactory factory;
+                // With an application, one AppViewModelFactory is created the first time and kept
+                // in the static instance, so later calls reuse it. Without an application, every
+                // call gets a fresh factory built with null.
+                if(application != null) {
+                    factory = AppViewModelFactory.instance;
+                    if (factory == null) {
+                        factory = new AppViewModelFactory(application);
+                        AppViewModelFactory.instance = factory;
+                    }
+                } else {
+                    factory = new AppViewModelFactory(null);
+                }
+
+                own2.factory = factory;
+                return own2;
+            }
+            default: {
+                MainActivity own = activity;
+                // An ActivityAction of kind 5 that targets the activity is passed to the
+                // registrar's constructor.
+                ActivityAction own2 = new ActivityAction((byte) 5);
+                own2.target = own;
+                VarHandle.storeStoreFence();
+
+                OnBackPressedRegistrar officer = new OnBackPressedRegistrar(own2);
+                // Off the main thread, the registrar is handed to a task posted to the main
+                // looper, which runs after invoke has returned. On the main thread, a BackObserver
+                // is added to the activity's lifecycle directly.
+                if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    Handler handler = new Handler(Looper.getMainLooper());
+
+                    v4 own3 = new v4((byte) 1);
+                    own3.owner = own;
+                    own3.dispatcher = officer;
+                    VarHandle.storeStoreFence();
+
+                    handler.post(own3);
+                } else {
+                    LifecycleTracker dispatcher = own.lifecycleRegistry;
+
+                    BackObserver task = new BackObserver();
+                    task.dispatcher = officer;
+                    task.owner = own;
+                    VarHandle.storeStoreFence();
+
+                    dispatcher.addObserver(task);
+                }
+
+                return officer;
+            }
+        }
+    }
+}

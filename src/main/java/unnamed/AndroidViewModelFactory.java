@@ -1,0 +1,76 @@
+/*
+ * Creates view-model instances of a requested class, passing an Application into the constructor
+ * of classes assignable to y8 and sending every other class to et.E. The Application comes from
+ * the field when one was given at construction, otherwise from the extras under the static key d.
+ */
+package unnamed;
+
+import android.app.Application;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+public final class AndroidViewModelFactory extends wl2 {
+    public static AndroidViewModelFactory c;
+    public static final c92 d = new c92();
+    public final Application b;
+
+    public AndroidViewModelFactory(Application application) {
+        this.b = application;
+    }
+
+    @Override
+    public final rl2 a(Class cls) {
+        Application application = this.b;
+        // With no Application field this path has none to pass, so it throws and callers must go
+        // through b with extras instead.
+        if(application == null) {
+            throw new UnsupportedOperationException("AndroidViewModelFactory constructed with " + "empty constructor works only with create(modelClass: Class<T>, extras: " + "CreationExtras).");
+        }
+        return d(cls, application);
+    }
+
+    @Override
+    public final rl2 b(Class cls, b81 extras) {
+        if(this.b != null) {
+            return a(cls);
+        }
+        // extras.a is looked up by the static key d; a missing entry fails only for y8 subclasses,
+        // while other classes still go to et.E.
+        Application app2 = (Application) extras.a.get(AndroidViewModelFactory.d);
+        if(app2 != null) {
+            return d(cls, app2);
+        }
+        if(!y8.class.isAssignableFrom(cls)) {
+            return et.E(cls);
+        }
+        JavaRuntime.illegalState("CreationExtras must have an application by `APPLICATION_KEY`");
+        return null;
+    }
+
+
+    public final rl2 d(Class cls, Application app) {
+        if(y8.class.isAssignableFrom(cls)) {
+            try {
+                // Needs a public constructor taking exactly one Application; every reflective
+                // failure goes to JavaRuntime.creationFailed with the class and its cause, and
+                // then null is returned.
+                Constructor constructor = cls.getConstructor(Application.class);
+                return (rl2) constructor.newInstance(app);
+            } catch(NoSuchMethodException e) {
+                JavaRuntime.creationFailed("Cannot create an instance of ", cls, e);
+                return null;
+            } catch(IllegalAccessException e) {
+                JavaRuntime.creationFailed("Cannot create an instance of ", cls, e);
+                return null;
+            } catch(InstantiationException e) {
+                JavaRuntime.creationFailed("Cannot create an instance of ", cls, e);
+                return null;
+            } catch(InvocationTargetException e) {
+                JavaRuntime.creationFailed("Cannot create an instance of ", cls, e);
+                return null;
+            }
+        }
+        return et.E(cls);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Ties a registration with an Android OnBackInvokedDispatcher to an on/off flag. b(true) registers
+ * the one callback at the fixed priority and b(false) unregisters it. The registered field stops
+ * repeated calls from registering twice or unregistering a callback that is not registered.
+ */
+package unnamed;
+
+import android.window.OnBackInvokedDispatcher;
+
+import java.lang.invoke.VarHandle;
+
+public final class BackCallbackHandler extends qb1 {
+    public final OnBackInvokedDispatcher dispatcher;
+    public final ve1 callback;
+    public final int priority;
+    public boolean registered;
+
+    public BackCallbackHandler(OnBackInvokedDispatcher dispatcher, int priority) {
+        this.dispatcher = dispatcher;
+        this.priority = priority;
+        ve1 cb = new ve1();
+        // The callback keeps a reference back to this handler. The fence keeps that write ordered
+        // before the callback is published in the final field.
+        cb.a = this;
+        VarHandle.storeStoreFence();
+        this.callback = cb;
+    }
+
+    @Override
+    public final void b(boolean enabled) {
+        if (enabled) {
+            if (!this.registered) {
+                this.dispatcher.registerOnBackInvokedCallback(this.priority, this.callback);
+                this.registered = true;
+            }
+        } else {
+            if (this.registered) {
+                this.dispatcher.unregisterOnBackInvokedCallback(this.callback);
+                this.registered = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * A value pair of brush and width. equals matches width through b60.c and brush through equals,
+ * hashCode combines width and then brush with 31, and toString formats width through b60.d.
+ */
+package unnamed;
+
+public final class BorderStroke {
+    public q52 brush;
+    public float width;
+
+    @Override
+    public boolean equals(Object other) {
+        // The same instance returns true without comparing any fields.
+        if (this != other) {
+            if (other instanceof BorderStroke) {
+                float width = this.width;
+                BorderStroke that = (BorderStroke) other;
+                float thatWidth = that.width;
+                if (b60.c(width, thatWidth) && brush.equals(that.brush)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Float.hashCode(width);
+        return (result * 31) + brush.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BorderStroke(width=" + b60.d(width) + ", brush=" + brush + ')';
+    }
+}

@@ -1,0 +1,440 @@
+/*
+ * Renders the bracketing screen as one composable body. When a series is reported and enabled is
+ * true, it shows only a progress view with two click handlers. Otherwise, once a mode is set, it
+ * shows pickers for shot count and step size, builds a bracket plan from the mode's base value and
+ * available values, shows that plan with a warning when it is clipped, and adds a start button.
+ * Every callback object is kept in the composer's remembered slots and rebuilt only when the
+ * inputs it captures change. The plan itself is rebuilt on every run.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.raldevex.shutterctrl.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The captured fields are read once into locals at the top of invoke. The maps in expCompMap and
+ * tvMap are keyed by the mode's index. bracketState holds the chosen shot count and step size,
+ * valueState holds the current series info, and settingsState holds whether an interval run is
+ * active.
+ */
+public final class BracketScreenLambda implements TriFunction {
+    public boolean enabled;
+    public BracketMode mode;
+    public MutableValueState expCompMap;
+    public MutableValueState tvMap;
+    public MutableValueState bracketState;
+    public MutableValueState valueState;
+    public Context context;
+    public MutableValueState settingsState;
+    public EventHandler state;
+    public CameraController onValueChange;
+    public CameraSession onStepChange;
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        boolean enabled = this.enabled;
+        EventHandler state = this.state;
+        BracketMode mode = this.mode;
+        CameraController onValueChange = this.onValueChange;
+        CameraSession onStepChange = this.onStepChange;
+        ValueState valueState = this.valueState;
+        ValueState bracketState = this.bracketState;
+        ValueState expCompMap = this.expCompMap;
+        ValueState tvMap = this.tvMap;
+        Context context = this.context;
+        ValueState settingsState = this.settingsState;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        // The low bit of changed and the 0x11 mask let the composer decide whether this body runs;
+        // when it does not, the group is skipped at the end of the method.
+        boolean execute = composer.shouldExecute(changed & 1, (changed & 0x11) != 16);
+        UnitResult unit = UnitResult.INSTANCE;
+        if (execute) {
+            ExposureInfo info = (ExposureInfo) valueState.getValue();
+            EmptySlot empty = ComposerDefaults.EMPTY;
+            // If info is non-null but enabled is false, control falls through to the settings
+            // screen, where info still takes part in the start button's enabled check.
+            if (info != null && enabled) {
+                composer.startReplaceGroup(-976573723);
+                // Each remembered handler is rebuilt when state changes or when its slot is still
+                // empty on first composition, and it is then stored back into the same slot.
+                boolean stateChanged = composer.changed(state);
+                Object onFirst = composer.rememberedValue();
+                if (stateChanged || onFirst == empty) {
+                    ProgressAction action = new ProgressAction((byte) 0);
+                    onFirst = action;
+                    action.target = state;
+                    // The fence publishes the handler's fields before the handler is stored in the
+                    // composer.
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(onFirst);
+                }
+                ClickHandler firstHandler = (ClickHandler) onFirst;
+                boolean stateChanged2 = composer.changed(state);
+                Object onSecond = composer.rememberedValue();
+                if (stateChanged2 || onSecond == empty) {
+                    ProgressAction action = new ProgressAction((byte) 1);
+                    onSecond = action;
+                    action.target = state;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(onSecond);
+                }
+                // The two progress handlers differ only in their byte tag (0 and 1) and share the
+                // same target.
+                ExposureUi.SeriesProgress(info, firstHandler, (ClickHandler) onSecond, composer, 0);
+                composer.end(false);
+                return unit;
+            }
+            // This empty replace group stands for the progress branch, so both paths open and
+            // close a group at this point.
+            composer.startReplaceGroup(-976442066);
+            composer.end(false);
+            if (mode == null) {
+                return unit;
+            }
+            char modeIndex = mode.index;
+            String shotsTitle = StringResources.stringResource(R.string.bracket_shots, composer);
+            Iterable shotCounts = BracketPresets.SHOT_COUNTS;
+            // collectionSizeOrDefault only presizes the list, using 10 when the size cannot be
+            // read. Each option pairs the count with its decimal text, so 3 becomes (3, "3").
+            ArrayList shotOptions = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(shotCounts, 10));
+            for (Number number : (Iterable<Number>) shotCounts) {
+                int count = number.intValue();
+                Integer boxedCount = count;
+                String label = String.valueOf(count);
+                shotOptions.add(new ObjectPair(boxedCount, label));
+            }
+            Integer shotCount = ((ExposureSettings) bracketState.getValue()).shotCount;
+            VectorIcon shotsIcon = ImageUtils.shotsIcon();
+            // The non-short-circuit | makes both changed checks run on every execution, and the
+            // lambda captures both callbacks.
+            boolean shotsChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
+            Object onShots = composer.rememberedValue();
+            if (shotsChanged || onShots == empty) {
+                SettingChangeLambda lambda = new SettingChangeLambda((byte) 2);
+                onShots = lambda;
+                lambda.first = onValueChange;
+                lambda.second = onStepChange;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onShots);
+            }
+            SettingsItem.show(shotsTitle, shotOptions, shotCount, shotsIcon, null, (ComposeFunction1) onShots, composer, 0);
+            String stepTitle = StringResources.stringResource(R.string.bracket_step, composer);
+            Iterable stepSizes = BracketPresets.STEP_SIZES;
+            ArrayList stepOptions = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(stepSizes, 10));
+            for (Number number : (Iterable<Number>) stepSizes) {
+                int size = number.intValue();
+                Integer boxedSize = size;
+                Map labels = ExposureUi.STEP_LABELS;
+                // Each step size is shown with its text from STEP_LABELS, looked up by the integer
+                // size.
+                Object label = MapUtil.getValue(size, labels);
+                stepOptions.add(new ObjectPair(boxedSize, label));
+            }
+            Integer stepSize = ((ExposureSettings) bracketState.getValue()).stepSize;
+            // The exposure icon is built from path data only the first time and is then held in
+            // the static cache, so later runs reuse the same instance.
+            VectorIcon exposureIcon = ExposureIconCache.icon;
+            if (exposureIcon == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Exposure", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                SolidColorBrush fill = new SolidColorBrush(ColorValues.BLACK);
+                VectorPathBuilder path = new VectorPathBuilder();
+                path.moveTo(19.0F, 3.0F);
+                path.lineTo(5.0F, 3.0F);
+                path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.verticalLineToRelative(14.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(14.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(21.0F, 5.0F);
+                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.close();
+                path.moveTo(17.59F, 5.0F);
+                path.lineTo(5.0F, 17.59F);
+                path.lineTo(5.0F, 5.0F);
+                path.horizontalLineToRelative(12.59F);
+                path.close();
+                path.moveTo(6.41F, 19.0F);
+                path.lineTo(19.0F, 6.41F);
+                path.lineTo(19.0F, 19.0F);
+                path.lineTo(6.41F, 19.0F);
+                path.close();
+                path.moveTo(6.0F, 7.0F);
+                path.horizontalLineToRelative(5.0F);
+                path.verticalLineToRelative(1.5F);
+                path.lineTo(6.0F, 8.5F);
+                path.close();
+                path.moveTo(16.0F, 12.5F);
+                path.horizontalLineToRelative(-1.5F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.lineTo(12.5F, 16.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(16.0F, 18.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(-1.5F);
+                path.horizontalLineToRelative(-2.0F);
+                path.close();
+                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                exposureIcon = builder.build();
+                ExposureIconCache.icon = exposureIcon;
+            }
+            boolean stepChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
+            Object onStep = composer.rememberedValue();
+            if (stepChanged || onStep == empty) {
+                SettingChangeLambda lambda = new SettingChangeLambda((byte) 3);
+                onStep = lambda;
+                lambda.first = onValueChange;
+                lambda.second = onStepChange;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onStep);
+            }
+            SettingsItem.show(stepTitle, stepOptions, stepSize, exposureIcon, null, (ComposeFunction1) onStep, composer, 0);
+            // The base value is looked up by the mode's index. A missing base leads to no plan.
+            Number baseBoxed = (Long) ((Map) expCompMap.getValue()).get((int) modeIndex);
+            BracketPlan plan;
+            planBlock: {
+                if (baseBoxed != null) {
+                    long base = baseBoxed.longValue();
+                    List presets = BracketPresets.SHOT_COUNTS;
+                    List values = (List) ((Map) tvMap.getValue()).get((int) modeIndex);
+                    if (values == null) {
+                        values = EmptyItems.LIST;
+                    }
+                    int shots = ((ExposureSettings) bracketState.getValue()).shotCount;
+                    int step = ((ExposureSettings) bracketState.getValue()).stepSize;
+                    int ordinal = mode.ordinal();
+                    ComposeFunction1 toEv;
+                    // Ordinal 0 converts values to EV through Ruler's expComp function. Ordinal 1
+                    // rejects an excluded base and filters the same values out of the candidates.
+                    // Any other ordinal is treated as unreachable.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            CoroutineErrors.unreachable();
+                            return null;
+                        }
+                        // 0, 12 and 0xFFFFFFFF are not used as bracket values
+                        if (base == 0L || base == 12L || base == 4294967295L) {
+                            plan = null;
+                            break planBlock;
+                        }
+                        // Filtering with the same three values as the base check means the
+                        // nearest-value search can never choose one of them.
+                        ArrayList usable = new ArrayList<>();
+                        Iterator iterator = values.iterator();
+                        while (iterator.hasNext()) {
+                            Object element;
+                            Object kept = element = iterator.next();
+                            long candidate = ((Number) element).longValue();
+                            if (candidate != 0L && candidate != 12L && candidate != 4294967295L) {
+                                usable.add(kept);
+                            }
+                        }
+                        toEv = new DispatchFunction((byte) 29);
+                        values = usable;
+                    } else {
+                        toEv = new DispatchTask(1, Ruler.INSTANCE, Ruler.class, "expComp", "expComp(J)D", 0, (byte) 1);
+                    }
+                    // With no candidates, the plan is null and the start button stays disabled.
+                    if (!values.isEmpty()) {
+                        double baseEv = ((Number) toEv.invoke(base)).doubleValue();
+                        ArrayList steps = new ArrayList<>();
+                        // This requirement is checked only after baseEv has been computed. Zero or
+                        // negative shots or step fail here.
+                        if (shots < 1 || step < 1) {
+                            CoroutineErrors.illegalArgument("Failed requirement.");
+                            return null;
+                        }
+                        // Offsets start at 0 for the base itself. For example, shots 5 and step 3
+                        // give stepEv 1.0 and offsets 0, -1, 1, -2, 2. Shots 4 and step 1 give 0,
+                        // -1/3, 1/3, -2/3.
+                        Double[] initial = {0.0};
+                        Iterable candidates = values;
+                        ArrayList offsets = CollectionUtil.mutableListOf(initial);
+                        // Offsets alternate below and above the base, one third of an EV per step unit
+                        double stepEv = step / 3.0;
+                        int n = 1;
+                        while (offsets.size() < shots) {
+                            offsets.add(Double.valueOf(-n * stepEv));
+                            if (offsets.size() < shots) {
+                                offsets.add(Double.valueOf(n * stepEv));
+                            }
+                            n++;
+                        }
+                        int offsetCount = offsets.size();
+                        int offsetIndex = 0;
+                        boolean clipped = false;
+                        // Each offset becomes a target EV, and the candidate whose converted EV
+                        // lies closest to it is chosen.
+                        offsetLoop: while (offsetIndex < offsetCount) {
+                            Object offsetObj = offsets.get(offsetIndex);
+                            offsetIndex++;
+                            double offset = ((Number) offsetObj).doubleValue();
+                            double target = baseEv + offset;
+                            // Pick the available value closest to the target
+                            Iterator iterator = candidates.iterator();
+                            // values was checked to be non-empty above, so this branch cannot be
+                            // reached.
+                            if (!iterator.hasNext()) {
+                                CoroutineErrors.noSuchElement();
+                                return null;
+                            }
+                            Object nearest = iterator.next();
+                            if (iterator.hasNext()) {
+                                double bestDistance = Math.abs(((Number) toEv.invoke(Long.valueOf(((Number) nearest).longValue())))
+                                        .doubleValue() - target);
+                                do {
+                                    Object candidate;
+                                    Object current = candidate = iterator.next();
+                                    double distance = Math.abs(((Number) toEv.invoke(Long.valueOf(((Number) candidate).longValue())))
+                                            .doubleValue() - target);
+                                    // The comparison is strict, so when two candidates are equally
+                                    // close the earlier one in the list wins.
+                                    if (Double.compare(bestDistance, distance) > 0) {
+                                        bestDistance = distance;
+                                        nearest = current;
+                                    }
+                                } while (iterator.hasNext());
+                            }
+                            long nearestValue = ((Number) nearest).longValue();
+                            // The actual offset is measured from baseEv. If it differs from the
+                            // requested offset by more than 0.2, the plan is marked clipped. For
+                            // example, a requested -2.0 met by a nearest value at -1.33 differs by
+                            // 0.67.
+                            double actualOffset = ((Number) toEv.invoke(nearestValue)).doubleValue() - baseEv;
+                            if (Math.abs(actualOffset - offset) > 0.2) {
+                                clipped = true;
+                            }
+                            // A value already in the plan is skipped, so close offsets that map to
+                            // the same value shrink the plan below the requested shot count.
+                            if (!steps.isEmpty()) {
+                                int stepCount = steps.size();
+                                int stepIndex = 0;
+                                while (stepIndex < stepCount) {
+                                    Object existing = steps.get(stepIndex);
+                                    stepIndex++;
+                                    if (((PlanStep) existing).value == nearestValue) {
+                                        continue offsetLoop;
+                                    }
+                                }
+                            }
+                            // Each step keeps the raw value, which is used for capture, and the
+                            // offset actually achieved, which is used for display.
+                            PlanStep planStep = new PlanStep();
+                            planStep.value = nearestValue;
+                            planStep.offset = actualOffset;
+                            VarHandle.storeStoreFence();
+                            steps.add(planStep);
+                        }
+                        plan = new BracketPlan();
+                        plan.mode = mode;
+                        plan.steps = steps;
+                        plan.base = base;
+                        plan.clipped = clipped;
+                        VarHandle.storeStoreFence();
+                    } else {
+                        plan = null;
+                    }
+                } else {
+                    plan = null;
+                }
+            }
+            // The body is a column with 16 of padding and 8 of spacing. Its node is created when
+            // the composer is inserting and reused otherwise. The policy, local map, key hash and
+            // modifier are then pushed through NodeUpdater, and end(true) at the bottom closes the
+            // node.
+            UiModifierCompanion companion = UiModifierCompanion.INSTANCE;
+            UiModifier padded = LayoutHelpers.padding(companion, 16.0F);
+            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = ImageUtils.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            if (plan != null) {
+                composer.startReplaceGroup(-991575488);
+                // Exposure-compensation mode uses the EV plan text. Every other mode uses the TV
+                // text.
+                int planTextId = mode == BracketMode.EXP_COMP ? R.string.bracket_plan_ev : R.string.bracket_plan_tv;
+                ArrayList planSteps = plan.steps;
+                // The formatter captures nothing, so it is remembered once with no changed check.
+                Object formatter = composer.rememberedValue();
+                if (formatter == empty) {
+                    formatter = new SwitchMapper((byte) 4);
+                    composer.updateRememberedValue(formatter);
+                }
+                // The plan steps are joined with two spaces and inserted into the chosen text
+                // resource.
+                String planText = StringResources.stringResourceWithArgs(planTextId,
+                        new Object[]{IterableUtil.joinToString(planSteps, "  ", null, null, (ComposeFunction1) formatter, 30)}, composer);
+                TextAppearance labelStyle = TextStyles.labelStyle;
+                TextComposables.text(planText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
+                // The clipped warning is drawn in the theme's error colour. When there is no
+                // warning, an empty group keeps the same group shape.
+                if (plan.clipped) {
+                    composer.startReplaceGroup(-991215547);
+                    TextComposables.text(StringResources.stringResource(R.string.bracket_clipped, composer), null,
+                            ((ColorPalette) composer.consume(ThemeLocals.COLORS)).error, 0L, 0L, null, 0L, 0, false,
+                            0, 0, labelStyle, composer, 0, 0, 131066);
+                } else {
+                    composer.startReplaceGroup(-991124252);
+                }
+                // The first end closes the warning group and the second closes the plan group
+                // opened above.
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-991110364);
+                composer.end(false);
+            }
+            // The count in the start text is the deduplicated number of plan steps when a plan
+            // exists, and the configured shot count otherwise.
+            String startText = StringResources.stringResourceWithArgs(R.string.bracket_start,
+                    new Object[]{plan != null ? plan.steps.size() : ((ExposureSettings) bracketState.getValue()).shotCount},
+                    composer);
+            // Start is enabled only when a plan exists, no interval run is active, and there is
+            // either no series or a finished one.
+            boolean startEnabled = plan != null && !((IntervalState) settingsState.getValue()).running
+                    && (info == null || info.finished);
+            UiModifier fullWidth = Sizes.fillMaxWidth(companion, 1.0F);
+            boolean startChanged = composer.changed(plan) | composer.changed(context) | composer.changed(state);
+            Object onStart = composer.rememberedValue();
+            if (startChanged || onStart == empty) {
+                TaskAction action = new TaskAction((byte) 15);
+                onStart = action;
+                action.first = plan;
+                action.second = context;
+                action.third = state;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(onStart);
+            }
+            Button.show(startText, (ClickHandler) onStart, fullWidth, null, startEnabled, 0L, 0L, composer, 384, 104);
+            // This end(true) closes the column node opened with startReusableNode.
+            composer.end(true);
+            return unit;
+        }
+        // This is the skip path taken when the composer reports that nothing changed.
+        composer.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Composable body whose kind picks one of two roles. A nonzero kind copies leading and content
+ * into a kind-0 instance, wraps it as a composable lambda and renders it inside ThemeWrapper.wrap.
+ * Kind 0 renders the optional leading content and then the required content, passing 0 to both.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class ComposableLambda implements ComposeFunction2 {
+    public final byte kind;
+    public ComposableContent leading;
+    public ComposableContent content;
+
+    public ComposableLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object p1, Object p2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        byte b2 = kind;
+        if (b2 != 0) {
+            UiComposer composer = (UiComposer) p1;
+            int changed = ((Number) p2).intValue();
+            // The composer decides from bit 0 of changed and from whether the low two bits differ
+            // from 2; when it declines, the whole group is skipped.
+            if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                LocalValue local = ThemeWrapper.defaultLocal;
+                ComposableContent first = leading;
+                ComposableContent second = content;
+                ComposableLambda composableLambda = new ComposableLambda((byte) 0);
+                composableLambda.leading = first;
+                composableLambda.content = second;
+                VarHandle.storeStoreFence();
+                ThemeWrapper.wrap(CoroutineScopes.composableLambda(-459506658, composableLambda, composer), composer, 438);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return unit;
+        }
+        UiComposer composer2 = (UiComposer) p1;
+        int changed2 = ((Number) p2).intValue();
+        Integer zero = 0;
+        if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
+            ComposableContent optional = leading;
+            if (optional == null) {
+                // Present and absent leading content open groups with different keys, so the
+                // composer never matches one shape against the other.
+                composer2.startGroup(-1102039173);
+            } else {
+                composer2.startGroup(795734342);
+                optional.apply(composer2, zero);
+            }
+            composer2.endGroup(false);
+            content.apply(composer2, zero);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return unit;
+    }
+}

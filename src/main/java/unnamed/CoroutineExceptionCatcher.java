@@ -1,0 +1,19 @@
+/*
+ * Coroutine scope that reports every exception, with its context, to NetUtil.reportException and
+ * returns true, so each one counts as handled.
+ */
+package unnamed;
+
+public class CoroutineExceptionCatcher extends ScopeBase {
+
+    public CoroutineExceptionCatcher(CoroutineContext context, boolean b) {
+        super(context, b);
+    }
+
+    @Override
+    public final boolean handleException(Throwable throwable) {
+        CoroutineContext context = this.context;
+        NetUtil.reportException(context, throwable);
+        return true;
+    }
+}

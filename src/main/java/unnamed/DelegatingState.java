@@ -1,0 +1,18 @@
+/*
+ * Forwards both interfaces to source: c reads source.h and getValue returns the value of source.g.
+ */
+package unnamed;
+
+public final class DelegatingState implements wg2, o62 {
+    public le source;
+    
+    @Override
+    public final boolean c() {
+        return source.h;
+    } 
+    
+    @Override
+    public final Object getValue() {
+        return source.g.getValue();
+    }
+}

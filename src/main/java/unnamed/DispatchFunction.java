@@ -1,0 +1,158 @@
+/*
+ * Implements a one-argument function whose branch is picked by the kind byte given at
+ * construction, so one class serves as many small lambdas. Each case casts its argument to the
+ * type it expects, so an argument of the wrong type throws ClassCastException. Some cases compute
+ * a value: predicates, halving, a bullet prefix or a negated fraction. Others perform a side
+ * effect, such as registering routes or setting a property, and then return UnitValue.INSTANCE.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.raldevex.shutterctrl.ui.nav.CameraRoute;
+import com.raldevex.shutterctrl.ui.nav.CardRoute;
+import com.raldevex.shutterctrl.ui.nav.FirmwareRoute;
+import com.raldevex.shutterctrl.ui.nav.LiveViewRoute;
+import com.raldevex.shutterctrl.ui.nav.SettingsRoute;
+import com.raldevex.shutterctrl.ui.nav.YouRoute;
+
+public final class DispatchFunction implements ComposeFunction1 {
+    /**
+     * Selects the branch in apply; a value outside 0–28 falls through to the default numeric
+     * conversion.
+     */
+    public final byte kind;
+
+    public DispatchFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                StatusRecord record = (StatusRecord) obj;
+                // True for a null record and for any status other than 2; false only when status
+                // is 2.
+                return Boolean.valueOf(!(record != null && record.status == 2));
+            case 1:
+                Context it = (Context) obj;
+                // Unwraps exactly one layer: a plain Context yields null, and a ContextWrapper
+                // yields its base context, which may itself be another wrapper.
+                if (!(it instanceof ContextWrapper)) {
+                    return null;
+                }
+                return ((ContextWrapper) it).getBaseContext();
+            case 2:
+                return Boolean.TRUE;
+            case 3:
+                return NodeQueries.matches((TreeNode) obj);
+            case 4:
+                return obj;
+            case 5:
+                LocalScope StateRenderChannel = (LocalScope) obj;
+                CoroutineScopes.readLocal(StateRenderChannel, LocalKeys.primaryKey);
+                Object boundLifecycle = CoroutineScopes.readLocal(StateRenderChannel, LocalKeys.contextKey);
+                return ((Context) boundLifecycle).getResources();
+            case 6:
+                return NodeQueries.matches((TreeNode) obj);
+            case 7:
+                PropertyReceiver NamedChildren = (PropertyReceiver) obj;
+                NamedChildren.set(PropertyKeys.propertyY, unit);
+                return unit;
+            case 8:
+                ((Long) obj).getClass();
+                return unit;
+            case 9:
+                PropertyReceiver NamedChildren2 = (PropertyReceiver) obj;
+                NamedChildren2.set(PropertyKeys.propertyX, unit);
+                return unit;
+            case 10:
+                ((Long) obj).getClass();
+                return unit;
+            case 11:
+            case 27:
+            case 28:
+                return unit;
+            case 12:
+                // A null item fails the instanceof test, so it yields true like any non-marker
+                // item.
+                return Boolean.valueOf(!(((ItemBase) obj) instanceof MarkerItem));
+            case 13:
+                ((AppState) obj).getClass();
+                // The incoming state is only null-checked; a fresh AppState is returned whatever
+                // its contents.
+                return new AppState();
+            case 14:
+                return unit;
+            case 15:
+                ((PropertyReceiver) obj).getClass();
+                return unit;
+            case 16:
+                // Integer division truncates toward zero: 7 gives 3 and -7 gives -3, and the
+                // result is boxed to Integer.
+                return ((Integer) obj).intValue() / 2;
+            case 17:
+                return ((Integer) obj).intValue() / 2;
+            case 18:
+                RouteRegistry RouteRegistrar = (RouteRegistry) obj;
+                ComposableContent PushPop2 = ServiceLocator.cameraEntry;
+                // Maps each of the six route classes to its entry content from ServiceLocator on
+                // the given registry.
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(CameraRoute.class), PushPop2);
+                ComposableContent PushPop22 = ServiceLocator.cardEntry;
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(CardRoute.class), PushPop22);
+                ComposableContent PushPop23 = ServiceLocator.liveViewEntry;
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(LiveViewRoute.class), PushPop23);
+                ComposableContent PushPop24 = ServiceLocator.firmwareEntry;
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(FirmwareRoute.class), PushPop24);
+                ComposableContent PushPop25 = ServiceLocator.youEntry;
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(YouRoute.class), PushPop25);
+                ComposableContent PushPop26 = ServiceLocator.settingsEntry;
+                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(SettingsRoute.class), PushPop26);
+                return unit;
+            case 19:
+                String it4 = (String) obj;
+                return "• ".concat(it4);
+            case 20:
+                UiNode MyService = (UiNode) obj;
+                NodeActions.refresh(MyService);
+                return unit;
+            case 21:
+                ((UiNode) obj).release();
+                return unit;
+            case 22:
+                CachedMeasurable $receiver = (CachedMeasurable) obj;
+                // The shift takes the upper 32 bits of the packed size as the int override, and
+                // the float override is reset to 0.
+                $receiver.putOverride(StateFlows.intKey, (int) ($receiver.measure().packedSize() >> 32));
+                $receiver.putOverride(StateFlows.floatKey, 0.0f);
+                return unit;
+            case 23:
+                return unit;
+            case 24:
+                Long msd = (Long) obj;
+                return msd;
+            case 25:
+                AppState it5 = (AppState) obj;
+                return AppState.copy(it5, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, "", "", 1048575);
+            case 26:
+                ((Releasable) obj).release();
+                return unit;
+            default:
+                // Converts a count in eighths to a negated decimal: whole is n / 8 and rest is n %
+                // 8. Rests 3, 4 and 5 map to thirds and a half, and any other rest maps to rest /
+                // 8.0. Example: 13 gives whole 1 and rest 5, so the result is -(1 + 0.6667) =
+                // -1.6667, and 10 gives -1.25. The long is truncated to int first, and a negative
+                // input keeps a negative rest that never matches 3, 4 or 5.
+                int msd2 = (int) ((Long) obj).longValue();
+                int whole = msd2 / 8;
+                int rest = msd2 % 8;
+                return -(whole + (rest != 0
+                        ? rest != 3 ? rest != 4 ? rest != 5 ? rest / 8.0 : 0.6666666666666666 : 0.5 : 0.3333333333333333
+                        : 0.0));
+        }
+    }
+}

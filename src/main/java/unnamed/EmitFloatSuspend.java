@@ -1,0 +1,38 @@
+/*
+ * Three-parameter suspend lambda that passes a float value on to the collector.
+ */
+package unnamed;
+
+public final class EmitFloatSuspend extends SuspendLambda implements TriFunction {
+    public final ComposeFunction1 collector;
+    public float value;
+
+    public EmitFloatSuspend(ComposeFunction1 collector, Continuation continuation) {
+        super(3, continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public Object apply(Object scope, Object floatValue, Object continuation) {
+        float floatValue1 = ((Number) floatValue).floatValue();
+        // Each call builds a fresh instance bound to the caller's continuation, stores the unboxed
+        // float there and runs its body at once, returning Unit.
+        EmitFloatSuspend suspend = new EmitFloatSuspend(this.collector, (Continuation) continuation);
+        suspend.value = floatValue1;
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before anything reaches the collector.
+        ErrorHandler.throwOnFailure($result);
+        float value = this.value;
+        // Boxed again because the collector takes an Object.
+        Float valueBox = new Float(value);
+        this.collector.invoke(valueBox);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * ViewModelBase subclass that declares nothing and inherits all its behavior.
+ */
+package unnamed;
+
+public final class EmptyBase extends ViewModelBase {}

@@ -1,0 +1,18 @@
+/*
+ * An rg1 subclass whose a only calls writer.i() and ignores its other arguments. DEFAULT is a
+ * shared instance built with (0, 0, 3).
+ */
+package unnamed;
+
+public final class EmptyLayoutModifier extends rg1 {
+    public static final EmptyLayoutModifier DEFAULT = new EmptyLayoutModifier(0, 0, 3);
+
+    public EmptyLayoutModifier(int a, int b, int c) {
+        super(a, b, c);
+    }
+
+    @Override
+    public final void a(gr target, ld layer, i42 writer, nr1 manager, sg1 context) {
+        writer.i();
+    }
+}

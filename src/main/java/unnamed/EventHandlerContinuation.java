@@ -1,0 +1,30 @@
+/*
+ * Holds a suspended EventHandler call: s stores the incoming result in result, marks label, and
+ * re-enters owner.continueWith with this same object.
+ */
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EventHandlerContinuation extends qx {
+    public int label;
+    public Object result;
+    public final EventHandler owner;
+    public Iterator iterator;
+    public int index;
+
+    public EventHandlerContinuation(EventHandler owner, qx baseContinuation) {
+        super(baseContinuation);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final Object s(Object source) {
+        result = source;
+        // 2 << 30 is 0x80000000, so this sets only the top bit of label and leaves its lower bits
+        // as they were.
+        label |= 2 << 30;
+        return owner.continueWith(this);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Click handler that writes a fixed boolean into flagState. Mode 0 writes false, and every other
+ * mode writes true.
+ */
+package unnamed;
+
+public final class FlagSetAction implements ClickHandler {
+    public StateHolder2 flagState;
+    public final byte mode;
+
+    public FlagSetAction(byte p0) {
+        this.mode = p0;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit p = Unit.INSTANCE;
+        StateHolder2 state = this.flagState;
+        switch (mode) {
+            case 0:
+                state.setValue(Boolean.FALSE);
+                return p;
+            default:
+                state.setValue(Boolean.TRUE);
+                return p;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Groups the entries of source.a into an a91 keyed by entry.a, or by an as0 pair of a and b when b
+ * is non-null. The first entry for a key is stored alone. A later entry with the same key turns
+ * the slot into an r81 that collects the entries in list order. The map is returned wrapped in a
+ * z71.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+public final class ImmutableMapBuilder implements kh0 {
+    public vi0 source;
+
+    @Override
+    public final Object a() {
+        final ArrayList list = source.a;
+        a91 map = new a91(list.size());
+        int count = list.size();
+        for (int i = 0; i < count; i++) {
+            wt0 entry = (wt0) list.get(i);
+            Object newValue = entry;
+            Object key;
+            if (entry.b != null) {
+                key = new as0(entry.a, entry.b);
+            } else {
+                key = entry.a;
+            }
+            // A negative index means the key is absent and encodes the insertion slot as its
+            // bitwise complement, which ~index decodes below. For example, -3 gives slot 2.
+            int index = map.f(key);
+            boolean newKey = index < 0;
+            Object existing;
+            if (newKey) {
+                existing = null;
+            } else {
+                existing = map.c[index];
+            }
+            // The second match builds an r81 with 2 and adds the existing entry and the new one;
+            // every later match is added to that r81.
+            if (existing != null) {
+                if (existing instanceof r81) {
+                    r81 values = (r81) existing;
+                    values.a(newValue);
+                    newValue = values;
+                } else {
+                    Object[] emptyArray = ee1.a;
+                    r81 values = new r81(2);
+                    values.a(existing);
+                    values.a(newValue);
+                    newValue = values;
+                }
+            }
+            if (newKey) {
+                int slot = ~index;
+                map.b[slot] = key;
+                map.c[slot] = newValue;
+            } else {
+                map.c[index] = newValue;
+            }
+        }
+        z71 result = new z71();
+        result.a = map;
+        VarHandle.storeStoreFence();
+        return result;
+    }
+}

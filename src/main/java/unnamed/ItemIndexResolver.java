@@ -1,0 +1,73 @@
+/*
+ * Picks a text position for a selection. It takes the word boundary around index and moves the
+ * word's start and end onto the line whose number is read from scrollOffsetState. It then returns
+ * one end, chosen by focusIndex, index and the two direction flags.
+ */
+package unnamed;
+
+public final class ItemIndexResolver implements ClickHandler {
+    public StateValue scrollOffsetState;
+    public TextLayoutHolder layout;
+    public int focusIndex;
+    public int index;
+    public SelectionInfo direction;
+
+    @Override
+    public final Object invoke() {
+        int offset = ((Number) this.scrollOffsetState.getValue()).intValue();
+
+        boolean invertedLtr = this.direction.isReversed();
+        boolean isLtr = (this.direction.crossStatus() == CrossStatus.CROSSED);
+
+        TextLayout textLayout = this.layout.result;
+        long segment = textLayout.wordBoundary(this.index);
+
+        LineMetrics lines = textLayout.lines;
+        int rangeTag = Timing.BASE;
+
+        // wordBoundary packs the start in the high 32 bits and the end in the low 32 bits, so
+        // 0x0000000500000009 gives a start of 5 and an end of 9.
+        int start = (int)(segment >> 32);
+        boolean inRange = true;
+        int size = lines.lineCount;
+
+        // Move the start onto the target line when it lies on another one
+        if (lines.lineForOffset(start) != offset) {
+            if(offset >= size) {
+                inRange = false;
+            }
+
+            if(inRange) {
+                start = textLayout.lineStart(offset);
+            } else {
+                start = textLayout.lineStart(size - 1);
+            }
+        }
+
+        int offset2 = (int)(segment & 0xFFFFFFFFL);
+        if (lines.lineForOffset(offset2) != offset) {
+            if(offset >= size) {
+                inRange = false;
+            }
+
+            if(inRange) {
+                offset2 = lines.lineEnd(offset, false);
+            } else {
+                offset2 = lines.lineEnd(size - 1, false);
+            }
+        }
+
+        // When one end equals focusIndex, the other end is returned.
+        if(start == this.focusIndex) {
+            return this.layout.positionAt(offset2);
+        }
+
+        if(offset2 == this.focusIndex) {
+            return this.layout.positionAt(start);
+        }
+
+        // Otherwise the end is chosen if index is past it when the two flags differ, or if index
+        // is at or past start when they agree. In every other case the start is chosen.
+        return this.layout.positionAt((invertedLtr ^ isLtr ? this.index > offset2 : this.index >= start) ? offset2 : start);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Pairs a name string with a byte value and hands both to NamedByteBase.
+ */
+package unnamed;
+
+public final class NamedByteValue extends NamedByteBase {
+
+    public NamedByteValue(String str, byte b) {
+        super(str, b);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * An element holding one g81. f creates an xf0 node from it, g passes a new value to an existing
+ * node through V0, and equals and hashCode depend on that value alone, with null hashing to 0.
+ */
+package unnamed;
+
+final class NodeElement extends w61 {
+    public g81 value;
+
+    @Override
+    public q61 f() {
+        return new xf0(value, 1, null);
+    }
+
+    @Override
+    public void g(q61 node) {
+        ((xf0) node).V0(value);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if ( this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NodeElement)) {
+            return false;
+        }
+        return vq0.k(this.value, ((NodeElement) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        g81 v = this.value;
+        return v != null ? v.hashCode()
+                : 0;
+    }
+
+    public NodeElement() {}
+}

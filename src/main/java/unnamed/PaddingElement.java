@@ -1,0 +1,75 @@
+/*
+ * An element for four padding values. The constructor checks the values, f builds a vh1 node from
+ * them, and g copies them into an existing node; both f and g set v to true. equals compares each
+ * side with b60.c, and hashCode folds in the four floats and the constant flag.
+ */
+package unnamed;
+
+final class PaddingElement extends w61 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingElement(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+        // NaN counts as valid here; only real negative values are rejected
+        boolean valid = (start >= 0.0F || Float.isNaN(start)) & (top >= 0.0F || Float.isNaN(top))
+                & (end >= 0.0F || Float.isNaN(end)) & (bottom >= 0.0F || Float.isNaN(bottom));
+        // The non-short-circuit & means all four checks are evaluated. For example, (2, 0, NaN,
+        // -1) fails only because bottom is -1, and wn0.a is then called with the message.
+        if (!valid) {
+            wn0.a("Padding must be non-negative");
+        }
+    }
+
+    @Override
+    public q61 f() {
+        final vh1 node = new vh1();
+        node.r = this.start;
+        node.s = this.top;
+        node.t = this.end;
+        node.u = this.bottom;
+        // v is always set to true here and in g, which matches the constant used in hashCode.
+        node.v = true;
+        return node;
+    }
+
+    @Override
+    public void g(q61 node) {
+        final vh1 target = (vh1) node;
+        target.r = this.start;
+        target.s = this.top;
+        target.t = this.end;
+        target.u = this.bottom;
+        target.v = true;
+    }
+
+    @Override
+    public boolean equals(Object rhs) {
+        final PaddingElement other;
+        if (rhs instanceof PaddingElement) {
+            other = (PaddingElement) rhs;
+        } else {
+            other = null;
+        }
+        // Gives false for null or for any other class, because the instanceof test leaves other
+        // null.
+        return other != null && b60.c(this.start, other.start) && b60.c(this.top, other.top)
+                && b60.c(this.end, other.end) && b60.c(this.bottom, other.bottom);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses a 31-multiplier hash: start first, then top and end folded in through ln1.a, then
+        // bottom.
+        final int result = Float.hashCode(this.start) * 31;
+        final int withTop = ln1.a(this.top, result, 31);
+        final int withEnd = ln1.a(this.end, withTop, 31);
+        // 1231 is the hash of the node's flag, which is always true
+        return (Float.hashCode(this.bottom) + withEnd) * 31 + 1231;
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Runs one of two background jobs built from the same five values as a resumable one-argument
+ * suspend lambda, switching to Dispatchers.Default through LaunchUtils.withContext. invoke binds a
+ * fresh instance to the given continuation and starts it at once. On the first pass invokeSuspend
+ * launches the job and returns COROUTINE_SUSPENDED if withContext suspends. The later resume only
+ * checks the result and finishes with Unit.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+
+class PageLoadCoroutine : SuspendLambda, (Any?) -> Any? {
+
+    // True once the body has been handed to withContext; a resumed call only checks the result.
+    @JvmField
+    var started: Boolean = false
+
+    // 0: runs a PageLoadTask, 1: runs a FirmwareTransfer.
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    val session: PtpCameraSession
+
+    @JvmField
+    val index: Long
+
+    @JvmField
+    val cacheKey: String
+
+    @JvmField
+    val imageLoader: PageImageLoader
+
+    @JvmField
+    val listener: PageLoadListener
+
+    /**
+     * Arity 1 passed to the base class matches invoke's single continuation argument.
+     */
+    constructor(
+        session: PtpCameraSession,
+        index: Long,
+        cacheKey: String,
+        imageLoader: PageImageLoader,
+        listener: PageLoadListener,
+        completion: Continuation<Any?>?
+    ) : super(1, completion) {
+        this.variant = 0
+        this.session = session
+        this.index = index
+        this.cacheKey = cacheKey
+        this.imageLoader = imageLoader
+        this.listener = listener
+    }
+
+    /**
+     * Takes the same parameter types as the first constructor, only in a different order, and that
+     * order alone selects variant 1.
+     */
+    constructor(
+        imageLoader: PageImageLoader,
+        index: Long,
+        cacheKey: String,
+        session: PtpCameraSession,
+        listener: PageLoadListener,
+        completion: Continuation<Any?>?
+    ) : super(1, completion) {
+        this.variant = 1
+        this.imageLoader = imageLoader
+        this.index = index
+        this.cacheKey = cacheKey
+        this.session = session
+        this.listener = listener
+    }
+
+    /**
+     * Runs in at most two passes: a start that may suspend, then a resume where started is true
+     * and only the withContext result is checked.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = Unit
+        if (started) {
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            // Set before withContext so that resuming after a suspension never starts the job a
+            // second time.
+            started = true
+            val returned = when (variant.toInt()) {
+                0 -> LaunchUtils.withContext(
+                    Dispatchers.Default,
+                    PageLoadTask(session, index, cacheKey, imageLoader, listener, null),
+                    this
+                )
+                else -> LaunchUtils.withContext(
+                    Dispatchers.Default,
+                    FirmwareTransfer(imageLoader, index, cacheKey, session, listener, null),
+                    this
+                )
+            }
+            // Any value returned without suspending is dropped, so the coroutine always ends with
+            // Unit.
+            if (returned === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
+            }
+        }
+        return outcome
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        // Builds a new instance for each call, so this receiver's started flag stays untouched and
+        // the lambda can be invoked again.
+        val completion = value as Continuation<Any?>
+        return when (variant.toInt()) {
+            0 -> PageLoadCoroutine(session, index, cacheKey, imageLoader, listener, completion).invokeSuspend(Unit)
+            else -> PageLoadCoroutine(imageLoader, index, cacheKey, session, listener, completion).invokeSuspend(Unit)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Adapts a two-argument call to DispatchContent.render. invoke reads the four stored fields,
+ * treats its first argument as the Composer and ignores the second. It passes changedFlags(1) as
+ * the last argument and returns Unit.
+ */
+package unnamed;
+
+public final class PointerDispatchFunction implements ComposeFunction2 {
+
+    public StateHolder stateHolder;
+    public boolean isAttached;
+    public int intValue;
+    public ComposeFunction1 callback;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        StateHolder stateHolder = this.stateHolder;
+        boolean isAttached = this.isAttached;
+        int intValue = this.intValue;
+        ComposeFunction1 callback = this.callback;
+        Composer composer = (Composer) o;
+        DispatchContent.render(stateHolder, isAttached, intValue, callback, composer, TimeoutUtils.changedFlags(1));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+/*
+ * A pointer-input handler that calls zt.s with a tg built from the scope and node, using variant 0
+ * or 1 according to kind. When zt.s returns COROUTINE_SUSPENDED, that marker is passed up so the
+ * caller suspends. Any other result is replaced by ri2.a. node is read at each invoke.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerHandlerLambda implements PointerInputEventHandler {
+    public final byte kind;
+    public ze2 node;
+
+    public PointerHandlerLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(im1 scope, px completion) {
+        Object obj;
+        switch (this.kind) {
+            case 0: {
+                final Object outcome = zt.s(new tg(scope, this.node, null, (byte) 0), completion);
+                if (outcome == bz.COROUTINE_SUSPENDED) {
+                    obj = outcome;
+                } else {
+                    obj = ri2.a;
+                }
+                return obj;
+            }
+            default: {
+                final Object outcome = zt.s(new tg(scope, this.node, null, (byte) 1), completion);
+                if (outcome == bz.COROUTINE_SUSPENDED) {
+                    obj = outcome;
+                } else {
+                    obj = ri2.a;
+                }
+                return obj;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Holds the arguments of one we2.a call so the call can be made again. f reads every stored field
+ * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
+ * mo1.A. p2 is only checked to be an Integer.
+ */
+package unnamed;
+
+public final class RecomposeLambda implements zh0 {
+    public ye2 nodeState;
+    public r61 modifier;
+    public float alpha;
+    public l22 textStyle;
+    public long startOffset;
+    public long endOffset;
+    public yt color;
+    public int flags;
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        ye2 nodeState = this.nodeState;
+        r61 modifier = this.modifier;
+        float alpha = this.alpha;
+        l22 textStyle = this.textStyle;
+        long startOffset = this.startOffset;
+        long endOffset = this.endOffset;
+        yt color = this.color;
+        int flags = this.flags;
+        final ri0 composer = (ri0) p1;
+        ((Integer) p2).getClass();
+        we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, mo1.A(flags | 1));
+        return ri2.a;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Shows a resolved activity through ServiceLocator.instance, using the context, ResolveInfo,
+ * default flag, label and delay held in its fields, then closes the scope and returns
+ * UnitValue.INSTANCE.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+
+public final class ResolveInfoAction implements ScopeFunction {
+    public Context context;
+    public ResolveInfo resolveInfo;
+    public boolean isDefault;
+    public CharSequence label;
+    public long delayMillis;
+
+    @Override
+    public final Object runAndClose(Object scope) {
+        Context ctx = this.context;
+        ResolveInfo info = this.resolveInfo;
+        boolean def = this.isDefault;
+        CharSequence lbl = this.label;
+        long delay = this.delayMillis;
+        CloseableScope closeable = (CloseableScope) scope;
+        // Timing.toDuration converts the millisecond delay. close runs only if show returns
+        // normally.
+        ServiceLocator.instance.show(ctx, info, def, lbl, Timing.toDuration(delay));
+        closeable.close();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Applies the stored mode to the ScopeOwner argument, stores the boolean result in holder.value
+ * and also returns it.
+ */
+package unnamed;
+
+public final class ScopeCheck implements ComposeFunction1 {
+
+    public ResultHolder holder;
+    public byte mode;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultHolder holder = this.holder;
+        byte mode = this.mode;
+        boolean result = ((ScopeOwner) obj).applyMode(mode);
+        holder.value = result;
+        return result;
+    }
+
+}

@@ -1,0 +1,648 @@
+/*
+ * Renders one of two lazy-list item bodies, chosen by $id: case 0 is the interval-shooting card,
+ * and any other id is the network search section. Each body reads its inputs from the public
+ * fields, which are set before apply runs, and then emits composer groups and layout nodes
+ * directly. Case 0 shows live progress with a countdown, a failure count and a stop button while a
+ * run is active, and otherwise two text fields, a range check and a start button. The other body
+ * lists the search status, the cameras found and an optional gateway entry. Click handlers are
+ * kept in composer slots and rebuilt only when a captured input reports a change.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.raldevex.shutterctrl.R;
+
+import java.lang.invoke.VarHandle;
+import java.net.InetAddress;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One instance serves a single body. apply reads the fields as they are at call time and
+ * dereferences most of them directly, so they must be set before the composer invokes it.
+ */
+public final class ScreenContentLambda implements TriFunction {
+    /**
+     * Selects the body in apply: 0 gives the interval card, and every other value gives the search
+     * section.
+     */
+    public final byte $id;
+    /**
+     * The type depends on the body. Case 0 casts it to GatewayHolder and only passes it to the
+     * start action. The other case casts it to StateHolder2 and reads a GatewayInfo from it.
+     */
+    public Object extra;
+    /**
+     * Controller, session and context are not used for drawing. They are only handed to click
+     * actions and to changedInstance checks, so a different instance causes those actions to be
+     * rebuilt.
+     */
+    public CameraController controller;
+    public CameraSession session;
+    public Context context;
+    /**
+     * Case 0: the holder of IntervalState. Other case: the holder of the Boolean that tells
+     * whether a search is running.
+     */
+    public StateHolder2 primaryState;
+    /**
+     * Case 0: the text of the shot-count field. Other case: the holder of the found-camera list,
+     * which may be null, in which case no camera rows are emitted.
+     */
+    public StateHolder2 secondaryState;
+    /**
+     * Case 0: the text of the interval-seconds field. Other case: the couldNotConnect holder,
+     * which is handed to every connect action.
+     */
+    public StateHolder2 tertiaryState;
+
+    public ScreenContentLambda(byte $id) {
+        this.$id = $id;
+    }
+
+    /**
+     * The arguments are the item scope, the composer and the change flags, in that order. Both
+     * branches return Unit.INSTANCE.
+     */
+    @Override
+    public final Object apply(Object a, Object b, Object c) {
+        LazyItemScope lazyItemScope;
+        Composer composer;
+        int flags;
+        Unit unit = Unit.INSTANCE;
+        // Every remembered slot below is compared against this marker. A match means the slot has
+        // never been written, so the value is created and stored at that point.
+        SlotMarker slotMarker = Markers.EMPTY;
+        switch ($id) {
+            case 0:
+                {
+                    StateHolder intervalState = this.primaryState;
+                    Context context = this.context;
+                    CameraController shutterRepo = this.controller;
+                    CameraSession scope = this.session;
+                    GatewayHolder gatewayState = (GatewayHolder) this.extra;
+                    StateHolder2 nextState = this.secondaryState;
+                    StateHolder2 limitState = this.tertiaryState;
+                    // The casts throw ClassCastException on unexpected argument types, and
+                    // unboxing flags throws if the third argument is null.
+                    lazyItemScope = (LazyItemScope) a;
+                    composer = (Composer) b;
+                    flags = (Integer) c;
+                    // The same horizontal alignment is used by the columns of both the running
+                    // view and the idle form.
+                    ContentHandle non_start_interval = PtpPacketFactory.horizontalAlignment;
+                    // getClass only forces a NullPointerException when the scope is null; the
+                    // scope is not used after this.
+                    lazyItemScope.getClass();
+                    // The second argument is false only when bit 1 is clear and bit 16 is set. For
+                    // example, flags 16 gives 16&17 = 16, so false, while flags 17 gives 17, so
+                    // true. When the composer declines, skipToGroupEnd below leaves the earlier
+                    // output in place.
+                    if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                        // active chooses between the running view and the idle form. Every later
+                        // getValue call reads the holder again instead of reusing this snapshot.
+                        boolean env = ((IntervalState) intervalState.getValue()).active;
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        if (env) {
+                            composer.startGroup(2094034946);
+                            // Because the timer is remembered, elapsedRealtime is sampled only
+                            // when this group is first composed, and the same timer survives
+                            // recompositions.
+                            Object timerSlot = composer.rememberedValue();
+                            if (timerSlot == slotMarker) {
+                                long time = SystemClock.elapsedRealtime();
+                                timerSlot = new ElapsedTimer(time);
+                                composer.updateRememberedValue(timerSlot);
+                            }
+                            ElapsedTimer nowMillis = (ElapsedTimer) timerSlot;
+                            // The effect is created once, around the remembered timer, and is
+                            // launched with the constant Unit as its key. The countdown below
+                            // reads getNow from that same timer.
+                            Object effectSlot = composer.rememberedValue();
+                            if (effectSlot == slotMarker) {
+                                effectSlot = new TimerEffect(nowMillis, null, (byte) 1);
+                                composer.updateRememberedValue(effectSlot);
+                            }
+                            Modifiers.launchedEffect((ComposeFunction) effectSlot, composer, unit);
+                            // Seconds left until the next shot, never negative.
+                            long remaining = (((IntervalState) intervalState.getValue()).nextShotAt - nowMillis.getNow()) / 1000L;
+                            // Integer division truncates toward zero. With nextShotAt 10,500 and
+                            // now 7,200 the result is 3 seconds. With now 12,000 the result is -1,
+                            // which this check clamps to 0.
+                            if (remaining < 0L) {
+                                remaining = 0L;
+                            }
+                            // The running view is a column with 16 padding, an arrangement from
+                            // createFillShape(8f) and the shared alignment.
+                            Modifier d = Modifiers.padding(companion, 16f);
+                            ContentSize policy = Sizing.columnMeasurePolicy(ComposeEncoderUtils.createFillShape(8f), non_start_interval, composer, 6);
+                            // The key hash, the current locals and the materialized modifier are
+                            // collected before the node starts, so they can be written into it
+                            // right after.
+                            int id = Long.hashCode(composer.compoundKeyHash);
+                            SlotTable id2 = composer.currentLocals();
+                            Modifier materialized = ModifierResolver.materialize(composer, d);
+                            Composables.instance.getClass();
+                            // While the composer is inserting, a new node is created. On a later
+                            // pass, the node already at this position is reused and only updated.
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            // These calls write the measure policy, locals, key hash and modifier
+                            // into the current node. The node stays open until the matching
+                            // end(true).
+                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, policy);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, id2);
+                            MiscUtils.writeAndFlush(id, composer, PtpPacketFactory.setCompositeKeyHash, composer);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, materialized);
+                            // The progress line is formatted from completed and total; for
+                            // example, 3 and 12 fill the two placeholders of interval_progress.
+                            Object[] progressArgs = new Object[]{((IntervalState) intervalState.getValue()).completed, ((IntervalState) intervalState.getValue()).total};
+                            String message = StringResources.formatted(R.string.interval_progress, progressArgs, composer);
+                            Text.render(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) composer.consume(ColorTokens.key)).labelStyle, composer, 0, 0, 131070);
+
+                            // total is floored at 1 so the float division cannot produce NaN or
+                            // infinity. For example, 3 of 12 gives 0.25, and 0 with a total of 0
+                            // gives 0/1 = 0.
+                            float doneCount = ((IntervalState) intervalState.getValue()).completed;
+                            int totalCount = ((IntervalState) intervalState.getValue()).total;
+                            if (totalCount < 1) {
+                                totalCount = 1;
+                            }
+                            float progress = doneCount / totalCount;
+                            TypeSpec pressedScale = DeviceTokens.key;
+                            // DeviceTokens.key supplies the theme values used for the bar colour
+                            // and for the later secondary and error text colours.
+                            Progress.linearIndicator(progress, null, ((ThemeValues) composer.consume(pressedScale)).progressColor, composer, 0, 2);
+                            // remaining is boxed as the only format argument, so the countdown
+                            // shows whole seconds.
+                            String countdownMessage = StringResources.formatted(R.string.interval_next, new Object[]{remaining}, composer);
+                            FontFamilyResolverImpl countdownFont = TextDefaults.caption;
+                            Text.render(countdownMessage, null, ((ThemeValues) composer.consume(pressedScale)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, countdownFont, composer, 0, 0, 131066);
+                            // The failure line appears only when failed is above 0. Each branch
+                            // opens a group under its own key, and the shared end(false) closes
+                            // whichever one was opened, so the group structure matches on every
+                            // pass.
+                            if (((IntervalState) intervalState.getValue()).failed > 0) {
+                                composer.startGroup(1276052339);
+                                String failedText = StringResources.formatted(R.string.interval_failed, new Object[]{((IntervalState) intervalState.getValue()).failed}, composer);
+                                Text.render(failedText, null, ((ThemeValues) composer.consume(pressedScale)).errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, countdownFont, composer, 0, 0, 131066);
+                            } else {
+                                composer.startGroup(1276157088);
+                            }
+                            composer.end(false);
+                            String string = StringResources.get(R.string.stop, composer);
+                            // The stop handler captures only the context. It is rebuilt on first
+                            // composition or when a different context instance arrives.
+                            boolean contextChanged = composer.changedInstance(context);
+                            Object stopSlot = composer.rememberedValue();
+                            if (contextChanged || stopSlot == slotMarker) {
+                                StopAction stopAction = new StopAction((byte) 0);
+                                stopSlot = stopAction;
+                                stopAction.context = context;
+                                // The store-store fence orders the context write before the store
+                                // that hands the action to the composer.
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(stopSlot);
+                            }
+                            Progress.button(string, (ClickHandler) stopSlot, Alphas.fillWidth(companion, 1f), null, false, 0L, 0L, composer, 384, 120);
+                            // end(true) closes the column node and end(false) closes the
+                            // running-state group, which is the reverse of the order in which they
+                            // were opened.
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            // The idle form is a column that holds a row of two text fields, the
+                            // limits hint when the input is invalid, and the start button.
+                            composer.startGroup(2095089008);
+                            Modifier d2 = Modifiers.padding(companion, 16f);
+                            ContentSize size = Sizing.columnMeasurePolicy(ComposeEncoderUtils.createFillShape(10f), non_start_interval, composer, 6);
+                            int id3 = Long.hashCode(composer.compoundKeyHash);
+                            SlotTable id4 = composer.currentLocals();
+                            Modifier shotsModifier = ModifierResolver.materialize(composer, d2);
+                            Composables.instance.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, size);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, id4);
+                            MiscUtils.writeAndFlush(id3, composer, PtpPacketFactory.setCompositeKeyHash, composer);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, shotsModifier);
+                            // The row is a separate node nested in the column. Both text fields
+                            // sit on one line, and each takes weight 1.
+                            Spacer spacer = RowPolicies.rowMeasurePolicy(ComposeEncoderUtils.createFillShape(10f), PtpPacketFactory.verticalAlignment, composer, 6);
+                            int rowId = Long.hashCode(composer.compoundKeyHash);
+                            SlotTable rowLocals = composer.currentLocals();
+                            Modifier rowModifier = ModifierResolver.materialize(composer, companion);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, spacer);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, rowLocals);
+                            MiscUtils.writeAndFlush(rowId, composer, PtpPacketFactory.setCompositeKeyHash, composer);
+                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, rowModifier);
+                            String nextText = StringResources.get(R.string.interval_shots, composer);
+                            // The shot-count field shows nextState's text. Its ValueChangeHandler
+                            // holds that state and is rebuilt when composer.changed(nextState) is
+                            // true or on first composition.
+                            String hours = (String) nextState.getValue();
+                            boolean nextChanged = composer.changed(nextState);
+                            Object nextInterval = composer.rememberedValue();
+                            if (nextChanged || nextInterval == slotMarker) {
+                                ValueChangeHandler vm = new ValueChangeHandler((byte) 3);
+                                nextInterval = vm;
+                                vm.state = nextState;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(nextInterval);
+                            }
+                            Layouts.textField(nextText, hours, (ComposeFunction1) nextInterval, Alpha.weight(1f), null, false, composer, 196608, 80);
+
+                            // The interval field works the same way with limitState, and
+                            // additionally passes "s" as an extra argument.
+                            String limitText = StringResources.get(R.string.interval_every, composer);
+                            String limitValue = (String) limitState.getValue();
+                            boolean limitChanged = composer.changed(limitState);
+                            Object limitSlot = composer.rememberedValue();
+                            if (limitChanged || limitSlot == slotMarker) {
+                                ValueChangeHandler vm2 = new ValueChangeHandler((byte) 4);
+                                limitSlot = vm2;
+                                vm2.state = limitState;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(limitSlot);
+                            }
+                            Layouts.textField(limitText, limitValue, (ComposeFunction1) limitSlot, Alpha.weight(1f), "s", false, composer, 221184, 64);
+                            // This closes only the row node; the column stays open for the hint
+                            // and the button.
+                            composer.end(true);
+
+                            // Shots must be 1..9999 and the interval 2..3600 seconds.
+                            boolean valid;
+                            // Both texts are parsed again on every pass. A null result means the
+                            // text is not an integer, and that alone makes the input invalid.
+                            Integer shots = StringUtil2.toIntOrNull((String) nextState.getValue());
+                            Integer intervalSeconds = StringUtil2.toIntOrNull((String) limitState.getValue());
+                            // Worked cases: shots "50" with seconds "30" is valid. Shots "0" or
+                            // "10000" is invalid, and so is seconds "3601" or a seconds text that
+                            // does not parse.
+                            if (shots != null) {
+                                int shotCount = shots;
+                                if (shotCount >= 1 && shotCount < 10000 && intervalSeconds != null) {
+                                    int secondsValue = intervalSeconds;
+                                    if (secondsValue >= 2 && secondsValue < 3601) {
+                                        valid = true;
+                                    } else {
+                                        valid = false;
+                                    }
+                                } else {
+                                    valid = false;
+                                }
+                            } else {
+                                valid = false;
+                            }
+
+                            // The limits hint is shown only while the input is invalid, with the
+                            // same balanced-group pattern as the failure line.
+                            if (!valid) {
+                                composer.startGroup(1178911000);
+                                String limitsText = StringResources.get(R.string.interval_limits, composer);
+                                FontFamilyResolverImpl limitsFont = TextDefaults.caption;
+                                Text.render(limitsText, null, ((ThemeValues) composer.consume(DeviceTokens.key)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, limitsFont, composer, 0, 0, 131066);
+                            } else {
+                                composer.startGroup(1179002295);
+                            }
+
+                            composer.end(false);
+
+                            String startText = StringResources.get(R.string.interval_start, composer);
+                            Modifier alphaM = Alphas.fillWidth(companion, 1f);
+                            // The non-short-circuit | makes every changed call run on each pass.
+                            // If any captured value differs, the start action is rebuilt, so a
+                            // click uses the latest parsed values.
+                            boolean changed = composer.changed(shots) | composer.changed(intervalSeconds) | composer.changedInstance(shutterRepo) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(gatewayState);
+                            Object startSlot = composer.rememberedValue();
+                            if (changed || startSlot == slotMarker) {
+                                // SaveAction holds the parsed shots and seconds, which may be null
+                                // when the input is invalid, plus the controller, context, gateway
+                                // holder and session.
+                                SaveAction save = new SaveAction((byte) 2);
+                                startSlot = save;
+                                save.shots = shots;
+                                save.intervalSeconds = intervalSeconds;
+                                save.controller = shutterRepo;
+                                save.context = context;
+                                save.gateway = gatewayState;
+                                save.session = scope;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(startSlot);
+                            }
+                            // valid is passed in the same argument position where the stop button
+                            // passes false.
+                            Progress.button(startText, (ClickHandler) startSlot, alphaM, null, valid, 0L, 0L, composer, 384, 104);
+                            // This closes the column node first, then the idle-state group.
+                            composer.end(true);
+                            composer.end(false);
+                        }
+                    } else {
+                        // On a skipped pass no content is emitted; the composer moves straight to
+                        // the end of this group.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // The search section emits a status entry, one entry per found camera and an optional
+            // gateway entry, all as SettingsItem rows.
+            default:
+                {
+                    CameraController helper = this.controller;
+                    Context wifiManager = this.context;
+                    CameraSession repo = this.session;
+                    StateHolder searching = this.primaryState;
+                    StateHolder gateways = this.secondaryState;
+                    StateHolder2 couldNotConnect = this.tertiaryState;
+                    // The GatewayInfo read from this holder supplies the address and the inUse
+                    // flag that decide whether the last entry appears.
+                    StateHolder lines = (StateHolder2) this.extra;
+                    lazyItemScope = (LazyItemScope) a;
+                    composer = (Composer) b;
+                    flags = (Integer) c;
+                    lazyItemScope.getClass();
+                    // The skip rule is the same bit test as in case 0.
+                    if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                        // The title switches between searching and search_network according to the
+                        // running flag; the subtitle never changes.
+                        String label = StringResources.get(((Boolean) searching.getValue()).booleanValue() ? R.string.searching : R.string.search_network, composer);
+                        String message = StringResources.get(R.string.search_network_sub, composer);
+                        // The search icon is built only while the static cache is null and is then
+                        // stored there, so later passes and other instances reuse the same
+                        // ImageVector.
+                        ImageVector searchIcon = SerialKindType.searchIcon;
+                        if (searchIcon == null) {
+                            // The icon uses a 24 by 24 viewport, and the path coordinates below
+                            // are in that space.
+                            ImageVectorBuilder searchBuilder = new ImageVectorBuilder("Outlined.Search", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+                            int fillType = Colors.defaultFillType;
+                            SolidBrush searchFill = new SolidBrush(Palette.black);
+
+                            PathBuilder searchPath = new PathBuilder();
+                            searchPath.moveTo(15.5f, 14f);
+                            searchPath.horizontalLineToRelative(-0.79f);
+                            searchPath.lineToRelative(-0.28f, -0.27f);
+                            searchPath.curveTo(15.41f, 12.59f, 16f, 11.11f, 16f, 9.5f);
+                            searchPath.curveTo(16f, 5.91f, 13.09f, 3f, 9.5f, 3f);
+                            searchPath.reflectiveCurveTo(3f, 5.91f, 3f, 9.5f);
+                            searchPath.reflectiveCurveTo(5.91f, 16f, 9.5f, 16f);
+                            searchPath.curveToRelative(1.61f, 0f, 3.09f, -0.59f, 4.23f, -1.57f);
+                            searchPath.lineToRelative(0.27f, 0.28f);
+                            searchPath.verticalLineToRelative(0.79f);
+                            searchPath.lineToRelative(5f, 4.99f);
+                            searchPath.lineTo(20.49f, 19f);
+                            searchPath.lineToRelative(-4.99f, -5f);
+                            searchPath.close();
+                            searchPath.moveTo(9.5f, 14f);
+                            searchPath.curveTo(7.01f, 14f, 5f, 11.99f, 5f, 9.5f);
+                            searchPath.reflectiveCurveTo(7.01f, 5f, 9.5f, 5f);
+                            searchPath.reflectiveCurveTo(14f, 7.01f, 14f, 9.5f);
+                            searchPath.reflectiveCurveTo(11.99f, 14f, 9.5f, 14f);
+                            searchPath.close();
+
+                            // The path is added with a black solid fill, then built, and the
+                            // result is cached.
+                            ImageVectorBuilder.addPath(searchBuilder, searchPath.nodes, searchFill);
+                            searchIcon = searchBuilder.build();
+                            SerialKindType.searchIcon = searchIcon;
+                        }
+
+                        ClickHandler onSearch;
+                        // While a search runs, the entry gets no click handler. Both branches
+                        // still open and close a group, so slot positions line up across passes.
+                        if (((Boolean) searching.getValue()).booleanValue()) {
+                            composer.startGroup(-1585847197);
+                            composer.end(false);
+                            onSearch = null;
+                        } else {
+                            composer.startGroup(-1585810988);
+
+                            boolean helperChanged = composer.changedInstance(helper);
+                            boolean contextChanged = composer.changedInstance(wifiManager);
+                            boolean repoChanged = composer.changedInstance(repo);
+                            Object item = composer.rememberedValue();
+                            // The search action is rebuilt when the controller, context or session
+                            // instance changes. It also captures the searching and gateways
+                            // holders.
+                            if (helperChanged | contextChanged | repoChanged || item == slotMarker) {
+                                ItemAction action = new ItemAction((byte) 2);
+                                item = action;
+                                action.primary = helper;
+                                action.secondary = searching;
+                                action.tertiary = gateways;
+                                action.quaternary = wifiManager;
+                                action.quinary = repo;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(item);
+                            }
+
+                            onSearch = (ClickHandler) item;
+                            composer.end(false);
+                        }
+
+                        // A loading indicator is passed as trailing content only while searching;
+                        // otherwise null is passed.
+                        SettingsItem.entry(label, message, searchIcon, 0L, 0L, false, null, onSearch, ((Boolean) searching.getValue()).booleanValue() ? ControllerFactory.loadingIndicator : null, composer, 0, 120);
+                        List gatewayHost = (List) gateways.getValue();
+                        // When the list is null, nothing is listed, and only an empty group is
+                        // emitted.
+                        if (gatewayHost == null) {
+                            composer.startGroup(-1584811208);
+                            composer.end(false);
+                        } else {
+                            composer.startGroup(-1584811207);
+                            // An empty list produces a single search_none entry, with no camera
+                            // rows after it.
+                            if (gatewayHost.isEmpty()) {
+                                composer.startGroup(-702765385);
+                                SettingsItem.entry(StringResources.get(R.string.search_none, composer), StringResources.get(R.string.search_none_sub, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
+                                composer.end(false);
+                            } else {
+                                composer.startGroup(-702642377);
+                                composer.end(false);
+                            }
+
+                            // Remembered actions in this loop group are matched by position, so
+                            // the n-th slot belongs to the n-th camera. Each action is rebuilt
+                            // when the entry, couldNotConnect, the controller, the session or the
+                            // context changes.
+                            composer.startGroup(-882400749);
+                            Iterator iterator = gatewayHost.iterator();
+                            while (iterator.hasNext()) {
+                                CameraEntry entry = (CameraEntry) iterator.next();
+                                String title2 = entry.name;
+                                // A blank name falls back to fallbackName, and the subtitle is the
+                                // textual host address.
+                                String name = StringUtil.isBlank(title2) ? entry.fallbackName : title2;
+                                String hostAddress3 = entry.address.getHostAddress();
+                                ImageVector wifi = Renderer.deviceIcon();
+                                boolean flag = composer.changed(couldNotConnect);
+                                boolean entryChanged = composer.changedInstance(entry);
+                                boolean helperChanged = composer.changedInstance(helper);
+                                boolean repoChanged = composer.changedInstance(repo);
+                                boolean contextChanged = composer.changedInstance(wifiManager);
+                                Object entrySlot = composer.rememberedValue();
+
+                                if ((flag | entryChanged | helperChanged | repoChanged | contextChanged) || entrySlot == slotMarker) {
+                                    ItemAction action2 = new ItemAction((byte) 3);
+                                    entrySlot = action2;
+                                    action2.primary = entry;
+                                    action2.secondary = couldNotConnect;
+                                    action2.tertiary = helper;
+                                    action2.quaternary = repo;
+                                    action2.quinary = wifiManager;
+                                    VarHandle.storeStoreFence();
+                                    composer.updateRememberedValue(entrySlot);
+                                }
+
+                                // Each camera row is clickable and uses its own remembered connect
+                                // action.
+                                SettingsItem.entry(name, hostAddress3, wifi, 0L, 0L, true, null, (ClickHandler) entrySlot, null, composer, 196608, 344);
+                            }
+
+                            composer.end(false);
+                            composer.end(false);
+                        }
+
+                        // With no gateway address nothing is shown. Otherwise the entry appears
+                        // only while inUse is false.
+                        InetAddress gatewayAddress = ((GatewayInfo) lines.getValue()).address;
+                        if (gatewayAddress == null) {
+                            composer.startGroup(-1584201779);
+                            composer.end(false);
+                        } else {
+                            composer.startGroup(-1584201778);
+                            boolean selected = ((GatewayInfo) lines.getValue()).inUse;
+                            if (!selected) {
+                                composer.startGroup(-1311302879);
+                                String useGateway = StringResources.get(R.string.use_gateway, composer);
+                                String hostAddress = gatewayAddress.getHostAddress();
+                                // A null host address is replaced by an empty string before
+                                // formatting.
+                                String hostAddress2 = StringResources.formatted(R.string.use_gateway_sub, new Object[]{hostAddress == null ? "" : hostAddress}, composer);
+                                // The router icon is cached statically like the search icon and,
+                                // on first use, is built from seven closed subpaths.
+                                ImageVector router = HttpVersion.routerIcon;
+                                if (router == null) {
+                                    ImageVectorBuilder routerBuilder = new ImageVectorBuilder("Outlined.Router", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+                                    int routerColor = Colors.defaultFillType;
+                                    SolidBrush routerFill = new SolidBrush(Palette.black);
+
+                                    PathBuilder routerPath = new PathBuilder();
+                                    routerPath.moveTo(16f, 4.2f);
+                                    routerPath.curveToRelative(1.5f, 0f, 3f, 0.6f, 4.2f, 1.7f);
+                                    routerPath.lineToRelative(0.8f, -0.8f);
+                                    routerPath.curveTo(19.6f, 3.7f, 17.8f, 3f, 16f, 3f);
+                                    routerPath.reflectiveCurveToRelative(-3.6f, 0.7f, -5f, 2.1f);
+                                    routerPath.lineToRelative(0.8f, 0.8f);
+                                    routerPath.curveTo(13f, 4.8f, 14.5f, 4.2f, 16f, 4.2f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(12.7f, 6.7f);
+                                    routerPath.lineToRelative(0.8f, 0.8f);
+                                    routerPath.curveToRelative(0.7f, -0.7f, 1.6f, -1f, 2.5f, -1f);
+                                    routerPath.reflectiveCurveToRelative(1.8f, 0.3f, 2.5f, 1f);
+                                    routerPath.lineToRelative(0.8f, -0.8f);
+                                    routerPath.curveToRelative(-0.9f, -0.9f, -2.1f, -1.4f, -3.3f, -1.4f);
+                                    routerPath.reflectiveCurveToRelative(-2.4f, 0.5f, -3.3f, 1.4f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(19f, 13f);
+                                    routerPath.horizontalLineToRelative(-2f);
+                                    routerPath.lineTo(17f, 9f);
+                                    routerPath.horizontalLineToRelative(-2f);
+                                    routerPath.verticalLineToRelative(4f);
+                                    routerPath.lineTo(5f, 13f);
+                                    routerPath.curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
+                                    routerPath.verticalLineToRelative(4f);
+                                    routerPath.curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f);
+                                    routerPath.horizontalLineToRelative(14f);
+                                    routerPath.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f);
+                                    routerPath.verticalLineToRelative(-4f);
+                                    routerPath.curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(19f, 19f);
+                                    routerPath.lineTo(5f, 19f);
+                                    routerPath.verticalLineToRelative(-4f);
+                                    routerPath.horizontalLineToRelative(14f);
+                                    routerPath.verticalLineToRelative(4f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(6f, 16f);
+                                    routerPath.horizontalLineToRelative(2f);
+                                    routerPath.verticalLineToRelative(2f);
+                                    routerPath.lineTo(6f, 18f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(9.5f, 16f);
+                                    routerPath.horizontalLineToRelative(2f);
+                                    routerPath.verticalLineToRelative(2f);
+                                    routerPath.horizontalLineToRelative(-2f);
+                                    routerPath.close();
+
+                                    routerPath.moveTo(13f, 16f);
+                                    routerPath.horizontalLineToRelative(2f);
+                                    routerPath.verticalLineToRelative(2f);
+                                    routerPath.horizontalLineToRelative(-2f);
+                                    routerPath.close();
+
+                                    ImageVectorBuilder.addPath(routerBuilder, routerPath.nodes, routerFill);
+                                    router = routerBuilder.build();
+                                    HttpVersion.routerIcon = router;
+                                }
+                                // The gateway action captures the address, couldNotConnect, the
+                                // controller, the session and the context, and is rebuilt when any
+                                // of them changes.
+                                boolean flagChanged = composer.changed(couldNotConnect);
+                                boolean hostChanged = composer.changedInstance(gatewayAddress);
+                                boolean helperChanged = composer.changedInstance(helper);
+                                boolean repoChanged = composer.changedInstance(repo);
+                                boolean contextChanged = composer.changedInstance(wifiManager);
+                                Object gatewaysList = composer.rememberedValue();
+                                if (flagChanged | hostChanged | helperChanged | repoChanged | contextChanged || gatewaysList == slotMarker) {
+                                    ItemAction item = new ItemAction((byte) 4);
+                                    gatewaysList = item;
+                                    item.primary = gatewayAddress;
+                                    item.secondary = couldNotConnect;
+                                    item.tertiary = helper;
+                                    item.quaternary = repo;
+                                    item.quinary = wifiManager;
+                                    VarHandle.storeStoreFence();
+                                    composer.updateRememberedValue(gatewaysList);
+                                }
+
+                                ClickHandler itemOnClick = (ClickHandler) gatewaysList;
+                                SettingsItem.entry(useGateway, hostAddress2, router, 0L, 0L, true, null, itemOnClick, null, composer, 196608, 344);
+                                composer.end(false);
+                            } else {
+                                composer.startGroup(-1310909830);
+                                composer.end(false);
+                            }
+                            // This closes the outer group that was opened for a non-null address.
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Growable short buffer whose size field is kept by callers.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ShortArrayBuilder extends ArrayAccumulator {
+    public short[] data;
+    public int size;
+
+    @Override
+    public final int getSize() {
+        return this.size;
+    }
+
+    @Override
+    public final void ensureCapacity(int requiredCapacity) {
+        short[] sArr = this.data;
+        if (sArr.length < requiredCapacity) {
+            int bufSize = sArr.length << 1;
+            this.data = Arrays.copyOf(sArr, requiredCapacity < bufSize ? bufSize : requiredCapacity);
+        }
+    }
+
+    @Override
+    public final Object toArray() {
+        // Only the first size entries are returned, in a new array.
+        return Arrays.copyOf(this.data, this.size);
+    }
+}

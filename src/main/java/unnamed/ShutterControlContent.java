@@ -1,0 +1,664 @@
+/*
+ * Renders one lazy-list item of shutter controls through a Compose-style composer, and the final
+ * variant byte picks the layout. Variant 0 shows either a series-progress view or the
+ * focus-stacking settings form. Every other variant shows the bulb exposure controls. The caller
+ * fills the public fields before apply runs; apply copies them to locals, reads the current values
+ * of the State holders, and emits settings rows, buttons and text. Click handlers are remembered
+ * in composer slots and rebuilt only when their key inputs change, while four outlined icons are
+ * built on first use and cached in static fields.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.raldevex.shutterctrl.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List item content: variant 0 draws the focus-stacking controls, any other variant the bulb
+ * exposure controls.
+ */
+public final class ShutterControlContent implements TriFunction {
+  /**
+   * Handed to every StepAction and to the nudge actions; when composer.changed reports it as
+   * changed, those remembered handlers are rebuilt.
+   */
+  public CameraController controller;
+  /**
+   * Paired with controller as the remember key for all StepAction handlers in both variants.
+   */
+  public CameraSession session;
+  /**
+   * Formats bulb durations and is handed to NudgeAction; in variant 0 it is also part of the nudge
+   * buttons' remember key.
+   */
+  public Context context;
+  /**
+   * Stored into ShootAction, NudgeAction, TaskAction and StartAction, and part of each of their
+   * remember keys.
+   */
+  public EventHandler eventHandler;
+  /**
+   * In variant 0, true together with non-null shutter settings selects the progress view over the
+   * stacking form; in other variants it must be true for the bulb start button to be enabled.
+   */
+  public boolean enabled;
+  /**
+   * Read as ShutterSettings in variant 0 but as StackSettings (for bulbTime) in the other
+   * variants.
+   */
+  public SnapshotState primaryState;
+  /**
+   * Read as StackSettings in variant 0 but as ShutterSettings in the other variants, so the two
+   * variants swap the roles of primaryState and secondaryState.
+   */
+  public SnapshotState secondaryState;
+  /**
+   * Read as IntervalState; its busy flag disables the start button in both variants.
+   */
+  public SnapshotState intervalState;
+  /**
+   * Cast to StackMode in variant 0, where it must be non-null because its ordinal() is read; cast
+   * to BulbStatus otherwise, where null is handled and yields the idle layout.
+   */
+  public Object extra;
+  /**
+   * Only 0 is special; every other value takes the bulb branch of apply.
+   */
+  public final byte variant;
+
+  /**
+   * Only the variant is set here; every other field keeps its default until the caller assigns it,
+   * which must happen before apply runs.
+   */
+  public ShutterControlContent(byte variant) {
+    this.variant = variant;
+  }
+
+  /**
+   * Composable body: obj is the LazyItemScope, obj2 the Composer and obj3 the boxed flag word. It
+   * always returns Unit.INSTANCE and does all its work through calls on the composer.
+   */
+  @Override
+  public final Object apply(Object obj, Object obj2, Object obj3) {
+    switch (variant) {
+      case 0:
+        // Fields are read once into locals, so the whole pass, including the handlers created
+        // below, uses one consistent set of inputs.
+        final boolean isEnabled = this.enabled;
+        final EventHandler eventHandler = this.eventHandler;
+        final CameraController cameraController = this.controller;
+        final CameraSession cameraSession = this.session;
+        final State state = this.primaryState;
+        final State state2 = this.secondaryState;
+        final StackMode stackMode = (StackMode) this.extra;
+        final Context context = this.context;
+        final State stateWithLifecycle2 = this.intervalState;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // Only dereferences the scope, so a null scope throws here before any composer call.
+        lazyItemScope.getClass();
+        // The mask test is false only when bit 4 is set and bit 0 is clear, for example flags 16,
+        // and true otherwise. When shouldExecute refuses, skipToGroupEnd at the end of this case
+        // leaves the previous output in place.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+          // The branch below depends on this value and on enabled.
+          final ShutterSettings shutterSettings = (ShutterSettings) state.getValue();
+          // Both non-null settings and enabled are needed for the progress view; a null value or a
+          // false enabled flag leads to the stacking form.
+          if (shutterSettings != null && isEnabled) {
+            // Each branch opens a replaceable group with its own key, so switching branches
+            // replaces the other branch's slots instead of reusing them.
+            composer.startReplaceableGroup(1431066371);
+            // This remember pattern recurs throughout. A new handler is built when a key input
+            // changed or the slot is still Empty; otherwise the stored handler is reused, so click
+            // handlers keep their identity across passes.
+            boolean changed = composer.changed(eventHandler);
+            Object nextSlot = composer.rememberedValue();
+            if (changed || nextSlot == Companion.Empty) {
+              Object shootAction = new ShootAction((byte) 2);
+              ((ShootAction) shootAction).onEvent = eventHandler;
+              // Keeps the field store above ordered before the handler is published into the slot,
+              // so whoever reads the slot sees onEvent already set.
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(shootAction);
+              nextSlot = shootAction;
+            }
+            ClickHandler clickHandler = (ClickHandler) nextSlot;
+            boolean changed2 = composer.changed(eventHandler);
+            Object nextSlot2 = composer.rememberedValue();
+            if (changed2 || nextSlot2 == Companion.Empty) {
+              Object shootAction2 = new ShootAction((byte) 3);
+              ((ShootAction) shootAction2).onEvent = eventHandler;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(shootAction2);
+              nextSlot2 = shootAction2;
+            }
+            // The two ShootAction handlers differ only in their variant byte and forward to the
+            // same eventHandler.
+            ExposureUi.SeriesProgress(shutterSettings, clickHandler, (ClickHandler) nextSlot2, composer, 0);
+            composer.endGroup(false);
+          } else {
+            // This group is opened and closed at once; the stacking widgets that follow are
+            // emitted after it.
+            composer.startReplaceableGroup(1431198028);
+            composer.endGroup(false);
+            String stringResource = StringResources.stringResource(R.string.stack_shots, composer);
+            // Each shot count becomes a (value, label) pair whose label is its decimal text; a
+            // count of 10 becomes (10, "10").
+            Iterable iterable = StackPresets.COUNTS;
+            ArrayList arrayList = new ArrayList(ListFactory.capacityFor(iterable, 10));
+            for (Number number : (Iterable<Number>) iterable) {
+              int intValue2 = number.intValue();
+              arrayList.add(new ObjectPair(Integer.valueOf(intValue2), String.valueOf(intValue2)));
+            }
+            // The selected value comes from the StackSettings held in secondaryState.
+            Integer shots = ((StackSettings) state2.getValue()).shots;
+            ImageVector stackIcon = StackIcons.stackIcon();
+            // Uses | rather than || so both changed() calls run on every pass and the composer
+            // sees the same sequence of calls each time.
+            boolean changed3 = composer.changed(cameraController) | composer.changed(cameraSession);
+            Object nextSlot3 = composer.rememberedValue();
+            if (changed3 || nextSlot3 == Companion.Empty) {
+              Object stepAction = new StepAction((byte) 4);
+              ((StepAction) stepAction).controller = cameraController;
+              ((StepAction) stepAction).cameraSession = cameraSession;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(stepAction);
+              nextSlot3 = stepAction;
+            }
+            // A selection is delivered to the remembered StepAction. Its byte differs per row: 4
+            // for shots, 5 for step, 0 for drives, 1 for direction and 8 for bulb time.
+            SettingsItem.show(stringResource, arrayList, shots, stackIcon, null, (ComposeFunction1) nextSlot3, composer, 0);
+            String stringResource2 = StringResources.stringResource(R.string.stack_step, composer);
+            String stringResource3 = StringResources.stringResource(R.string.stack_step_small, composer);
+            String stringResource4 = StringResources.stringResource(R.string.stack_step_medium, composer);
+            String stringResource5 = StringResources.stringResource(R.string.stack_step_large, composer);
+            // Step sizes 1, 2 and 3 map to the small, medium and large labels.
+            List asList = ListFactory.asList(new ObjectPair[] {
+                new ObjectPair(1, stringResource3), new ObjectPair(2, stringResource4), new ObjectPair(3, stringResource5) });
+            Integer stepSize = ((StackSettings) state2.getValue()).stepSize;
+            ImageVector linearScale = ShotIcons.linearScale;
+            // Builds the icon from path data only when the static cache is empty and stores it, so
+            // later passes reuse the same ImageVector. The other three icons follow the same
+            // pattern.
+            if (linearScale == null) {
+              // The builder is given a 24 by 24 size and viewport; the path is added with a solid
+              // brush in the default icon color.
+              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LinearScale", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+              int defaultFill = VectorDefaults.fillType;
+              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
+              PathBuilder path = new PathBuilder();
+              path.moveTo(19.5f, 9.5f);
+              path.curveToRelative(-1.03f, 0.0f, -1.9f, 0.62f, -2.29f, 1.5f);
+              path.horizontalLineToRelative(-2.92f);
+              path.curveToRelative(-0.39f, -0.88f, -1.26f, -1.5f, -2.29f, -1.5f);
+              path.reflectiveCurveToRelative(-1.9f, 0.62f, -2.29f, 1.5f);
+              path.horizontalLineTo(6.79f);
+              path.curveToRelative(-0.39f, -0.88f, -1.26f, -1.5f, -2.29f, -1.5f);
+              path.curveTo(3.12f, 9.5f, 2.0f, 10.62f, 2.0f, 12.0f);
+              path.reflectiveCurveToRelative(1.12f, 2.5f, 2.5f, 2.5f);
+              path.curveToRelative(1.03f, 0.0f, 1.9f, -0.62f, 2.29f, -1.5f);
+              path.horizontalLineToRelative(2.92f);
+              path.curveToRelative(0.39f, 0.88f, 1.26f, 1.5f, 2.29f, 1.5f);
+              path.reflectiveCurveToRelative(1.9f, -0.62f, 2.29f, -1.5f);
+              path.horizontalLineToRelative(2.92f);
+              path.curveToRelative(0.39f, 0.88f, 1.26f, 1.5f, 2.29f, 1.5f);
+              path.curveToRelative(1.38f, 0.0f, 2.5f, -1.12f, 2.5f, -2.5f);
+              path.reflectiveCurveToRelative(-1.12f, -2.5f, -2.5f, -2.5f);
+              path.close();
+              ImageVectorBuilder.addPath(builder, path.nodes, brush);
+              linearScale = builder.build();
+              ShotIcons.linearScale = linearScale;
+            }
+            boolean changed4 = composer.changed(cameraController) | composer.changed(cameraSession);
+            Object nextSlot4 = composer.rememberedValue();
+            if (changed4 || nextSlot4 == Companion.Empty) {
+              Object stepAction2 = new StepAction((byte) 5);
+              ((StepAction) stepAction2).controller = cameraController;
+              ((StepAction) stepAction2).cameraSession = cameraSession;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(stepAction2);
+              nextSlot4 = stepAction2;
+            }
+            SettingsItem.show(stringResource2, asList, stepSize, linearScale, null, (ComposeFunction1) nextSlot4, composer, 0);
+            String stringResource6 = StringResources.stringResource(R.string.stack_drives, composer);
+            // Drive counts are a fixed list in this method, labeled by their decimal text like the
+            // shot counts.
+            Iterable asList2 = ListFactory.asList(new Integer[] { 1, 2, 3, 5, 8, 12, 20 });
+            ArrayList arrayList2 = new ArrayList(ListFactory.capacityFor(asList2, 10));
+            for (Number number : (Iterable<Number>) asList2) {
+              int intValue3 = number.intValue();
+              arrayList2.add(new ObjectPair(Integer.valueOf(intValue3), String.valueOf(intValue3)));
+            }
+            Integer drives = ((StackSettings) state2.getValue()).drives;
+            ImageVector filterCenterFocus = FilterIcons.filterCenterFocus;
+            // Cached like the LinearScale icon: Outlined.FilterCenterFocus is built on first use
+            // only.
+            if (filterCenterFocus == null) {
+              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterCenterFocus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                  false, 96);
+              int defaultFill = VectorDefaults.fillType;
+              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
+              PathBuilder path = new PathBuilder();
+              path.moveTo(5.0f, 15.0f);
+              path.lineTo(3.0f, 15.0f);
+              path.verticalLineToRelative(4.0f);
+              path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.verticalLineToRelative(-2.0f);
+              path.lineTo(5.0f, 19.0f);
+              path.verticalLineToRelative(-4.0f);
+              path.close();
+              path.moveTo(5.0f, 5.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.lineTo(9.0f, 3.0f);
+              path.lineTo(5.0f, 3.0f);
+              path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+              path.verticalLineToRelative(4.0f);
+              path.horizontalLineToRelative(2.0f);
+              path.lineTo(5.0f, 5.0f);
+              path.close();
+              path.moveTo(19.0f, 3.0f);
+              path.horizontalLineToRelative(-4.0f);
+              path.verticalLineToRelative(2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.verticalLineToRelative(4.0f);
+              path.horizontalLineToRelative(2.0f);
+              path.lineTo(21.0f, 5.0f);
+              path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+              path.close();
+              path.moveTo(19.0f, 19.0f);
+              path.horizontalLineToRelative(-4.0f);
+              path.verticalLineToRelative(2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+              path.verticalLineToRelative(-4.0f);
+              path.horizontalLineToRelative(-2.0f);
+              path.verticalLineToRelative(4.0f);
+              path.close();
+              path.moveTo(12.0f, 9.0f);
+              path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+              path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+              path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+              path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+              path.close();
+              ImageVectorBuilder.addPath(builder, path.nodes, brush);
+              filterCenterFocus = builder.build();
+              FilterIcons.filterCenterFocus = filterCenterFocus;
+            }
+            boolean changed5 = composer.changed(cameraController) | composer.changed(cameraSession);
+            Object nextSlot5 = composer.rememberedValue();
+            if (changed5 || nextSlot5 == Companion.Empty) {
+              Object stepAction3 = new StepAction((byte) 0);
+              ((StepAction) stepAction3).controller = cameraController;
+              ((StepAction) stepAction3).cameraSession = cameraSession;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(stepAction3);
+              nextSlot5 = stepAction3;
+            }
+            SettingsItem.show(stringResource6, arrayList2, drives, filterCenterFocus, null, (ComposeFunction1) nextSlot5, composer, 0);
+            String stringResource7 = StringResources.stringResource(R.string.stack_direction, composer);
+            // The direction choice is boolean: true pairs with the toward-far label and false with
+            // toward-near, and the selection is the towardFar field.
+            List asList3 = ListFactory.asList(new ObjectPair[] {
+                new ObjectPair(Boolean.valueOf(true), StringResources.stringResource(R.string.stack_toward_far, composer)),
+                new ObjectPair(Boolean.valueOf(false), StringResources.stringResource(R.string.stack_toward_near, composer)) });
+            Object nextSlot6 = ((StackSettings) state2.getValue()).towardFar;
+            ImageVector swapHoriz = ShutterIcons.swapHoriz;
+            // Outlined.SwapHoriz is built and cached the same way.
+            if (swapHoriz == null) {
+              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+              int defaultFill = VectorDefaults.fillType;
+              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
+              PathBuilder path = new PathBuilder();
+              path.moveTo(6.99f, 11.0f);
+              path.lineTo(3.0f, 15.0f);
+              path.lineToRelative(3.99f, 4.0f);
+              path.verticalLineToRelative(-3.0f);
+              path.horizontalLineTo(14.0f);
+              path.verticalLineToRelative(-2.0f);
+              path.horizontalLineTo(6.99f);
+              path.verticalLineToRelative(-3.0f);
+              path.close();
+              path.moveTo(21.0f, 9.0f);
+              path.lineToRelative(-3.99f, -4.0f);
+              path.verticalLineToRelative(3.0f);
+              path.horizontalLineTo(10.0f);
+              path.verticalLineToRelative(2.0f);
+              path.horizontalLineToRelative(7.01f);
+              path.verticalLineToRelative(3.0f);
+              path.lineTo(21.0f, 9.0f);
+              path.close();
+              ImageVectorBuilder.addPath(builder, path.nodes, brush);
+              swapHoriz = builder.build();
+              ShutterIcons.swapHoriz = swapHoriz;
+            }
+            boolean changed6 = composer.changed(cameraController) | composer.changed(cameraSession);
+            Object nextSlot7 = composer.rememberedValue();
+            if (changed6 || nextSlot7 == Companion.Empty) {
+              Object stepAction4 = new StepAction((byte) 1);
+              ((StepAction) stepAction4).controller = cameraController;
+              ((StepAction) stepAction4).cameraSession = cameraSession;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(stepAction4);
+              nextSlot7 = stepAction4;
+            }
+            SettingsItem.show(stringResource7, asList3, nextSlot6, swapHoriz, null, (ComposeFunction1) nextSlot7, composer, 0);
+            // Opens a column node with padding 16 and spacing 10 between children; it holds the
+            // nudge row, the summary and the start button.
+            Modifier padding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0f);
+            ColumnMeasurePolicy arrangement = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(10.0f),
+                ComposeNodes.ColumnAlignment, composer, 6);
+            // The compound key hash, local map and materialized modifier are captured before the
+            // node starts and are then applied to it through Updater.set.
+            int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
+            LocalMap currentLocalMap = composer.currentLocalMap();
+            Modifier materialize = StackIcons.materialize(composer, padding);
+            composer.startReusableNode();
+            // On the first composition at this position a new node is created; on later passes the
+            // existing node is reused.
+            if (composer.inserting) {
+              composer.createNode();
+            } else {
+              composer.useNode();
+            }
+            Updater.set(ComposeNodes.SetMeasurePolicy, composer, arrangement);
+            Updater.set(ComposeNodes.SetLocalMap, composer, currentLocalMap);
+            Integer valueOf = Integer.valueOf(hashCodeLong);
+            Updater.set(ComposeNodes.SetCompoundKeyHash, composer, valueOf);
+            Updater.commit(composer);
+            Updater.set(ComposeNodes.SetModifier, composer, materialize);
+            // The nested row uses spacing 10 and vertically centered children, and holds the two
+            // nudge buttons; endGroup(true) after the loop closes it.
+            RowMeasurePolicy arrangement2 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(10.0f),
+                ComposeNodes.CenterVertically, composer, 6);
+            int hashCodeLong2 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap currentLocalMap2 = composer.currentLocalMap();
+            Modifier materialize2 = StackIcons.materialize(composer, ModifierCompanion.INSTANCE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+              composer.createNode();
+            } else {
+              composer.useNode();
+            }
+            Updater.set(ComposeNodes.SetMeasurePolicy, composer, arrangement2);
+            Updater.set(ComposeNodes.SetLocalMap, composer, currentLocalMap2);
+            KeyHashUpdater.set(hashCodeLong2, composer, ComposeNodes.SetCompoundKeyHash, composer);
+            Updater.set(ComposeNodes.SetModifier, composer, materialize2);
+            // The loop runs inside its own replaceable group, so the two iterations' remembered
+            // values keep fixed positions.
+            composer.startReplaceableGroup(-1134275506);
+            // Each pair is (direction flag, label resource id): false goes with the near label and
+            // true with the far label.
+            List asList4 = ListFactory.asList(new ObjectPair[] {
+                new ObjectPair(Boolean.valueOf(false), Integer.valueOf(R.string.stack_nudge_near)),
+                new ObjectPair(Boolean.valueOf(true), Integer.valueOf(R.string.stack_nudge_far)) });
+            for (ObjectPair objectPair : (List<ObjectPair>) asList4) {
+              boolean booleanValue = ((Boolean) objectPair.first).booleanValue();
+              int intValue4 = ((Number) objectPair.second).intValue();
+              // A nudge button is enabled when there are no shutter settings or they report
+              // available.
+              boolean available = shutterSettings == null || shutterSettings.available;
+              ButtonStyle buttonStyle = new ButtonStyle(1.0f, true);
+              // The direction flag is part of the key, so each of the two buttons keeps its own
+              // handler; the stack mode is keyed by its ordinal.
+              boolean changed7 = composer.changed(cameraController) | composer.changed(eventHandler) | composer.changed(stackMode.ordinal()) | composer.changed(booleanValue) | composer.changed(context);
+              Object nextSlot8 = composer.rememberedValue();
+              // Each iteration reads the next slot in order, so the near and far handlers are
+              // remembered separately.
+              if (changed7 || nextSlot8 == Companion.Empty) {
+                Object nudgeAction = new NudgeAction();
+                ((NudgeAction) nudgeAction).controller = cameraController;
+                ((NudgeAction) nudgeAction).onEvent = eventHandler;
+                ((NudgeAction) nudgeAction).mode = stackMode;
+                ((NudgeAction) nudgeAction).enabled = booleanValue;
+                ((NudgeAction) nudgeAction).context = context;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(nudgeAction);
+                nextSlot8 = nudgeAction;
+              }
+              ClickHandler clickHandler2 = (ClickHandler) nextSlot8;
+              // SeriesValue carries the label resource id into the button's content lambda.
+              SeriesValue seriesValue2 = new SeriesValue();
+              seriesValue2.value = intValue4;
+              VarHandle.storeStoreFence();
+              Buttons.iconButton(clickHandler2, buttonStyle, available, ComposeUtils.composableLambda(528271460, seriesValue2, composer), composer, 3072, 0);
+            }
+            // Closes the loop's group first and then the row node, in reverse order of opening.
+            composer.endGroup(false);
+            composer.endGroup(true);
+            // The second format argument is (shots - 1) * drives; for example, 5 shots and 3
+            // drives give 4 * 3 = 12. Both values are unboxed, so both must be non-null here.
+            String stringResource8 = StringResources.formatStringResource(R.string.stack_summary,
+                new Object[] { ((StackSettings) state2.getValue()).shots,
+                    (((StackSettings) state2.getValue()).shots - 1) * ((StackSettings) state2.getValue()).drives }, composer);
+            TextStyle textStyle = TextDefaults.DEFAULT;
+            Texts.text(stringResource8, null, ((ThemeValues) composer.consume(ThemeLocals.LocalThemeValues)).textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            String stringResource9 = StringResources.formatStringResource(R.string.stack_start,
+                new Object[] { ((StackSettings) state2.getValue()).shots }, composer);
+            // Start is enabled when the interval is not busy and the shutter settings are absent
+            // or available.
+            boolean startEnabled = !((IntervalState) stateWithLifecycle2.getValue()).busy
+                && (shutterSettings == null || shutterSettings.available);
+            // Outlined.CenterFocusWeak is built once and cached in ListFactory.
+            ImageVector centerFocusWeak = ListFactory.centerFocusWeak;
+            if (centerFocusWeak == null) {
+              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CenterFocusWeak", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                  96);
+              int defaultFill = VectorDefaults.fillType;
+              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
+              PathBuilder path = new PathBuilder();
+              path.moveTo(5.0f, 15.0f);
+              path.lineTo(3.0f, 15.0f);
+              path.verticalLineToRelative(4.0f);
+              path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.verticalLineToRelative(-2.0f);
+              path.lineTo(5.0f, 19.0f);
+              path.verticalLineToRelative(-4.0f);
+              path.close();
+              path.moveTo(5.0f, 5.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.lineTo(9.0f, 3.0f);
+              path.lineTo(5.0f, 3.0f);
+              path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+              path.verticalLineToRelative(4.0f);
+              path.horizontalLineToRelative(2.0f);
+              path.lineTo(5.0f, 5.0f);
+              path.close();
+              path.moveTo(12.0f, 8.0f);
+              path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
+              path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+              path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+              path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+              path.close();
+              path.moveTo(12.0f, 14.0f);
+              path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
+              path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
+              path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+              path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
+              path.close();
+              path.moveTo(19.0f, 3.0f);
+              path.horizontalLineToRelative(-4.0f);
+              path.verticalLineToRelative(2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.verticalLineToRelative(4.0f);
+              path.horizontalLineToRelative(2.0f);
+              path.lineTo(21.0f, 5.0f);
+              path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+              path.close();
+              path.moveTo(19.0f, 19.0f);
+              path.horizontalLineToRelative(-4.0f);
+              path.verticalLineToRelative(2.0f);
+              path.horizontalLineToRelative(4.0f);
+              path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+              path.verticalLineToRelative(-4.0f);
+              path.horizontalLineToRelative(-2.0f);
+              path.verticalLineToRelative(4.0f);
+              path.close();
+              ImageVectorBuilder.addPath(builder, path.nodes, brush);
+              centerFocusWeak = builder.build();
+              ListFactory.centerFocusWeak = centerFocusWeak;
+            }
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            // The key combines the event handler, updatedState(state2) and the stack mode ordinal;
+            // the TaskAction stores the State holder itself, not a snapshot of its value.
+            boolean changed8 = composer.changed(eventHandler) | composer.updatedState(state2) | composer.changed(stackMode.ordinal());
+            Object nextSlot9 = composer.rememberedValue();
+            if (changed8 || nextSlot9 == Companion.Empty) {
+              TaskAction taskAction = new TaskAction((byte) 14);
+              taskAction.onEvent = eventHandler;
+              taskAction.mode = stackMode;
+              taskAction.state = state2;
+              VarHandle.storeStoreFence();
+              composer.updateRememberedValue(taskAction);
+              nextSlot9 = taskAction;
+            }
+            Buttons.textButton(stringResource9, (ClickHandler) nextSlot9, fillMaxWidth, centerFocusWeak, startEnabled, 0L, 0L, composer, 384, 96);
+            // Closes the column node. This branch returns here, while the progress and skip paths
+            // return Unit at the end of the case.
+            composer.endGroup(true);
+            return Unit.INSTANCE;
+          }
+        } else {
+          composer.skipToGroupEnd();
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+      default:
+        // Bulb variant: primaryState holds the StackSettings with bulbTime, secondaryState the
+        // ShutterSettings, and extra the BulbStatus, which may be null.
+        final CameraController cameraController2 = this.controller;
+        final CameraSession cameraSession2 = this.session;
+        final BulbStatus bulbStatus = (BulbStatus) this.extra;
+        final Context context2 = this.context;
+        final EventHandler eventHandler2 = this.eventHandler;
+        final boolean enabled2 = this.enabled;
+        final State state3 = this.primaryState;
+        final State state4 = this.secondaryState;
+        final State stateWithLifecycle22 = this.intervalState;
+        LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+        Composer composer2 = (Composer) obj2;
+        int intValue5 = ((Integer) obj3).intValue();
+        lazyItemScope2.getClass();
+        if (composer2.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+          String stringResource10 = StringResources.stringResource(R.string.bulb_time, composer2);
+          // Each preset time is labeled through Durations.format with the context rather than as
+          // plain number text.
+          Iterable iterable2 = BulbPresets.TIMES;
+          ArrayList arrayList3 = new ArrayList(ListFactory.capacityFor(iterable2, 10));
+          for (Number number : (Iterable<Number>) iterable2) {
+            int intValue6 = number.intValue();
+            arrayList3.add(new ObjectPair(Integer.valueOf(intValue6), Durations.format(context2, intValue6)));
+          }
+          // The selected value is StackSettings.bulbTime from primaryState.
+          Integer bulbTime = ((StackSettings) state3.getValue()).bulbTime;
+          ImageVector bulbIcon = ShutterIcons.getBulbIcon();
+          // Handlers for the bulb time row are keyed on controller and session, like the stacking
+          // rows.
+          boolean changed9 = composer2.changed(cameraController2) | composer2.changed(cameraSession2);
+          Object nextSlot10 = composer2.rememberedValue();
+          if (changed9 || nextSlot10 == Companion.Empty) {
+            Object stepAction6 = new StepAction((byte) 8);
+            ((StepAction) stepAction6).controller = cameraController2;
+            ((StepAction) stepAction6).cameraSession = cameraSession2;
+            VarHandle.storeStoreFence();
+            composer2.updateRememberedValue(stepAction6);
+            nextSlot10 = stepAction6;
+          }
+          SettingsItem.show(stringResource10, arrayList3, bulbTime, bulbIcon, null, (ComposeFunction1) nextSlot10, composer2, 0);
+          // A running exposure, meaning the status is present and not done, replaces the idle
+          // layout with progress and a stop button, then returns early.
+          if (bulbStatus != null) {
+            int elapsed = bulbStatus.elapsed;
+            if (!bulbStatus.done) {
+              composer2.startReplaceableGroup(1619341364);
+              // Progress counts down; for example, elapsed 30 of total 120 gives 1 - 30/120 =
+              // 0.75. The cast makes it a float division.
+              float progress = 1.0f - (((float) elapsed) / bulbStatus.total);
+              // The bar spans the full width, is padded by ThemeLocals.spacing and 6, and is
+              // tinted with the theme accent color.
+              Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f);
+              long accentColor = ((ThemeValues) composer2.consume(ThemeLocals.LocalThemeValues)).accentColor;
+              Buttons.linearProgressIndicator(progress, paddingSymmetric, accentColor, composer2, 0, 0);
+              // The stop label shows the elapsed time formatted by Durations.format.
+              String stringResource11 = StringResources.formatStringResource(R.string.bulb_stop,
+                  new Object[] { Durations.format(context2, elapsed) }, composer2);
+              // The stop handler is a ShootAction keyed only on the event handler.
+              boolean changed10 = composer2.changed(eventHandler2);
+              Object nextSlot11 = composer2.rememberedValue();
+              if (changed10 || nextSlot11 == Companion.Empty) {
+                Object shootAction3 = new ShootAction((byte) 4);
+                ((ShootAction) shootAction3).onEvent = eventHandler2;
+                VarHandle.storeStoreFence();
+                composer2.updateRememberedValue(shootAction3);
+                nextSlot11 = shootAction3;
+              }
+              Buttons.textButton(stringResource11, (ClickHandler) nextSlot11, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f), null, false, 0L, 0L, composer2, 0, 120);
+              // Closes the running-exposure group before the early return, so the group stays
+              // balanced.
+              composer2.endGroup(false);
+              return Unit.INSTANCE;
+            }
+          }
+          // The idle layout group is reached when there is no status or when the status is done.
+          composer2.startReplaceableGroup(1619830544);
+          // An error is shown only when a status exists and carries a non-null error string.
+          String error = bulbStatus != null ? bulbStatus.error : null;
+          if (error != null) {
+            // Both branches open a group with a distinct key, so the single endGroup below always
+            // balances whichever one was opened.
+            composer2.startReplaceableGroup(1619855127);
+            String formatStringResource = StringResources.formatStringResource(R.string.bulb_failed, new Object[] { error }, composer2);
+            // The error text uses the theme's error color.
+            long errorColor = ((ThemeValues) composer2.consume(ThemeLocals.LocalThemeValues)).errorColor;
+            Texts.text(formatStringResource, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, ThemeLocals.spacing, 4.0f), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
+          } else {
+            composer2.startReplaceableGroup(1619993511);
+          }
+          composer2.endGroup(false);
+          // The start label shows the configured bulbTime formatted as a duration; bulbTime is
+          // unboxed here, so it must be non-null.
+          String stringResource12 = StringResources.formatStringResource(R.string.bulb_start,
+              new Object[] { Durations.format(context2, ((StackSettings) state3.getValue()).bulbTime) }, composer2);
+          boolean bulbStartEnabled;
+          // Start needs enabled, shutter settings that are absent or available, and an interval
+          // that is not busy. When enabled is false, neither state is read.
+          if (enabled2) {
+            ShutterSettings shutterSettings2 = (ShutterSettings) state4.getValue();
+            bulbStartEnabled = (shutterSettings2 == null || shutterSettings2.available)
+                && !((IntervalState) stateWithLifecycle22.getValue()).busy;
+          } else {
+            bulbStartEnabled = false;
+          }
+          Modifier paddingSymmetric2 = PaddingModifiers.paddingSymmetric(
+              SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f);
+          // StartAction is keyed on the event handler and on the settings State, and it holds the
+          // State holder itself.
+          boolean changed11 = composer2.changed(eventHandler2) | composer2.updatedState(state3);
+          Object nextSlot12 = composer2.rememberedValue();
+          if (changed11 || nextSlot12 == Companion.Empty) {
+            Object startAction = new StartAction((byte) 9);
+            ((StartAction) startAction).onEvent = eventHandler2;
+            ((StartAction) startAction).settingsState = state3;
+            VarHandle.storeStoreFence();
+            composer2.updateRememberedValue(startAction);
+            nextSlot12 = startAction;
+          }
+          Buttons.textButton(stringResource12, (ClickHandler) nextSlot12, paddingSymmetric2, null, bulbStartEnabled, 0L, 0L, composer2, 0, 104);
+          // Closes the idle group opened above and returns.
+          composer2.endGroup(false);
+          return Unit.INSTANCE;
+        }
+        // Skip path: the composer keeps the previous output for this item.
+        composer2.skipToGroupEnd();
+        Unit unit2 = Unit.INSTANCE;
+        return unit2;
+    }
+  }
+}

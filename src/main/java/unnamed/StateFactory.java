@@ -1,0 +1,46 @@
+/*
+ * Builds session-bound objects from the session and ptpSession fields, which must be set before
+ * apply runs. Kind 0 turns a ScaleEvent into a SessionCallback. Any other kind launches a
+ * SessionTask on the session's scope and returns a SessionHandle.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class StateFactory implements ComposeFunction1 {
+    public final byte kind;
+    public CameraSession session;
+    public PtpCameraSession ptpSession;
+
+    public StateFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        int i = kind;
+        if (i != 0) {
+            EffectScope it = (EffectScope) p1;
+            CameraSession cameraSession = session;
+            PtpCameraSession ptpCameraSession = ptpSession;
+            it.getClass();
+            Launcher.launch((TaskScope) cameraSession.scope, null, new SessionTask(ptpCameraSession, null, (byte) 2), 3);
+            SessionHandle handle = new SessionHandle();
+            handle.ptpSession = ptpCameraSession;
+            handle.session = cameraSession;
+            // The store-store fence keeps the field writes above from being reordered after the
+            // handle is published to another thread.
+            VarHandle.storeStoreFence();
+            return handle;
+        }
+        ScaleEvent it2 = (ScaleEvent) p1;
+        CameraSession cameraSession2 = session;
+        PtpCameraSession ptpCameraSession2 = ptpSession;
+        it2.getClass();
+        SessionCallback callback = new SessionCallback((byte) 4);
+        callback.ptpSession = ptpCameraSession2;
+        callback.session = cameraSession2;
+        VarHandle.storeStoreFence();
+        return callback;
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Sends a single request through PtpCameraSession.sendRequest on the transport passed as the
+ * argument. The mode byte chooses the request code and the parameter layout, and textureId is
+ * always among the parameters.
+ */
+package unnamed;
+
+public final class TextureParamsFunction implements Function {
+    public PtpCameraSession session;
+    public int textureId;
+    public final byte mode;
+
+    public TextureParamsFunction(byte p0) {
+        this.mode = p0;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.mode) {
+            case 0:
+                PtpCameraSession target = session;
+                // Modes 0 and 1 send the same request code and differ only in the first parameter,
+                // 1 or 2.
+                int[] params = new int[2];
+                params[0] = 1;
+                params[1] = textureId;
+                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37160, params, (int[]) null, 4);
+            case 1:
+                target = session;
+                params = new int[2];
+                params[0] = 2;
+                params[1] = textureId;
+                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37160, params, (int[]) null, 4);
+            case 2:
+                target = session;
+                params = new int[1];
+                params[0] = textureId;
+                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 4104, params, (int[]) null, 4);
+            case 3:
+                target = session;
+                params = new int[1];
+                params[0] = textureId;
+                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37205, params, (int[]) null, 4);
+            default:
+                target = session;
+                // The array has three slots but only the first is set, so the other two are sent
+                // as 0.
+                params = new int[3];
+                params[0] = textureId;
+                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 4103, params, (int[]) null, 4);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Turns a packed size into a rectangle outline, pushing two opposite edges out by 30 units scaled
+ * through density.Q, and exposes ids 0 and 1 as the shared instances b and c.
+ */
+package unnamed;
+
+// Rectangle outlines: id 0 reaches 30 units beyond the top and bottom, id 1 beyond the left and right, any other id is the plain rectangle
+public final class ul0 implements l22 {
+    public static final ul0 b = new ul0((byte) 0);
+    public static final ul0 c = new ul0((byte) 1);
+    public final byte a;
+
+    public ul0(byte id) {
+        this.a = id;
+    }
+
+    @Override
+    public final vs a(long size, uu0 layoutDirection, u30 density) {
+        vs path;
+        switch(this.a) {
+            case 0:
+                yq1 rect;
+                float overlap = density.Q(30f);
+                // size holds the width as float bits in its high 32 bits and the height in its low
+                // 32; if density.Q(30f) returns 60 for a 100 by 50 size, the rectangle runs from
+                // (0, -60) to (100, 110).
+                rect = new yq1(0f, -overlap, Float.intBitsToFloat((int) (size >> 32)), overlap + Float.intBitsToFloat((int) (size & 0xffffffffL)));
+                path = new yg1(rect);
+                break;
+            case 1:
+                float overlap2 = density.Q(30f);
+                rect = new yq1(-overlap2, 0f, overlap2 + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xffffffffL)));
+                path = new yg1(rect);
+                break;
+            default:
+                // Any id other than 0 and 1 uses np1.e with offset 0 and the unchanged size.
+                path = new yg1(np1.e(0L, size));
+        }
+        return path;
+    }
+
+    @Override
+    public final String toString() {
+        // Only id 2 reports RectangleShape; b and c hold ids 0 and 1, so they fall back to
+        // Object.toString.
+        switch(this.a) {
+            case 2:
+                return "RectangleShape";
+            default:
+                return super.toString();
+        }
+    }
+}
