@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMarker {
     public final String serialName;
@@ -69,7 +70,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMar
     }
 
     @Override
-    public SerialKindType getKind() {
+    public SerialKind getKind() {
         return StructureKinds.CLASS;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Maps one argument to a result by $id, each id being a separate small function. Id 0 restores a
  * selection holder from a saved list; ids 2 and 3 look up a serializer for a type; id 4 formats a
- * number in thirds; ids 5 to 14 read TextConfig fields; ids 17 to 20 derive changed TextConfig
+ * number in thirds; ids 5 to 14 read SettingsState fields; ids 17 to 20 derive changed SettingsState
  * copies; ids 25 to 27 answer questions about Resources. The default branch measures how far one
  * character lies before a cursor. Several ids ignore their argument and return Unit or a constant.
  */
@@ -13,7 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class SwitchMapper implements ComposeFunction1 {
     public final byte $id;
@@ -69,25 +72,25 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return p0 == null;
             }
             case 2: {
-                TypeRef selectExpr = (TypeRef) p0;
+                KClass selectExpr = (KClass) p0;
                 selectExpr.getClass();
                 // When no serializer is found but the type passes CoroutineScopes.isSerializable,
-                // a FallbackSerializer for it is used; otherwise null is returned.
+                // a PolymorphicSerializer for it is used; otherwise null is returned.
                 KSerializer serializer = ErrorHandler.serializerOf(selectExpr);
                 if (serializer == null) {
                     if (CoroutineScopes.isSerializable(selectExpr)) {
-                        serializer = new FallbackSerializer(selectExpr);
+                        serializer = new PolymorphicSerializer(selectExpr);
                     }
                 }
                 return serializer;
             }
             case 3: {
-                TypeRef selectExpr = (TypeRef) p0;
+                KClass selectExpr = (KClass) p0;
                 selectExpr.getClass();
                 KSerializer serializer = ErrorHandler.serializerOf(selectExpr);
                 if (serializer == null) {
                     if (CoroutineScopes.isSerializable(selectExpr)) {
-                        serializer = new FallbackSerializer(selectExpr);
+                        serializer = new PolymorphicSerializer(selectExpr);
                     } else {
                         serializer = null;
                     }
@@ -97,13 +100,13 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return serializer != null ? ComposeUtils.wrap(serializer) : null;
             }
             case 4: {
-                Scale s = (Scale) p0;
+                PlanStep s = (PlanStep) p0;
                 s.getClass();
                 // Counts in thirds: the value is multiplied by 3, rounded to the nearest int and
-                // clamped to the int range. Worked: num 1.5 gives 4.5, which rounds to 5, so whole
-                // is 1 and the remainder 2, giving + then 1 then the two-thirds sign; num -0.34
+                // clamped to the int range. Worked: offset 1.5 gives 4.5, which rounds to 5, so whole
+                // is 1 and the remainder 2, giving + then 1 then the two-thirds sign; offset -0.34
                 // gives -1, giving the minus sign followed by the one-third sign.
-                double d = s.num * 3.0;
+                double d = s.offset * 3.0;
                 if (Double.isNaN(d)) {
                     // NaN is passed to CoroutineErrors.fail, and null is returned.
                     CoroutineErrors.fail("Cannot round NaN value.");
@@ -134,63 +137,63 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return MiscUtils.concatThree(sign, nstr, frac);
             }
             case 5: {
-                ((TextConfig) p0).getClass();
-                // Ids 5 to 14 read TextConfig fields; getClass makes a null config throw
+                ((SettingsState) p0).getClass();
+                // Ids 5 to 14 read SettingsState fields; getClass makes a null config throw
                 // NullPointerException first.
-                return ((TextConfig) p0).baseline;
+                return ((SettingsState) p0).liveGrid;
             }
             case 6: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).color;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).host;
             }
             case 7: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).letterSpacing;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).selfTimer;
             }
             case 8: {
-                TextConfig tc = (TextConfig) p0;
+                SettingsState tc = (SettingsState) p0;
                 tc.getClass();
-                Integer a = tc.startOffset;
-                Integer b = tc.endOffset;
+                Integer a = tc.intervalShots;
+                Integer b = tc.intervalSec;
                 // The start and end offsets are paired in that order as boxed Integers.
                 ObjectPair pair = new ObjectPair(a, b);
                 return pair;
             }
             case 9: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).fontFamily;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).keepScreenOn;
             }
             case 10: {
-                TextConfig tc = (TextConfig) p0;
+                SettingsState tc = (SettingsState) p0;
                 tc.getClass();
-                Integer a = tc.lineStart;
-                Integer b = tc.lineEnd;
+                Integer a = tc.bracketShots;
+                Integer b = tc.bracketStepThirds;
                 ObjectPair pair = new ObjectPair(a, b);
                 return pair;
             }
             case 11: {
                 Object[] values = new Object[4];
-                TextConfig tc = (TextConfig) p0;
+                SettingsState tc = (SettingsState) p0;
                 tc.getClass();
                 // The four fields go into the list in a fixed order: shadow, decoration,
                 // shadowOffset, blend.
-                values[0] = tc.shadow;
-                values[1] = tc.decoration;
-                values[2] = tc.shadowOffset;
-                values[3] = tc.blend;
+                values[0] = tc.stackShots;
+                values[1] = tc.stackStep;
+                values[2] = tc.stackDrives;
+                values[3] = tc.stackTowardFar;
                 return ListFactory.listOf(values);
             }
             case 12: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).textIndent;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).autoDownload;
             }
             case 13: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).lineHeight;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).bulbSeconds;
             }
             case 14: {
-                ((TextConfig) p0).getClass();
-                return ((TextConfig) p0).textAlign;
+                ((SettingsState) p0).getClass();
+                return ((SettingsState) p0).liveHistogram;
             }
             case 15: {
                 Object[] args = new Object[1];
@@ -209,24 +212,24 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                TextConfig cfg = (TextConfig) p0;
+                SettingsState cfg = (SettingsState) p0;
                 cfg.getClass();
                 // Ids 17 to 20 copy the config through copyWith; id 17 supplies
                 // SettingsDefaults.get() as the third argument.
-                return TextConfig.copyWith(cfg, null, SettingsDefaults.get(), 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false,
+                return SettingsState.copy$default(cfg, null, SettingsDefaults.get(), 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false,
                         null, 0, false, false, null, null, 4194301);
             }
             case 18: {
                 // Id 18 passes only null, zero and false values besides the config, with a final
                 // integer different from id 17's.
-                return TextConfig.copyWith((TextConfig) p0, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null,
+                return SettingsState.copy$default((SettingsState) p0, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null,
                         0, false, false, null, null, 4193791);
             }
             case 19:
             case 20: {
                 // Ids 19 and 20 share one body, which matches id 18 except that the eleventh
                 // argument is true.
-                return TextConfig.copyWith((TextConfig) p0, null, null, 0, 0, 0, false, null, false, false, true, 0, 0, 0, 0, 0, false, null, 0,
+                return SettingsState.copy$default((SettingsState) p0, null, null, 0, 0, 0, false, null, false, false, true, 0, 0, 0, 0, 0, false, null, 0,
                         false, false, null, null, 4193791);
             }
             case 21: {

@@ -14,22 +14,22 @@ package com.raldevex.shutterctrl.data.settings;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializer;
 import unnamed.BooleanUtils;
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
 
 @Serializable
 public final class BackupSettings {
@@ -435,49 +435,49 @@ public final class BackupSettings {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // shouldEncodeDefaults is asked again for each element, and when it returns true even
             // null fields are written as explicit nulls.
-            if (composite.shouldEncodeDefaults(descriptor) || value.lastHost != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.lastHost != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.lastHost);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.selfTimer != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || value.selfTimer != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.selfTimer);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.intervalShots != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || value.intervalShots != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.intervalShots);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.intervalSec != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || value.intervalSec != null) {
                 composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, value.intervalSec);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.keepScreenOn != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || value.keepScreenOn != null) {
                 composite.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, value.keepScreenOn);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.bracketShots != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || value.bracketShots != null) {
                 composite.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, value.bracketShots);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.bracketStepThirds != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || value.bracketStepThirds != null) {
                 composite.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, value.bracketStepThirds);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.stackShots != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || value.stackShots != null) {
                 composite.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.stackShots);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.stackStep != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || value.stackStep != null) {
                 composite.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, value.stackStep);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.stackDrives != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || value.stackDrives != null) {
                 composite.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, value.stackDrives);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.stackTowardFar != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 10) || value.stackTowardFar != null) {
                 composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, value.stackTowardFar);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.autoDownload != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 11) || value.autoDownload != null) {
                 composite.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.autoDownload);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.bulbSeconds != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 12) || value.bulbSeconds != null) {
                 composite.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, value.bulbSeconds);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.liveHistogram != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 13) || value.liveHistogram != null) {
                 composite.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, value.liveHistogram);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || value.liveGrid != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 14) || value.liveGrid != null) {
                 composite.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, value.liveGrid);
             }
             // Closes the structure opened by beginStructure, even when no element was written.

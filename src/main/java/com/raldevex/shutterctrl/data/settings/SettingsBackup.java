@@ -10,14 +10,15 @@
 package com.raldevex.shutterctrl.data.settings;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanUtils;
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.GeneratedSerializer;
@@ -25,7 +26,6 @@ import unnamed.IntSerializer;
 import unnamed.MiscUtils;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
 
 @Serializable
 public final class SettingsBackup {
@@ -70,7 +70,7 @@ public final class SettingsBackup {
         // Folds the fields with the 31 multiplier in declaration order; appVersion and createdAt
         // count as 0 when null, and settings is added last without a further multiply.
         int hash = this.format.hashCode() * 31;
-        int withVersion = MiscUtils.addHash(this.version, hash, 31);
+        int withVersion = MiscUtils.hashInt(this.version, hash, 31);
         String appVersion = this.appVersion;
         int hash2 = (withVersion + (appVersion == null ? 0 : appVersion.hashCode())) * 31;
         String createdAt = this.createdAt;
@@ -92,7 +92,7 @@ public final class SettingsBackup {
         builder.append(", appVersion=");
         // Appends the remaining labels and values in order before settings is added through its
         // own toString.
-        MiscUtils.appendAll(builder, appVersion, ", createdAt=", createdAt, ", settings=");
+        MiscUtils.appendFourStrings(builder, appVersion, ", createdAt=", createdAt, ", settings=");
         return builder.append(settings).append(")").toString();
     }
 
@@ -225,25 +225,23 @@ public final class SettingsBackup {
             String format = settingsBackup.format;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            if (composite.shouldEncodeDefaults(descriptor) || !BooleanUtils.areEqual(format, "shutterctrl-settings")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !BooleanUtils.areEqual(format, "shutterctrl-settings")) {
                 // format and version are non-null, so they use the plain element-then-value calls
                 // instead of the nullable serializable path.
-                composite.encodeElement(descriptor, 0);
-                composite.encodeString(format);
+                composite.encodeStringElement(descriptor, 0, format);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || version != 1) {
-                composite.encodeElement(descriptor, 1);
-                composite.encodeInt(version);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || version != 1) {
+                composite.encodeIntElement(descriptor, 1, version);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || appVersion != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || appVersion != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, appVersion);
             }
-            if (composite.shouldEncodeDefaults(descriptor) || createdAt != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || createdAt != null) {
                 composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, createdAt);
             }
             // A settings block equal to a new all-null BackupSettings is left out, and decoding
             // then rebuilds an equal empty block.
-            if (composite.shouldEncodeDefaults(descriptor) || !BooleanUtils.areEqual(settings, new BackupSettings())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !BooleanUtils.areEqual(settings, new BackupSettings())) {
                 composite.encodeSerializableElement(descriptor, 4, BackupSettings.$serializer.INSTANCE, settings);
             }
             composite.endStructure(descriptor);

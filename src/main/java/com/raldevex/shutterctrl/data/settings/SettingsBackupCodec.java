@@ -14,6 +14,7 @@ import com.raldevex.shutterctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.Result.Failure;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.AutoDownloadMode;
@@ -28,7 +29,6 @@ import unnamed.DefaultJsonFormat;
 import unnamed.EntryIterator;
 import unnamed.EnumEntriesList;
 import unnamed.ErrorHandler;
-import unnamed.Failure;
 import unnamed.JsonEncoding;
 import unnamed.JsonFormat;
 import unnamed.JsonSettings;

@@ -1,0 +1,16 @@
+/*
+ * Equality helpers with Kotlin's null-safe semantics.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BooleanUtils {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Throw helpers for failed checks.
+ */
+package unnamed;
+
+public interface CoroutineErrors {
+    static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void throwUnreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks declarations that the serialization compiler generates.
+ */
+package unnamed;
+
+public @interface GeneratedDeclaration {
+}

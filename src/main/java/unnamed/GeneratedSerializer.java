@@ -1,0 +1,7 @@
+/*
+ * The serializer interface that generated serializers implement.
+ */
+package unnamed;
+
+public interface GeneratedSerializer extends ElementSerializerSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * A value computed on first use.
+ */
+package unnamed;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,11 @@
+/*
+ * Shared empty map.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class Maps {
+    public static final Map EMPTY = Collections.emptyMap();
+}

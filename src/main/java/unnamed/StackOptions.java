@@ -1,0 +1,10 @@
+/*
+ * The focus-stacking shot counts that can be chosen.
+ */
+package unnamed;
+
+import java.util.List;
+
+public abstract class StackOptions {
+    public static final List<Integer> shotCounts = List.of(5, 10, 15, 20, 30, 50);
+}

@@ -1,0 +1,16 @@
+/*
+ * String helpers with Kotlin's whitespace rules.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public abstract class StringUtil {
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * When a shot is triggered.
+ */
+package unnamed;
+
+public enum TriggerTiming {
+    IMMEDIATELY
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): a readable and writable state value.
+ */
+package unnamed;
+
+public interface MutableValue<T> {
+    T getValue();
+
+    void setValue(T value);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the state of a text field: its laid-out text and its selection packed as (start, end).
+ */
+package unnamed;
+
+public final class State2 {
+    public TextLayout layout;
+    public long selection;
+}
