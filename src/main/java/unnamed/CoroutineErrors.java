@@ -8,6 +8,10 @@ public interface CoroutineErrors {
         throw new IllegalArgumentException(message);
     }
 
+    static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     static void throwUnreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

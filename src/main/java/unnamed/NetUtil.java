@@ -7,6 +7,12 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class NetUtil {
     private static final Pattern IPV4 = Pattern.compile("(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}");
 
@@ -23,5 +29,12 @@ public abstract class NetUtil {
         } catch (UnknownHostException | SecurityException e) {
             return null;
         }
+    }
+
+    /**
+     * A state flow in scope that holds flow's latest value, starting from initial.
+     */
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
+        return FlowKt.stateIn(flow, scope, started, initial);
     }
 }

@@ -1,0 +1,32 @@
+/*
+ * Static helpers shared across the app.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public abstract class CollectionArrays {
+    /**
+     * A shared flow with no replay and extraBuffer slots; mask has the bits of the arguments left
+     * at their defaults.
+     */
+    public static MutableSharedFlow sharedFlow(int extraBuffer, int mask, Object onOverflow) {
+        return SharedFlowKt.MutableSharedFlow(0, extraBuffer, BufferOverflow.SUSPEND);
+    }
+
+    /**
+     * Starts block in scope at once; a null context adds nothing to the scope's.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Shared dispatchers.
+ */
+package unnamed;
+
+public abstract class DispatcherDefaults {
+    public static final IoDispatcher io = new IoDispatcher();
+}

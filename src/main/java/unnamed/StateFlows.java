@@ -1,0 +1,23 @@
+/*
+ * Static helpers shared across the app.
+ */
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public abstract class StateFlows {
+    public static MutableStateFlow mutableStateFlow(Object initial) {
+        return new MutableStateFlow(StateFlowKt.MutableStateFlow(initial));
+    }
+
+    /**
+     * A channel of capacity that suspends senders when full; mask has the bits of the arguments
+     * left at their defaults.
+     */
+    public static Channel channel(int capacity, int mask, Object onUndelivered) {
+        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
+    }
+}
