@@ -9,4 +9,11 @@ public abstract class ServiceLocator {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /**
+     * Throws for a lateinit property read before it was set.
+     */
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

@@ -4,6 +4,14 @@
 package unnamed;
 
 public abstract class TimeoutUtils {
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return new SnapshotMutableState(value);
+    }
+
+    public static SnapshotStateList mutableStateList() {
+        return new SnapshotStateList();
+    }
+
     public static void writeEvent(EventType key, GroupComposer composer, int value) {
         composer.emit(key, value);
     }
