@@ -20,7 +20,6 @@ import android.bluetooth.le.ScanCallback
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import com.raldevex.shutterctrl.ShutterCtrlApp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,7 +31,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ShutterBluetoothController(
-    val context: ShutterCtrlApp,
+    val context: Context,
     val scope: CoroutineScope
 ) {
 
