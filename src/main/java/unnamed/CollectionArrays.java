@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.os.Process;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -28,5 +31,13 @@ public abstract class CollectionArrays {
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * PackageManager.PERMISSION_GRANTED (0) when this process holds permission, otherwise
+     * PERMISSION_DENIED (-1).
+     */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

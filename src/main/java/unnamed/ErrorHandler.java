@@ -27,4 +27,11 @@ public class ErrorHandler {
     public static SessionController currentSession() {
         return null;
     }
+
+    /**
+     * The failed Result value for a throwable that is caught and otherwise dropped.
+     */
+    public static Object report(Throwable error) {
+        return failure(error);
+    }
 }

@@ -13,4 +13,11 @@ public abstract class StringUtil {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /**
+     * The text's lines, split at \r\n, \n or \r, produced lazily.
+     */
+    public static TextSequence splitLines(CharSequence text) {
+        return new TextSequence(StringsKt.lineSequence(text));
+    }
 }
