@@ -25,13 +25,13 @@ public final class LocationTracker {
 
     public ShutterCtrlApp app;
     public LocationManager locationManager;
-    public LocationSink sink;
+    public LocationLogStore logStore;
     public ExecutorService executor;
     public int generation = 0;
     public boolean running = false;
     public boolean started = false;
     public boolean foreground = false;
-    public UpdateListener listener;
+    public LocationUpdateListener listener;
     public PathBuilder history;
     public volatile boolean enabled = false;
 
@@ -156,7 +156,7 @@ public final class LocationTracker {
                 try {
                     LocationManager lm = locationManager;
                     if (lm != null) {
-                        UpdateListener l = listener;
+                        LocationUpdateListener l = listener;
                         lm.removeUpdates(l);
                     }
                 } catch (Throwable ignored) {

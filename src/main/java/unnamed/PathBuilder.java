@@ -39,7 +39,7 @@ public final class PathBuilder {
     }
 
     public final void moveTo(float x, float y) {
-        this.points.add(new MoveToNode(x, y));
+        this.points.add(new MoveToSegment(x, y));
     }
 
     public final void lineTo(float x, float y) {
