@@ -12,7 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 
-import com.raldevex.shutterctrl.ShutterCtrlApp;
+import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,15 +23,15 @@ public final class LocationTracker {
 
     private static final TrackerCompanion Companion = new TrackerCompanion();
 
-    public ShutterCtrlApp app;
+    public Application app;
     public LocationManager locationManager;
-    public LocationSink sink;
+    public LocationLogStore logStore;
     public ExecutorService executor;
     public int generation = 0;
     public boolean running = false;
     public boolean started = false;
     public boolean foreground = false;
-    public UpdateListener listener;
+    public LocationUpdateListener listener;
     public PathBuilder history;
     public volatile boolean enabled = false;
 
@@ -79,7 +79,7 @@ public final class LocationTracker {
     }
 
     public final boolean hasLocationPermission() {
-        ShutterCtrlApp context = app;
+        Application context = app;
         int perm1 = CollectionArrays.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         // Fine permission alone is enough; otherwise coarse is checked. 0 is
         // PackageManager.PERMISSION_GRANTED.
@@ -156,7 +156,7 @@ public final class LocationTracker {
                 try {
                     LocationManager lm = locationManager;
                     if (lm != null) {
-                        UpdateListener l = listener;
+                        LocationUpdateListener l = listener;
                         lm.removeUpdates(l);
                     }
                 } catch (Throwable ignored) {
