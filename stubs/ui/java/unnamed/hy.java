@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the two drag-gesture loops (variant 1 and 2) that a
+ * text field's pointer input launches on its scope for an observer (R8 name hy). No touch events
+ * reach them here, so each loop ends at once.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class hy extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final im1 scope;
+    public final jb2 observer;
+    public final byte variant;
+
+    public hy(im1 scope, jb2 observer, Continuation completion, byte variant) {
+        super(2, completion);
+        this.scope = scope;
+        this.observer = observer;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        return ((hy) create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object receiver) {
+        return new hy(scope, observer, completion, variant);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}
