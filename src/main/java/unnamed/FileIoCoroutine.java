@@ -1,11 +1,12 @@
 /*
  * Runs one of six suspendable jobs, chosen by kind, with input, uri and value as the captured
- * arguments. f is the entry point: it passes the completion and receiver to q, which builds a
- * fresh instance of the same kind, and then runs that instance's s with ri2.a. For kind 3 the
- * receiver goes into value, and for kinds 4 and 5 it goes into input; kinds 0 to 2 ignore it. s
- * does the work: it writes text to a content URI, fills two empty text states from settings, hands
- * leftover set entries to navigator.b().c, reads file metadata, makes two r4.G calls, or copies
- * settings into preferences. Checked exceptions leave s unwrapped through sneakyThrow.
+ * arguments. invoke is the entry point: it passes the completion and receiver to create, which
+ * builds a fresh instance of the same kind, and then runs that instance's invokeSuspend with Unit.
+ * For kind 3 the receiver goes into value, and for kinds 4 and 5 it goes into input; kinds 0 to 2
+ * ignore it. invokeSuspend does the work: it writes text to a content URI, fills two empty text
+ * states from settings, hands leftover set entries to navigator.b().c, reads file metadata, makes
+ * two launch calls, or copies settings into preferences. Checked exceptions leave invokeSuspend
+ * unwrapped through sneakyThrow.
  */
 package unnamed;
 
@@ -22,16 +23,24 @@ import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Set;
 
-public final class FileIoCoroutine extends t82 implements zh0 {
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FileIoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object input;
     public final Object uri;
     public Object value;
 
     /**
-     * General constructor, used by q for kinds 0, 1 and 2, which capture all three values.
+     * General constructor, used by create for kinds 0, 1 and 2, which capture all three values.
      */
-    public FileIoCoroutine(Object input, Object uri, Object value, px completion, byte kind) {
+    public FileIoCoroutine(Object input, Object uri, Object value, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.input = input;
@@ -40,9 +49,9 @@ public final class FileIoCoroutine extends t82 implements zh0 {
     }
 
     /**
-     * Kind 3 constructor. value stays null until q stores the receiver there.
+     * Kind 3 constructor. value stays null until create stores the receiver there.
      */
-    public FileIoCoroutine(Context input, Uri uri, px completion) {
+    public FileIoCoroutine(Context input, Uri uri, Continuation completion) {
         super(2, completion);
         this.kind = 3;
         this.input = input;
@@ -50,9 +59,9 @@ public final class FileIoCoroutine extends t82 implements zh0 {
     }
 
     /**
-     * Constructor for kinds 4 and 5. input stays null until q stores the receiver there.
+     * Constructor for kinds 4 and 5. input stays null until create stores the receiver there.
      */
-    public FileIoCoroutine(Object uri, Object value, px completion, byte kind) {
+    public FileIoCoroutine(Object uri, Object value, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.uri = uri;
@@ -60,51 +69,51 @@ public final class FileIoCoroutine extends t82 implements zh0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        ri2 unit = ri2.a;
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                az scope = (az) p1;
-                ((FileIoCoroutine) q((px) p2, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                az scope = (az) p1;
-                ((FileIoCoroutine) q((px) p2, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                az scope = (az) p1;
-                ((FileIoCoroutine) q((px) p2, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
-            // Kinds 3 and 4 return what s returns: the metadata, or the second r4.G result. The
-            // other kinds discard it and return ri2.a.
+            // Kinds 3 and 4 return what invokeSuspend returns: the metadata, or the second launch
+            // result. The other kinds discard it and return Unit.
             case 3: {
-                az scope = (az) p1;
-                return ((FileIoCoroutine) q((px) p2, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
             }
             case 4: {
-                az scope = (az) p1;
-                return ((FileIoCoroutine) q((px) p2, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
             }
             default: {
-                w81 preferences = (w81) p1;
-                ((FileIoCoroutine) q((px) p2, preferences)).s(unit);
+                MutablePreferenceMap preferences = (MutablePreferenceMap) p1;
+                ((FileIoCoroutine) create((Continuation) p2, preferences)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final px q(px completion, Object receiver) {
+    public final Continuation create(Continuation completion, Object receiver) {
         switch (this.kind) {
             case 0:
                 return new FileIoCoroutine((Context) this.input, (Uri) this.uri, (String) this.value, completion, (byte) 0);
             case 1:
-                return new FileIoCoroutine((g91) this.input, (g91) this.uri, (g91) this.value, completion, (byte) 1);
+                return new FileIoCoroutine((MutableValue) this.input, (MutableValue) this.uri, (MutableValue) this.value, completion, (byte) 1);
             case 2:
-                return new FileIoCoroutine((g91) this.input, (l40) this.uri, (i52) this.value, completion, (byte) 2);
+                return new FileIoCoroutine((MutableValue) this.input, (l40) this.uri, (SnapshotStateList) this.value, completion, (byte) 2);
             case 3: {
                 FileIoCoroutine coroutine = new FileIoCoroutine((Context) this.input, (Uri) this.uri, completion);
                 coroutine.value = receiver;
@@ -116,7 +125,7 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                 return coroutine;
             }
             default: {
-                FileIoCoroutine coroutine = new FileIoCoroutine((vh0) this.uri, (SettingsRepository) this.value, completion, (byte) 5);
+                FileIoCoroutine coroutine = new FileIoCoroutine((ComposeFunction1) this.uri, (SettingsRepository) this.value, completion, (byte) 5);
                 coroutine.input = receiver;
                 return coroutine;
             }
@@ -124,13 +133,13 @@ public final class FileIoCoroutine extends t82 implements zh0 {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ri2 unit = ri2.a;
+            Unit unit = Unit.INSTANCE;
             Object target = this.uri;
             switch (this.kind) {
                 case 0: {
-                    kp1.Q(result);
+                    CoroutineErrors.throwOnFailure(result);
                     // Mode "wt" opens the file for writing and truncates it, so shorter text
                     // leaves no old tail bytes. A null stream is turned into an IOException.
                     OutputStream stream = ((Context) this.input).getContentResolver().openOutputStream((Uri) target, "wt");
@@ -138,40 +147,40 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                         throw new IOException();
                     }
                     String text = (String) this.value;
-                    // On a write failure, the stream and the error go to o1.k and the error is
-                    // rethrown. The stream is closed here only on the success path. The text is
-                    // encoded with the charset jp.a.
+                    // On a write failure, the stream and the error go to closeFinally and the
+                    // error is rethrown. The stream is closed here only on the success path. The
+                    // text is encoded as UTF-8.
                     try {
-                        byte[] bytes = text.getBytes(jp.a);
+                        byte[] bytes = text.getBytes(Charsets.UTF_8);
                         stream.write(bytes);
                     } catch (Throwable e) {
-                        o1.k(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
                     return unit;
                 }
                 case 1: {
-                    g91 second = (g91) this.value;
-                    o62 state = (g91) target;
-                    kp1.Q(result);
-                    g91 first = (g91) this.input;
+                    MutableValue second = (MutableValue) this.value;
+                    MutableValue state = (MutableValue) target;
+                    CoroutineErrors.throwOnFailure(result);
+                    MutableValue first = (MutableValue) this.input;
                     // Each text state is filled only when it is empty, so existing text is kept.
-                    // For example, if first is empty and the settings field d is 42, first becomes
+                    // For example, if first is empty and intervalShots is 42, first becomes
                     // "42", while a non-empty second stays as it is.
                     if (((String) first.getValue()).length() == 0) {
-                        first.setValue(String.valueOf(((SettingsData) state.getValue()).d));
+                        first.setValue(String.valueOf(((SettingsState) state.getValue()).intervalShots));
                     }
                     if (((String) second.getValue()).length() == 0) {
-                        second.setValue(String.valueOf(((SettingsData) state.getValue()).e));
+                        second.setValue(String.valueOf(((SettingsState) state.getValue()).intervalSec));
                     }
                     return unit;
                 }
                 case 2: {
-                    kp1.Q(result);
-                    Iterable entries = (Set) ((g91) this.input).getValue();
+                    CoroutineErrors.throwOnFailure(result);
+                    Iterable entries = (Set) ((MutableValue) this.input).getValue();
                     mc1 navigator = (l40) target;
-                    i52 visible = (i52) this.value;
+                    SnapshotStateList visible = (SnapshotStateList) this.value;
                     // Each entry of the input set is passed to navigator.b().c only when it is
                     // neither in the list at navigator.b().e.d nor in visible. An empty set does
                     // nothing.
@@ -184,7 +193,7 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                     return unit;
                 }
                 case 3: {
-                    kp1.Q(result);
+                    CoroutineErrors.throwOnFailure(result);
                     Context context = (Context) this.input;
                     Uri fileUri = (Uri) target;
                     Object outcome;
@@ -207,7 +216,7 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                                     }
                                 }
                             } catch (Throwable e) {
-                                o1.k(cursor, e);
+                                CloseableKt.closeFinally(cursor, e);
                                 throw e;
                             }
                             cursor.close();
@@ -221,7 +230,7 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                                 // replaced by an empty array.
                                 head = stream.readNBytes(16);
                             } catch (Throwable e) {
-                                o1.k(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
                             stream.close();
@@ -247,62 +256,63 @@ public final class FileIoCoroutine extends t82 implements zh0 {
                         outcome = metadata;
                     } catch (Throwable e) {
                         // A failure in the query, the read or the header step does not escape. It
-                        // becomes kp1.h(e), and the return below gives null when the outcome is an
-                        // rs1 and gives the outcome itself otherwise.
-                        outcome = kp1.h(e);
+                        // becomes a failed Result, and the return below gives null when the outcome
+                        // is a Failure and gives the outcome itself otherwise.
+                        outcome = ErrorHandler.failure(e);
                     }
-                    return !(outcome instanceof rs1) ? outcome : null;
+                    return !(outcome instanceof Failure) ? outcome : null;
                 }
                 case 4: {
-                    kp1.Q(result);
-                    az scope = (az) this.input;
+                    CoroutineErrors.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     im1 pointerScope = (im1) target;
                     jb2 other = (jb2) this.value;
                     // Both calls share scope, pointerScope and other and differ only in the hy
                     // variant byte (1 and then 2). Only the second call's result is returned.
-                    r4.G(scope, null, new hy(pointerScope, other, null, (byte) 1), 1);
-                    return r4.G(scope, null, new hy(pointerScope, other, null, (byte) 2), 1);
+                    CollectionArrays.launch(scope, null, new hy(pointerScope, other, null, (byte) 1), 1);
+                    return CollectionArrays.launch(scope, null, new hy(pointerScope, other, null, (byte) 2), 1);
                 }
                 default: {
-                    w81 preferences = (w81) this.input;
-                    kp1.Q(result);
+                    MutablePreferenceMap preferences = (MutablePreferenceMap) this.input;
+                    CoroutineErrors.throwOnFailure(result);
                     // The settings come from applying target to what
-                    // SettingsRepository.fromPreferences builds from these same preferences. They
+                    // SettingsRepository.parseSettings builds from these same preferences. They
                     // are then written back into the preferences key by key.
-                    SettingsData settings = (SettingsData) ((vh0) target).i(SettingsRepository.fromPreferences(preferences));
-                    preferences.d(SettingsKeys.a, settings.a);
-                    String text = settings.b;
-                    // An empty b is not stored as text. Its key is removed from preferences.a
-                    // after preferences.b() runs, so no earlier value remains under that key.
+                    SettingsState settings = (SettingsState) ((ComposeFunction1) target).invoke(SettingsRepository.parseSettings(preferences));
+                    preferences.set(SettingsKeys.a, settings.host);
+                    String text = settings.keyHex;
+                    // An empty keyHex is not stored as text. Its key is removed from
+                    // preferences.preferencesMap after preferences.checkNotFrozen() runs, so no
+                    // earlier value remains under that key.
                     if (text.length() > 0) {
-                        preferences.d(SettingsKeys.b, text);
+                        preferences.set(SettingsKeys.b, text);
                     } else {
-                        bn1 key = SettingsKeys.b;
-                        preferences.b();
-                        preferences.a.remove(key);
+                        PreferenceKey key = SettingsKeys.b;
+                        preferences.checkNotFrozen();
+                        preferences.preferencesMap.remove(key);
                     }
-                    // Int fields are boxed before they are stored, and the enum fields g and q are
-                    // stored by their name().
-                    preferences.d(SettingsKeys.c, Integer.valueOf(settings.c));
-                    preferences.d(SettingsKeys.d, Integer.valueOf(settings.d));
-                    preferences.d(SettingsKeys.e, Integer.valueOf(settings.e));
-                    preferences.d(SettingsKeys.f, settings.f);
-                    preferences.d(SettingsKeys.g, settings.g.name());
-                    preferences.d(SettingsKeys.h, settings.h);
-                    preferences.d(SettingsKeys.i, settings.i);
-                    preferences.d(SettingsKeys.j, settings.j);
-                    preferences.d(SettingsKeys.k, Integer.valueOf(settings.k));
-                    preferences.d(SettingsKeys.l, Integer.valueOf(settings.l));
-                    preferences.d(SettingsKeys.m, Integer.valueOf(settings.m));
-                    preferences.d(SettingsKeys.n, Integer.valueOf(settings.n));
-                    preferences.d(SettingsKeys.o, Integer.valueOf(settings.o));
-                    preferences.d(SettingsKeys.p, settings.p);
-                    preferences.d(SettingsKeys.q, settings.q.name());
-                    preferences.d(SettingsKeys.r, Integer.valueOf(settings.r));
-                    preferences.d(SettingsKeys.s, settings.s);
-                    preferences.d(SettingsKeys.t, settings.t);
-                    preferences.d(SettingsKeys.u, settings.u);
-                    preferences.d(SettingsKeys.v, settings.v);
+                    // Int fields are boxed before they are stored, and the enum fields
+                    // triggerTiming and autoDownload are stored by their name().
+                    preferences.set(SettingsKeys.c, Integer.valueOf(settings.selfTimer));
+                    preferences.set(SettingsKeys.d, Integer.valueOf(settings.intervalShots));
+                    preferences.set(SettingsKeys.e, Integer.valueOf(settings.intervalSec));
+                    preferences.set(SettingsKeys.f, settings.keepScreenOn);
+                    preferences.set(SettingsKeys.g, settings.triggerTiming.name());
+                    preferences.set(SettingsKeys.h, settings.burstMode);
+                    preferences.set(SettingsKeys.i, settings.showPreview);
+                    preferences.set(SettingsKeys.j, settings.keepAwake);
+                    preferences.set(SettingsKeys.k, Integer.valueOf(settings.bracketShots));
+                    preferences.set(SettingsKeys.l, Integer.valueOf(settings.bracketStepThirds));
+                    preferences.set(SettingsKeys.m, Integer.valueOf(settings.stackShots));
+                    preferences.set(SettingsKeys.n, Integer.valueOf(settings.stackStep));
+                    preferences.set(SettingsKeys.o, Integer.valueOf(settings.stackDrives));
+                    preferences.set(SettingsKeys.p, settings.stackTowardFar);
+                    preferences.set(SettingsKeys.q, settings.autoDownload.name());
+                    preferences.set(SettingsKeys.r, Integer.valueOf(settings.bulbSeconds));
+                    preferences.set(SettingsKeys.s, settings.liveHistogram);
+                    preferences.set(SettingsKeys.t, settings.liveGrid);
+                    preferences.set(SettingsKeys.u, settings.remoteAddress);
+                    preferences.set(SettingsKeys.v, settings.remoteName);
                     return unit;
                 }
             }

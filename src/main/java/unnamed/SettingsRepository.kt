@@ -1,27 +1,33 @@
 /*
  * Loads and stores the app's shutter settings through a preference data store. parseSettings turns
- * a raw preference map into a ShutterSettings, replacing every missing or invalid entry with a
+ * a raw preference map into a SettingsState, replacing every missing or invalid entry with a
  * default, so callers always get a complete value. getOrCreateKey reads the first preferences from
- * dataStore and takes the stored key hex. When that key is empty, it generates a new one and saves
+ * store and takes the stored key hex. When that key is empty, it generates a new one and saves
  * it through edit before decoding it to 16 bytes. edit applies an EditAction to the store obtained
  * from app and drops I/O errors.
  */
 package unnamed
 
-import com.raldevex.shutterctrl.ShutterCtrlApp
+import android.content.Context
 import java.io.IOException
-import java.io.Serializable
 import java.util.regex.Pattern
+import kotlinx.coroutines.flow.StateFlow
 
 class SettingsRepository {
     /**
      * Passed to SettingsStore.dataStore on every edit.
      */
-    var app: ShutterCtrlApp? = null
+    @JvmField
+    var app: Context? = null
     /**
      * Source whose first value getOrCreateKey awaits.
      */
-    var dataStore: PreferenceSource? = null
+    @JvmField
+    var store: PreferenceSource? = null
+    /**
+     * The current settings, kept up to date from the store.
+     */
+    lateinit var state: StateFlow<SettingsState>
     var scope: StoreScope? = null
 
     companion object Shared {
@@ -29,7 +35,7 @@ class SettingsRepository {
         val Companion = SettingsRepositoryCompanion()
 
         @JvmStatic
-        fun parseSettings(prefs: PreferenceMap): ShutterSettings {
+        fun parseSettings(prefs: PreferenceMap): SettingsState {
             val storedName = prefs.get(SettingsKeys.deviceName) as String?
             val deviceName = storedName ?: ""
 
@@ -85,17 +91,17 @@ class SettingsRepository {
 
             val storedQuality = prefs.get(SettingsKeys.qualityLevel) as Int?
             val qualityValue = storedQuality ?: 3
-            val allowedQuality = if (LevelOptions.quality.contains(qualityValue)) qualityValue else null
+            val allowedQuality = if (BracketOptions.shotCounts.contains(qualityValue)) qualityValue else null
             val qualityLevel = allowedQuality ?: 3
 
             val storedSize = prefs.get(SettingsKeys.sizeLevel) as Int?
             val sizeValue = storedSize ?: 3
-            val allowedSize = if (LevelOptions.size.contains(sizeValue)) sizeValue else null
+            val allowedSize = if (BracketOptions.stepThirds.contains(sizeValue)) sizeValue else null
             val sizeLevel = allowedSize ?: 3
 
             val storedStep = prefs.get(SettingsKeys.stepValue) as Int?
             val stepValue = storedStep ?: 10
-            val allowedStep = if (StepOptions.allowed.contains(stepValue)) stepValue else null
+            val allowedStep = if (StackOptions.shotCounts.contains(stepValue)) stepValue else null
             val step = allowedStep ?: 10
 
             val storedRepeat = prefs.get(SettingsKeys.repeatCount) as Int?
@@ -110,9 +116,9 @@ class SettingsRepository {
             // Same lookup as for triggerTiming, with OFF as the fallback.
             val lightMode = run {
                 val value = prefs.get(SettingsKeys.lightMode) as String?
-                var selected: LightMode = LightMode.OFF
+                var selected: AutoDownloadMode = AutoDownloadMode.OFF
                 if (value != null) {
-                    val values = LightMode.values()
+                    val values = AutoDownloadMode.values()
                     for (entry in values) {
                         if (StringChecks.sameText(entry.name, value)) {
                             selected = entry
@@ -123,11 +129,11 @@ class SettingsRepository {
                 selected
             }
 
-            // Only values in SettingsStore.timeoutChoices are kept; anything else, including a
+            // Only values in BulbTimes.allowedSeconds are kept; anything else, including a
             // missing value, gives 30.
             val storedTimeout = prefs.get(SettingsKeys.timeoutSeconds) as Int?
             val timeoutValue = storedTimeout ?: 30
-            val allowedTimeout = if (SettingsStore.timeoutChoices.contains(timeoutValue)) timeoutValue else null
+            val allowedTimeout = if (BulbTimes.allowedSeconds.contains(timeoutValue)) timeoutValue else null
             val timeoutSeconds = allowedTimeout ?: 30
 
             val storedDebug = prefs.get(SettingsKeys.debugLogging) as Boolean?
@@ -141,7 +147,7 @@ class SettingsRepository {
             val deviceAddress = validAddress ?: ""
             val lastDeviceName = prefs.get(SettingsKeys.lastDeviceName) as String?
 
-            return ShutterSettings(deviceName, keyHex, timerDelay, shotCount, intervalSeconds, soundEnabled, triggerTiming, burstMode, showPreview, keepScreenOn, qualityLevel, sizeLevel, step, repeatCount, retryCount, autoConnect, lightMode, timeoutSeconds, debugLogging, darkTheme, deviceAddress, lastDeviceName ?: "")
+            return SettingsState(deviceName, keyHex, timerDelay, shotCount, intervalSeconds, soundEnabled, triggerTiming, burstMode, showPreview, keepScreenOn, qualityLevel, sizeLevel, step, repeatCount, retryCount, autoConnect, lightMode, timeoutSeconds, debugLogging, darkTheme, deviceAddress, lastDeviceName ?: "")
         }
     }
 
@@ -150,7 +156,7 @@ class SettingsRepository {
      * pending. A frame that is already a LoadKeysContinuation with the top bit of its label set is
      * reused with that bit cleared. Any other frame is wrapped in a new LoadKeysContinuation.
      */
-    fun getOrCreateKey(frame: ContinuationFrame): Serializable? {
+    fun getOrCreateKey(frame: ContinuationFrame): Any? {
         var continuation: LoadKeysContinuation
         resume@ do {
             if (frame is LoadKeysContinuation) {
@@ -175,7 +181,7 @@ class SettingsRepository {
                 0 -> {
                     CoroutineErrors.throwOnFailure(result)
                     keyRef = ResultHolder()
-                    val source = this.dataStore
+                    val source = this.store
                     // keyRef and targetRef point at the same holder, so writing targetRef below
                     // also fills keyRef.
                     continuation.keyRef = keyRef
@@ -256,7 +262,7 @@ class SettingsRepository {
      * It returns the suspended marker while the update runs, and Unit otherwise. Continuations are
      * reused by the same top-bit rule as in getOrCreateKey.
      */
-    fun edit(action: EditAction, completion: Continuation<*>): Any? {
+    fun edit(action: EditAction?, completion: Continuation<*>): Any? {
         var continuation: EditContinuation
         resume@ do {
             if (completion is EditContinuation) {
