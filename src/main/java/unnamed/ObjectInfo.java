@@ -24,6 +24,21 @@ public final class ObjectInfo {
     public String fileName;
     public String captureDate;
 
+    public ObjectInfo(int handle, int storageId, char format, long size, char thumbFormat, long thumbSize,
+                      long width, long height, int parent, String fileName, String captureDate) {
+        this.handle = handle;
+        this.storageId = storageId;
+        this.format = format;
+        this.size = size;
+        this.thumbFormat = thumbFormat;
+        this.thumbSize = thumbSize;
+        this.width = width;
+        this.height = height;
+        this.parent = parent;
+        this.fileName = fileName;
+        this.captureDate = captureDate;
+    }
+
     /**
      * Takes the text after the last dot and uppercases it with Locale.ROOT. The comparisons below
      * are then case-insensitive and independent of the device locale; "photo.jpg" gives "JPG".

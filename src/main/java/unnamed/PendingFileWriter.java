@@ -9,18 +9,19 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-
-import com.raldevex.shutterctrl.ShutterCtrlApp;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.Unit;
+
 public final class PendingFileWriter {
     public static final PendingFileWriterCompanion Companion = new PendingFileWriterCompanion();
 
-    public ShutterCtrlApp app;
+    public Context app;
 
     public final void discard(PendingFile file) {
         file.getClass();
@@ -72,7 +73,7 @@ public final class PendingFileWriter {
 
         // A failure in the block is captured as a failure result and rethrown here, so is_pending
         // is cleared only after the block succeeds.
-        ResultChecks.throwOnFailure(result2);
+        CoroutineErrors.throwOnFailure(result2);
 
         ContentResolver contentResolver = this.app.getContentResolver();
         ContentValues values2 = new ContentValues();

@@ -4,7 +4,7 @@
  * the parsed DeviceInfo and close the connection on any failure. onConnected then stores the
  * connection, publishes the connected state and starts event polling. Commands run through
  * runCommand on the IO dispatcher, and most use checkedTransaction so that any response other than
- * OK becomes a PtpProtocolException. Events, property writes and object operations update the
+ * OK becomes a PtpException. Events, property writes and object operations update the
  * shared flows and caches. teardown cancels every job, closes the connection and resets all of
  * that state.
  */
@@ -12,7 +12,6 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import com.raldevex.shutterctrl.ShutterCtrlApp
 import com.raldevex.shutterctrl.camera.IntervalService
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +21,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +30,7 @@ import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import javax.net.SocketFactory
+import kotlin.Pair
 
 class PtpCameraSession {
 
@@ -47,7 +48,7 @@ class PtpCameraSession {
      */
     lateinit var failedThumbnails: HashSet<Int>
     var connection: PtpConnection? = null
-    lateinit var commandLock: CommandLock
+    lateinit var commandLock: LockHolder
     var eventJob: Job? = null
     var liveViewJob: Job? = null
 
@@ -71,28 +72,36 @@ class PtpCameraSession {
     @Volatile
     var activeDownload: DownloadTask? = null
 
-    lateinit var app: ShutterCtrlApp
+    lateinit var app: Context
     lateinit var scope: CoroutineScope
-    lateinit var networkTracker: NetworkTracker
-    lateinit var settings: CameraSettings
+    lateinit var networkTracker: NetworkSource
+    lateinit var usb: StateHolder
+    lateinit var progress: ProgressCallback
+    lateinit var trigger: (Any?) -> Any?
+
+    /**
+     * The saved settings (a SettingsState flow); defaults until the app hands in its settings
+     * state.
+     */
+    @JvmField var settings: StateFlow<*> = MutableStateFlow(SettingsState())
     lateinit var captureLog: CaptureLog
-    lateinit var connectionState: MutableStateFlow<ConnectionState>
-    lateinit var batteryState: MutableStateFlow<Any?>
-    lateinit var propertyValues: MutableStateFlow<Map<Int, Long>>
-    lateinit var captureMode: MutableStateFlow<Any?>
-    lateinit var propertyOptions: MutableStateFlow<Map<Int, List<Long>>>
-    lateinit var storageState: MutableStateFlow<Any?>
-    lateinit var objectList: MutableStateFlow<ObjectListState>
-    lateinit var focusState: MutableStateFlow<Any?>
-    lateinit var captureState: MutableStateFlow<Any?>
-    lateinit var lensState: MutableStateFlow<Any?>
+    @JvmField var connectionState: MutableStateFlow<CameraState> = MutableStateFlow(NotConnected)
+    @JvmField var batteryState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var propertyValues: MutableStateFlow<Map<Int, Long>> = MutableStateFlow(emptyMap())
+    @JvmField var captureMode: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var propertyOptions: MutableStateFlow<Map<Int, List<Long>>> = MutableStateFlow(emptyMap())
+    @JvmField var storageState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var objectList: MutableStateFlow<ObjectListState> = MutableStateFlow(ObjectListState())
+    @JvmField var focusState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var captureState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var lensState: MutableStateFlow<Any?> = MutableStateFlow(null)
     var captureJob: Job? = null
-    lateinit var liveViewFrame: MutableStateFlow<Any?>
-    lateinit var liveViewError: MutableStateFlow<Any?>
+    @JvmField var liveViewFrame: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var liveViewError: MutableStateFlow<Any?> = MutableStateFlow(null)
     lateinit var newObjects: MutableSharedFlow<ObjectInfo>
-    lateinit var messages: MutableSharedFlow<Any?>
-    lateinit var transferState: MutableStateFlow<Any?>
-    lateinit var transferError: MutableStateFlow<Any?>
+    @JvmField var messages: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 64)
+    @JvmField var transferState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var transferError: MutableStateFlow<Any?> = MutableStateFlow(null)
     var transferJob: Job? = null
     /**
      * Guarded by synchronizing on the map itself, as downloadFraction does; any writer must take
@@ -117,7 +126,7 @@ class PtpCameraSession {
         // Any other code is thrown with a message such as "0x100B → 0x2019", and the raw code is
         // kept in responseCode.
         if (responseCode != 0x2001) {
-            throw PtpProtocolException(
+            throw PtpException(
                 String.format("0x%04X", code) + " \u2192 " + String.format("0x%04X", responseCode),
                 responseCode,
             )
@@ -131,7 +140,7 @@ class PtpCameraSession {
      * lists it. The returned byte array is the first GetEvent payload, or null when 0x9116 is not
      * supported.
      */
-    fun openUsbSession(connection: UsbPtpConnection): Pair<DeviceInfo, ByteArray?> {
+    fun openUsbSession(connection: PtpChannel): Pair<DeviceInfo, ByteArray?> {
         // step is advanced before each request so that any failure, wrapped or not, reports the
         // stage it happened in.
         var step = PtpStep.OPEN_SESSION
@@ -176,7 +185,7 @@ class PtpCameraSession {
                 throw ConnectionSetupException(
                     step,
                     "Not a Canon camera (manufacturer \"$manufacturer\")",
-                    cause = PtpProtocolException("Not a Canon camera", -1),
+                    cause = PtpException("Not a Canon camera", -1),
                 )
             }
             if (deviceInfo.supports(0x9114)) {
@@ -220,18 +229,18 @@ class PtpCameraSession {
         } catch (e: Exception) {
             // The close listener is cleared before closing so that shutting down a half-opened
             // connection does not fire any callback registered on it.
-            connection.closeListener = null
+            connection.setListener(null)
             connection.close()
             // Setup exceptions already carry their step and pass through unchanged. Anything else
             // is wrapped with the current step and with the response code of a
-            // PtpProtocolException, or 0 otherwise.
+            // PtpException, or 0 otherwise.
             if (e is ConnectionSetupException) {
                 throw e
             }
             throw ConnectionSetupException(
                 step,
                 e.message ?: e.javaClass.simpleName,
-                (e as? PtpProtocolException)?.responseCode ?: 0,
+                (e as? PtpException)?.responseCode ?: 0,
                 e,
             )
         }
@@ -239,12 +248,12 @@ class PtpCameraSession {
 
     /**
      * Runs command on Dispatchers.IO against whatever connection is current when it starts. With
-     * no connection it throws PtpProtocolException("Not connected", 0), so every command fails the
+     * no connection it throws PtpException("Not connected", 0), so every command fails the
      * same way after teardown.
      */
     suspend fun <T> runCommand(command: (PtpConnection) -> T): T {
         return withContext(Dispatchers.IO) {
-            val current = connection ?: throw PtpProtocolException("Not connected", 0)
+            val current = connection ?: throw PtpException("Not connected", 0)
             command(current)
         }
     }
@@ -257,11 +266,11 @@ class PtpCameraSession {
     fun onConnected(connection: PtpConnection, deviceInfo: DeviceInfo, label: String) {
         val state = connectionState
         this.connection = connection
-        connection.closeListener = {
+        connection.setListener {
             val current = connectionState.value
             teardown()
-            if (current is FailureResult) {
-                connectionState.value = Disconnected(current.label, DisconnectReason.LOST)
+            if (current is CameraConnected) {
+                connectionState.value = Failed(current.label, FailReason.LOST)
             }
         }
         // A connection that closed during setup is not kept. The reason is USB_DETACHED when
@@ -269,15 +278,15 @@ class PtpCameraSession {
         if (!connection.isOpen()) {
             this.connection = null
             val usb = usbDeviceName
-            val reason = if (usb != null) DisconnectReason.USB_DETACHED else DisconnectReason.LOST
-            state.value = Disconnected(label, reason, wasUsb = usb != null)
+            val reason = if (usb != null) FailReason.USB_DETACHED else FailReason.LOST
+            state.value = Failed(label, reason, showHints = usb != null)
             usbDeviceName = null
             return
         }
         // A blank display name falls back to the model from DeviceInfo.
         val name = connection.displayName()
         val shownName = if (name.isBlank()) deviceInfo.model else name
-        state.value = FailureResult(label, shownName, deviceInfo, usbDeviceName != null)
+        state.value = CameraConnected(label, shownName, deviceInfo, usbDeviceName != null)
         // Any earlier event job is cancelled first, so at most one job launched here is active at
         // a time.
         eventJob?.cancel()
@@ -289,10 +298,10 @@ class PtpCameraSession {
      * the transaction fails, the exception propagates and the list and cache stay unchanged.
      */
     suspend fun deleteObject(info: ObjectInfo) {
-        val deviceInfo = connectedDeviceInfo() ?: throw PtpProtocolException("Not connected", 0)
+        val deviceInfo = connectedDeviceInfo() ?: throw PtpException("Not connected", 0)
         runCommand { connection ->
             if (!deviceInfo.supports(0x100B)) {
-                throw PtpProtocolException("DeleteObject not supported", 0)
+                throw PtpException("DeleteObject not supported", 0)
             }
             checkedTransaction(connection, 0x100B, intArrayOf(info.handle))
         }
@@ -319,12 +328,12 @@ class PtpCameraSession {
     }
 
     /**
-     * DeviceInfo is only available while connectionState holds a FailureResult, the type
+     * DeviceInfo is only available while connectionState holds a CameraConnected, the type
      * onConnected publishes for a live session; any other state yields null.
      */
     fun connectedDeviceInfo(): DeviceInfo? {
         val state = connectionState.value
-        return (state as? FailureResult)?.deviceInfo
+        return (state as? CameraConnected)?.deviceInfo
     }
 
     /**
@@ -359,7 +368,7 @@ class PtpCameraSession {
                     // A handle whose info fails to load is dropped, and folders (format 0x3001)
                     // are filtered out. Any failure of the whole fetch still ends in loaded = true
                     // with an empty list.
-                    handles.mapNotNull { handle -> runCatching { loadObjectInfo(handle) }.getOrNull() }
+                    handles.asList().mapNotNull { handle -> runCatching { loadObjectInfo(handle) }.getOrNull() }
                         .filter { it.format != '\u3001' }
                 }.getOrDefault(emptyList())
                 objectList.value = ObjectListState(loaded = true, objects = objects)
@@ -373,7 +382,7 @@ class PtpCameraSession {
      */
     suspend fun loadObjectInfo(handle: Int): ObjectInfo {
         val response = runCommand { connection -> checkedTransaction(connection, 0x1008, intArrayOf(handle)) }
-        val data = response.data ?: throw PtpProtocolException("No object info", 0)
+        val data = response.data ?: throw PtpException("No object info", 0)
         try {
             // PTP ObjectInfo dataset; unused fields are read to skip them.
             val buffer = ptpBuffer(data)
@@ -414,7 +423,7 @@ class PtpCameraSession {
         } catch (e: BufferUnderflowException) {
             // Any read past the end of the data, including inside readPtpString, is reported as a
             // protocol error with response code 0.
-            throw PtpProtocolException("The camera sent a broken ObjectInfo", 0)
+            throw PtpException("The camera sent a broken ObjectInfo", 0)
         }
     }
 
@@ -425,11 +434,11 @@ class PtpCameraSession {
      * checked, so a refusal there does not stop the connection.
      */
     fun openPtpIpSession(address: InetAddress, guid: ByteArray, name: String): Pair<PtpIpConnection, DeviceInfo> {
-        val network = networkTracker.state.value.network
+        val network = (networkTracker.state.value as NetworkState).network
         val socketFactory = network?.socketFactory ?: SocketFactory.getDefault()
         val connection = PtpIpConnection(socketFactory, address, guid, name)
         try {
-            connection.connect()
+            PtpIpConnection.connect(connection)
         } catch (e: Exception) {
             connection.close()
             throw e
@@ -440,17 +449,17 @@ class PtpCameraSession {
             val code = infoResponse.code
             val data = infoResponse.data
             if (code != 0x2001 || data == null) {
-                throw PtpProtocolException("GetDeviceInfo failed: " + String.format("0x%04X", code), 0)
+                throw PtpException("GetDeviceInfo failed: " + String.format("0x%04X", code), 0)
             }
             deviceInfo = DeviceInfo.parse(data)
             if (!deviceInfo.manufacturer.startsWith("Canon", ignoreCase = true)) {
-                throw PtpProtocolException("Not a Canon camera", -1)
+                throw PtpException("Not a Canon camera", -1)
             }
             // The session ID 1 is passed, and 0x201E (session already open) is accepted here as
             // well.
             val openCode = connection.transaction(0x1002, intArrayOf(1)).code
             if (openCode != 0x2001 && openCode != 0x201E) {
-                throw PtpProtocolException("OpenSession failed: " + String.format("0x%04X", openCode), 0)
+                throw PtpException("OpenSession failed: " + String.format("0x%04X", openCode), 0)
             }
             if (deviceInfo.supports(0x9114)) {
                 connection.transaction(0x9114, intArrayOf(1))
@@ -459,7 +468,7 @@ class PtpCameraSession {
                 connection.transaction(0x9115, intArrayOf(1))
             }
         } catch (e: Exception) {
-            connection.closeListener = null
+            connection.setListener(null)
             connection.close()
             throw e
         }
@@ -596,7 +605,7 @@ class PtpCameraSession {
         liveViewJob = null
         // Clearing the close listener first keeps close from calling back into onConnected's
         // listener, which would run teardown a second time.
-        connection?.closeListener = null
+        connection?.setListener(null)
         connection?.close()
         connection = null
         usbDeviceName = null
@@ -655,8 +664,8 @@ class PtpCameraSession {
         if (usbDeviceName != null) {
             runCatching { IntervalService.stop(app) }
             teardown()
-            if (current is FailureResult) {
-                state.value = Disconnected(current.label, DisconnectReason.USB_DETACHED, wasUsb = true)
+            if (current is CameraConnected) {
+                state.value = Failed(current.label, FailReason.USB_DETACHED, showHints = true)
             }
         }
     }
@@ -679,7 +688,7 @@ class PtpCameraSession {
         }.getOrNull() ?: ""
         // Only positive response codes are printed, so 0 (no code) and -1 (the Canon check)
         // produce no PTP line.
-        val responseCode = (error as? PtpProtocolException)?.responseCode ?: 0
+        val responseCode = (error as? PtpException)?.responseCode ?: 0
         val builder = StringBuilder(
             "ShutterCtrl " + versionName + ", Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT +
                 "), " + Build.MANUFACTURER + " " + Build.MODEL,

@@ -18,7 +18,9 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PtpChannel implements PtpTransport {
+import kotlin.Result.Failure;
+
+public final class PtpChannel implements PtpConnection {
    public static final PtpUsbSessionCompanion Companion = new PtpUsbSessionCompanion();
    /**
     * Set once by close or failAndClose and never cleared. Every loop and entry point checks it, so
@@ -109,7 +111,6 @@ public final class PtpChannel implements PtpTransport {
       this.lastTransferShort = true;
    }
 
-   @Override
    public final String getPath() {
       return this.path;
    }
@@ -136,10 +137,10 @@ public final class PtpChannel implements PtpTransport {
          try {
             result = this.device.readDeviceInfo();
          } catch (Throwable e) {
-            result = ErrorHandler.report(e);
+            result = ErrorHandler.failure(e);
          }
 
-         // A Failure from ErrorHandler.report means the query failed; it is logged as no answer
+         // A Failure from ErrorHandler.failure means the query failed; it is logged as no answer
          // rather than thrown.
          DataResponse deviceStatus = (DataResponse)(result instanceof Failure ? null : result);
          String line;
@@ -212,7 +213,7 @@ public final class PtpChannel implements PtpTransport {
          this.addLog("Left over on bulk-in from an earlier session: " + drained + " bytes");
          // The event thread gets this channel as its target and runs as a daemon, so it never
          // keeps the JVM alive on its own.
-         if (this.device.interruptEndpoint > 0) {
+         if (this.device.interruptEndpoint != null) {
             PtpRunnable events = new PtpRunnable((byte)10);
             events.target = this;
             Thread thread = new Thread(events, "ptpusb-events");
@@ -409,7 +410,7 @@ public final class PtpChannel implements PtpTransport {
                   try {
                      result = this.device.setFlowControl();
                   } catch (Throwable e) {
-                     result = ErrorHandler.report(e);
+                     result = ErrorHandler.failure(e);
                   }
 
                   // A failed call counts as false and only changes the log text; the retry happens
@@ -505,7 +506,7 @@ public final class PtpChannel implements PtpTransport {
       try {
          this.device.setBaudRate(id);
       } catch (Throwable e) {
-         ErrorHandler.report(e);
+         ErrorHandler.failure(e);
       }
 
       long drainDeadline = System.nanoTime() + 5000000000L;
@@ -515,7 +516,7 @@ public final class PtpChannel implements PtpTransport {
          try {
             result = this.device.readDeviceInfo();
          } catch (Throwable e) {
-            result = ErrorHandler.report(e);
+            result = ErrorHandler.failure(e);
          }
 
          if (result instanceof Failure) {
@@ -588,7 +589,7 @@ public final class PtpChannel implements PtpTransport {
                   try {
                      result = this.device.resetPort();
                   } catch (Throwable e) {
-                     result = ErrorHandler.report(e);
+                     result = ErrorHandler.failure(e);
                   }
 
                   if (result instanceof Failure) {
@@ -957,14 +958,14 @@ public final class PtpChannel implements PtpTransport {
       try {
          this.device.close();
       } catch (Throwable e) {
-         ErrorHandler.report(e);
+         ErrorHandler.failure(e);
       }
 
       // The listener is read once into a local, so a concurrent setListener cannot change it
       // between the null check and the call.
       SessionListener listener = this.listener;
       if (listener != null) {
-         listener.notifyClosed(cause);
+         listener.onClose(cause);
       }
    }
 
@@ -981,12 +982,12 @@ public final class PtpChannel implements PtpTransport {
       try {
          this.device.close();
       } catch (Throwable e) {
-         ErrorHandler.report(e);
+         ErrorHandler.failure(e);
       }
 
       SessionListener listener = this.listener;
       if (listener != null) {
-         listener.notifyClosed(null);
+         listener.onClose(null);
       }
    }
 

@@ -1,7 +1,7 @@
 /*
  * Client side of a PTP/IP camera session over two TCP sockets. connect must run first: it does the
  * command-channel handshake, reads the camera name and session id, opens the event channel with
- * that id and hands its streams to a daemon EventLoop thread. sendCommand and sendData then run
+ * that id and hands its streams to a daemon EventLoop thread. transact and sendObject then run
  * one transaction at a time on the command socket: they write a command packet and an optional
  * data phase, then read until the response with the same transaction id arrives. Failures go
  * through notifyError, which closes both sockets and reports the cause to the listener.
@@ -48,6 +48,13 @@ public final class PtpIpConnection implements PtpConnection {
     public byte[] guid;
     public String clientName;
     public SocketFactory socketFactory;
+
+    public PtpIpConnection(SocketFactory socketFactory, InetAddress address, byte[] guid, String clientName) {
+        this.socketFactory = socketFactory;
+        this.address = address;
+        this.guid = guid;
+        this.clientName = clientName;
+    }
 
     /**
      * Any failure, checked or not, leaves through sneakyThrow unchanged. Unlike the send methods,
@@ -183,19 +190,19 @@ public final class PtpIpConnection implements PtpConnection {
     /**
      * Sets closed first, so isOpen reports false right away. Each socket is closed in its own try,
      * so a failure on the command socket still lets the event socket close. Errors go to
-     * ErrorHandler.handleError instead of propagating.
+     * ErrorHandler.failure instead of propagating.
      */
     public final void closeSockets() {
         closed = true;
         try {
             if (commandSocket != null) commandSocket.close();
         } catch (Throwable t) {
-            ErrorHandler.handleError(t);
+            ErrorHandler.failure(t);
         }
         try {
             if (eventSocket != null) eventSocket.close();
         } catch (Throwable t) {
-            ErrorHandler.handleError(t);
+            ErrorHandler.failure(t);
         }
     }
 
@@ -219,7 +226,7 @@ public final class PtpIpConnection implements PtpConnection {
      * which stays -1 until a type 9 packet reports it.
      */
     @Override
-    public synchronized PtpResponse sendCommand(int code, int[] params, byte[] data, CommandHandler consumer, ProgressListener progress) {
+    public synchronized PtpResponse transact(int code, int[] params, byte[] data, TriFunction consumer, ProgressListener progress) {
         try {
             if (closed) throw new IllegalStateException("Not connected");
             int tid = ++transactionId;
@@ -340,7 +347,7 @@ public final class PtpIpConnection implements PtpConnection {
                                 try {
                                     // If the consumer fails, notifyError tears down the connection
                                     // before the failure is rethrown.
-                                    consumer.accept(chunk, 4, chunkLen);
+                                    consumer.apply(chunk, 4, chunkLen);
                                 } catch (Throwable t) {
                                     notifyError(t);
                                     throw t;
@@ -404,7 +411,7 @@ public final class PtpIpConnection implements PtpConnection {
      * chunk without a null check, so it must not be null.
      */
     @Override
-    public synchronized PtpResponse sendData(int[] params, long knownLength, InputStream data, ProgressCallback progress) {
+    public synchronized PtpResponse sendObject(int[] params, long knownLength, InputStream data, ProgressCallback progress) {
         try {
             if (closed) throw new IllegalStateException("Not connected");
             int tid = ++transactionId;
@@ -542,7 +549,7 @@ public final class PtpIpConnection implements PtpConnection {
     }
 
     @Override
-    public String getCameraName() {
+    public String displayName() {
         return cameraName;
     }
 

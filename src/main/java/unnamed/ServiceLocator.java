@@ -3,6 +3,10 @@
  */
 package unnamed;
 
+import android.content.Context;
+
+import java.lang.reflect.InvocationTargetException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceLocator {
@@ -15,5 +19,20 @@ public abstract class ServiceLocator {
      */
     public static void throwUninitializedProperty(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /**
+     * The app container that the application built in onCreate (its getContainer()).
+     */
+    public static CameraSession from(Context context) {
+        Context app = context.getApplicationContext();
+        try {
+            return (CameraSession) app.getClass().getMethod("getContainer").invoke(app);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The application does not hold the app container", e);
+        }
     }
 }

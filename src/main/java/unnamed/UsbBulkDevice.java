@@ -211,7 +211,7 @@ public final class UsbBulkDevice implements Closeable {
         }
         final DataResponse dataInfo = new DataResponse();
         dataInfo.code = code;
-        dataInfo.values = values;
+        dataInfo.params = values;
         VarHandle.storeStoreFence();
         return dataInfo;
     }
@@ -276,13 +276,13 @@ public final class UsbBulkDevice implements Closeable {
         try {
             this.connection.releaseInterface(this.usbInterface);
         } catch (Throwable th) {
-            ErrorHandler.report(th);
+            ErrorHandler.failure(th);
         }
 
         try {
             this.connection.close();
         } catch (Throwable th2) {
-            ErrorHandler.report(th2);
+            ErrorHandler.failure(th2);
         }
     }
 

@@ -13,11 +13,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
 import android.os.SystemClock
-import com.raldevex.shutterctrl.MainActivity
 import com.raldevex.shutterctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ class IntervalService : Service() {
                 if (job != null) return START_NOT_STICKY
                 // The channel must exist before startForeground posts the notification; creating a
                 // channel that already exists only updates its name and description.
-                getSystemService(NotificationManager::class.java).createNotificationChannel(
+                getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                     NotificationChannel(CHANNEL_ID, getString(R.string.ch_interval), NotificationManager.IMPORTANCE_LOW)
                         .apply { description = getString(R.string.ch_interval_desc) }
                 )
@@ -85,7 +85,7 @@ class IntervalService : Service() {
 
     /** Fires [shots] captures [intervalSec] seconds apart; a failed capture ends the run unless the camera is still connected. */
     suspend fun runInterval(shots: Int, intervalSec: Int) {
-        val camera = ServiceLocator.from(this).camera as PtpCameraSession
+        val camera = ServiceLocator.from(this).events as PtpCameraSession
         // The schedule is anchored to the start time rather than to when each capture ends. With a
         // 5 s interval and a 1.5 s capture, the next wait is 3.5 s, so capture time does not shift
         // later shots.
@@ -95,13 +95,13 @@ class IntervalService : Service() {
             // The first shot fires at once; if a capture overran its slot, wait is zero or less
             // and the next shot fires immediately.
             if (wait > 0) delay(wait)
-            val failed = runCatching { camera.capture(true) }.isFailure
+            val failed = runCatching { camera.releaseShutter(true) }.isFailure
             val value = mutableState.value
             val errors = mutableState.value.errors + if (failed) 1 else 0
             next += intervalSec * 1000L
             mutableState.value = value.copy(shot = i, nextFire = next, errors = errors)
             // A failure to post the notification is swallowed so it cannot end the run.
-            runCatching { getSystemService(NotificationManager::class.java).notify(NOTIF_ID, buildNotification()) }
+            runCatching { getSystemService(NotificationManager::class.java)!!.notify(NOTIF_ID, buildNotification()) }
             // A failed capture alone does not end the run; the loop stops only if the camera has
             // also dropped its connection.
             if (failed && camera.connectionState.value !is CameraConnected) break
@@ -120,7 +120,7 @@ class IntervalService : Service() {
         val s = mutableState.value
         // Different request codes (0 and 1) keep the open and stop PendingIntents from replacing
         // each other.
-        val open = PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val open = PendingIntent.getActivity(this, 0, Intent().setClassName(this, "com.raldevex.shutterctrl.MainActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val stop = PendingIntent.getService(this, 1, Intent(this, IntervalService::class.java).setAction(ACTION_STOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         return Notification.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.ic_notif)
             .setContentTitle(getString(R.string.notif_interval))
@@ -140,5 +140,10 @@ class IntervalService : Service() {
 
         val mutableState = MutableStateFlow(IntervalState())
         val state: StateFlow<IntervalState> = mutableState
+
+        /** Ends a running interval; does nothing when none runs. */
+        fun stop(ctx: Context) {
+            if (mutableState.value.active) ctx.startService(Intent(ctx, IntervalService::class.java).setAction(ACTION_STOP))
+        }
     }
 }

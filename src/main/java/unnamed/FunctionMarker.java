@@ -1,0 +1,7 @@
+/*
+ * Marker for the app's function objects: Kotlin's kotlin.Function.
+ */
+package unnamed;
+
+public interface FunctionMarker extends kotlin.Function<Object> {
+}

@@ -1,0 +1,7 @@
+/*
+ * PendingFileWriter's companion object; it holds nothing.
+ */
+package unnamed;
+
+public final class PendingFileWriterCompanion {
+}

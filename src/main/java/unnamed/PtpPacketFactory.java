@@ -1,0 +1,41 @@
+/*
+ * The USB PTP container codec: little-endian "u32 length | u16 type | u16 code | u32 transaction
+ * id | payload".
+ */
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class PtpPacketFactory {
+    private PtpPacketFactory() {
+    }
+
+    /**
+     * A command container (type 1) with up to five 32-bit parameters.
+     */
+    public static byte[] commandPacket(int op, int transactionId, int[] params) {
+        int count = params == null ? 0 : params.length;
+        if (count > 5) {
+            throw new IllegalArgumentException("A PTP command carries at most 5 parameters, not " + count);
+        }
+        ByteBuffer buffer = ByteBuffer.allocate(12 + 4 * count).order(ByteOrder.LITTLE_ENDIAN);
+        buffer.putInt(12 + 4 * count).putShort((short) 1).putShort((short) op).putInt(transactionId);
+        for (int i = 0; i < count; i++) {
+            buffer.putInt(params[i]);
+        }
+        return buffer.array();
+    }
+
+    public static PtpContainerHeader parseHeader(byte[] header) throws PtpException {
+        if (header.length < 12) {
+            throw new PtpException("Container header is " + header.length + " bytes, not 12", 0);
+        }
+        ByteBuffer buffer = ByteBuffer.wrap(header, 0, 12).order(ByteOrder.LITTLE_ENDIAN);
+        long length = buffer.getInt() & 0xFFFFFFFFL;
+        int type = buffer.getShort() & 0xFFFF;
+        int code = buffer.getShort() & 0xFFFF;
+        int transactionId = buffer.getInt();
+        return new PtpContainerHeader(length, type, code, transactionId);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * PtpChannel's companion object; it holds nothing.
+ */
+package unnamed;
+
+public final class PtpUsbSessionCompanion {
+}
