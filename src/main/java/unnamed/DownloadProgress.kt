@@ -6,7 +6,7 @@ package unnamed
 import android.net.Uri
 
 data class DownloadProgress(
-    @JvmField val uri: Uri?,
+    @JvmField val uri: Uri,
     @JvmField val bytesDone: Long,
     @JvmField val totalBytes: Long,
 )

@@ -2,7 +2,7 @@
  * Copies one camera object into the shared media library and returns its content URI. It picks a
  * read mode, then either reuses a remembered partial file or creates a new pending MediaStore
  * entry. It then streams the whole object, or 1 MiB pieces while reporting progress. Partial files
- * live in connection.partialDownloads, always accessed while locking that map. A chunked read that
+ * live in connection.downloadProgress, always accessed while locking that map. A chunked read that
  * fails after getting some data stores its file there for the next attempt, and every other
  * failure discards the output.
  */
@@ -17,35 +17,35 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
-private class SaveMediaJob(
-    private val connection: EventHandler,
+internal class SaveMediaJob(
+    private val connection: PtpCameraSession,
     private val request: ObjectInfo,
     private val progressCallback: ProgressCallback,
 ) {
     suspend operator fun invoke(): Uri {
-        val camera = connection.camera() ?: throw PtpException("Not connected")
+        val camera = connection.connectedDeviceInfo() ?: throw PtpException("Not connected")
 
         // Chunked partial reads are only used for sizes below 0xFFFFFFFF, with
         // 0x101B preferred over 0x9107; 0 means the object is read in one go.
         val objectSize = request.size
         val partialReadOp = when {
-            objectSize in 1 until 0xffffffffL && camera.supportsProperty(0x101B) -> 0x101B
-            objectSize in 1 until 0xffffffffL && camera.supportsProperty(0x9107) -> 0x9107
+            objectSize in 1 until 0xffffffffL && camera.supports(0x101B) -> 0x101B
+            objectSize in 1 until 0xffffffffL && camera.supports(0x9107) -> 0x9107
             else -> 0
         }
 
-        val key = connection.key(request)
+        val key = PtpCameraSession.keyOf(request)
         // Removing the entry under the lock means only one job can claim a given partial file.
         val resumeFrom =
-            if (partialReadOp != 0) synchronized(connection.partialDownloads) { connection.partialDownloads.remove(key) }
+            if (partialReadOp != 0) synchronized(connection.downloadProgress) { connection.downloadProgress.remove(key) }
             else null
 
-        val writer = connection.fileStore
+        val writer = connection.fileWriter
         // If the remembered file can't be taken over, the failure is swallowed and a fresh entry
         // is created below.
-        var output = resumeFrom?.let { runCatching { writer.takeover(it.uri, it.valid) }.getOrNull() }
+        var output = resumeFrom?.let { runCatching { writer.openForAppend(it.uri, it.bytesDone) }.getOrNull() }
         if (output == null) {
-            val contentResolver = writer.context.contentResolver
+            val contentResolver = writer.app.contentResolver
             val values = ContentValues()
             // Keeps only the last path segment, drops control and reserved characters, trims,
             // strips leading dots, then caps at 200 characters; for example "DCIM/100/.IMG 1.JPG"
@@ -61,10 +61,10 @@ private class SaveMediaJob(
                 "_display_name",
                 if (name.isBlank()) "ShutterCtrl_%08X".format(request.handle) else name
             )
-            values.put("mime_type", request.mimeType())
+            values.put("mime_type", request.mimeType)
             // The entry stays pending, hidden from other apps, while bytes are written.
             values.put("is_pending", 1)
-            val isVideo = request.mimeType().startsWith("video/")
+            val isVideo = request.mimeType.startsWith("video/")
             var uri: Uri? = null
             try {
                 values.put("relative_path", if (isVideo) "Movies/ShutterCtrl" else "Pictures/ShutterCtrl")
@@ -90,20 +90,20 @@ private class SaveMediaJob(
                 contentResolver.delete(uri, null, null)
                 throw IOException("Can't write")
             }
-            output = PendingMedia(uri, stream, null)
+            output = PendingFile(uri, stream, null)
         }
 
         val progress = Ref.LongRef()
         // Resumed bytes count only if the takeover returned the remembered file; otherwise reading
         // starts at zero.
         val kept = if (resumeFrom != null && resumeFrom.uri == output.uri) {
-            resumeFrom.valid
+            resumeFrom.bytesDone
         } else 0L
         progress.element = kept
 
         try {
             if (partialReadOp == 0) {
-                val response = connection.execute(WholeObjectRead(request, output, objectSize, progressCallback))
+                val response = connection.runCommand(WholeObjectRead(request, output, objectSize, progressCallback))
                 if (response.code != 0x2001) {
                     throw PtpException(
                         "Download failed: ${
@@ -124,7 +124,7 @@ private class SaveMediaJob(
                     // 2,097,152 done, the last request is 402,848 bytes.
                     val amount = min(chunkSize.toLong(), objectSize - progress.element).toInt()
                     val block = Ref.IntRef()
-                    val response = connection.execute(
+                    val response = connection.runCommand(
                         PartialObjectRead(partialReadOp, request, progress, amount, output, block)
                     )
                     if (response.code != 0x2001) {
@@ -161,10 +161,10 @@ private class SaveMediaJob(
                     output.descriptor?.close()
                 }
                 if (closed.isSuccess) {
-                    synchronized(connection.partialDownloads) {
+                    synchronized(connection.downloadProgress) {
                         // Stores the URI and the bytes acknowledged so far under the same key used
                         // to look it up at the start.
-                        connection.partialDownloads[key] = CachedFile(output.uri, progress.element, objectSize)
+                        connection.downloadProgress[key] = DownloadProgress(output.uri, progress.element, objectSize)
                     }
                 } else {
                     writer.discard(output)
