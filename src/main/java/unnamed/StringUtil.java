@@ -20,4 +20,8 @@ public abstract class StringUtil {
     public static TextSequence splitLines(CharSequence text) {
         return new TextSequence(StringsKt.lineSequence(text));
     }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
 }
