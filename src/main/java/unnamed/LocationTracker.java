@@ -12,7 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 
-import android.app.Application;
+import com.raldevex.shutterctrl.ShutterCtrlApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class LocationTracker {
 
     private static final TrackerCompanion Companion = new TrackerCompanion();
 
-    public Application app;
+    public ShutterCtrlApp app;
     public LocationManager locationManager;
     public LocationLogStore logStore;
     public ExecutorService executor;
@@ -79,7 +79,7 @@ public final class LocationTracker {
     }
 
     public final boolean hasLocationPermission() {
-        Application context = app;
+        ShutterCtrlApp context = app;
         int perm1 = CollectionArrays.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         // Fine permission alone is enough; otherwise coarse is checked. 0 is
         // PackageManager.PERMISSION_GRANTED.

@@ -9,9 +9,10 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+
+import com.raldevex.shutterctrl.ShutterCtrlApp;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,7 +22,7 @@ import kotlin.Unit;
 public final class PendingFileWriter {
     public static final PendingFileWriterCompanion Companion = new PendingFileWriterCompanion();
 
-    public Context app;
+    public ShutterCtrlApp app;
 
     public final void discard(PendingFile file) {
         file.getClass();

@@ -12,6 +12,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import com.raldevex.shutterctrl.ShutterCtrlApp
 import com.raldevex.shutterctrl.camera.IntervalService
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +73,7 @@ class PtpCameraSession {
     @Volatile
     var activeDownload: DownloadTask? = null
 
-    lateinit var app: Context
+    lateinit var app: ShutterCtrlApp
     lateinit var scope: CoroutineScope
     lateinit var networkTracker: NetworkSource
     lateinit var usb: StateHolder

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-import java.lang.reflect.InvocationTargetException;
+import com.raldevex.shutterctrl.ShutterCtrlApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,6 @@ public abstract class ServiceLocator {
      * The app container that the application built in onCreate (its getContainer()).
      */
     public static CameraSession from(Context context) {
-        Context app = context.getApplicationContext();
-        try {
-            return (CameraSession) app.getClass().getMethod("getContainer").invoke(app);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The application does not hold the app container", e);
-        }
+        return ((ShutterCtrlApp) context.getApplicationContext()).getContainer();
     }
 }

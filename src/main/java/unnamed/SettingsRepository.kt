@@ -8,7 +8,7 @@
  */
 package unnamed
 
-import android.content.Context
+import com.raldevex.shutterctrl.ShutterCtrlApp
 import java.io.IOException
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ class SettingsRepository {
      * Passed to SettingsStore.dataStore on every edit.
      */
     @JvmField
-    var app: Context? = null
+    var app: ShutterCtrlApp? = null
     /**
      * Source whose first value getOrCreateKey awaits.
      */

@@ -20,6 +20,7 @@ import android.bluetooth.le.ScanCallback
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import com.raldevex.shutterctrl.ShutterCtrlApp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,7 +32,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ShutterBluetoothController(
-    val context: Context,
+    val context: ShutterCtrlApp,
     val scope: CoroutineScope
 ) {
 

@@ -37,18 +37,15 @@ import unnamed.EventForwarder;
 import unnamed.NetUtil;
 import unnamed.CameraTrigger;
 import unnamed.LocationTracker;
-import unnamed.ObjectCache;
+import unnamed.ThumbnailCache;
 import unnamed.LazyFlow;
 import unnamed.PendingFileWriter;
 import unnamed.KeyFileManager;
 import unnamed.PathBuilder;
-import unnamed.EmptyHandler;
-import unnamed.IdleState;
-import unnamed.EventHandler;
+import unnamed.PtpCameraSession;
 import unnamed.ComponentProvider;
 import unnamed.AppGraph;
 import unnamed.MainDispatcher;
-import unnamed.CameraConfig;
 import unnamed.ErrorHandler;
 import unnamed.KeyCipher;
 import unnamed.AppContextListener;
@@ -71,7 +68,6 @@ import unnamed.CollectionArrays;
 import unnamed.BleScanCallback;
 import unnamed.UnitValue;
 import unnamed.NetworkState;
-import unnamed.EmptyFlowSource;
 import unnamed.LockHolder;
 import unnamed.NetworkCallbackAdapter;
 import unnamed.ResultHelper;
@@ -89,8 +85,8 @@ import unnamed.SettingsRepository;
 import unnamed.DispatcherSet;
 import unnamed.EmptyDeviceList;
 import unnamed.PipelineWorker;
-import unnamed.DefaultFlowValue;
 import unnamed.CoroutineScopes;
+import unnamed.SettingsState;
 
 public final class ShutterCtrlApp extends Application {
     /**
@@ -106,7 +102,7 @@ public final class ShutterCtrlApp extends Application {
     public final CameraSession getContainer() {
         CameraSession session = this.container;
         if (session == null) {
-            ServiceLocator.uninitialized("container");
+            ServiceLocator.throwUninitializedProperty("container");
             throw null;
         }
         return session;
@@ -129,7 +125,7 @@ public final class ShutterCtrlApp extends Application {
         CommandRunner cmdRunner = ((ComponentHolder) ComponentProvider.get(this).components).commandRunner();
         // The store pairs the command runner with a fresh config; a second SettingsStore wraps
         // that store and the repository, and stateIn turns it into a state held in cameraScope.
-        ConfigHolder config = new ConfigHolder(3, null);
+        ConfigHolder config = new ConfigHolder(null);
         SettingsStore store = new SettingsStore((byte) 2);
         store.first = cmdRunner;
         store.second = config;
@@ -139,7 +135,7 @@ public final class ShutterCtrlApp extends Application {
         sharedFlow.first = store;
         sharedFlow.second = settingsRepo;
         VarHandle.storeStoreFence();
-        settingsRepo.state = NetUtil.stateIn(sharedFlow, cameraScope, DispatcherSet.DEFAULT, new EmptyHandler());
+        settingsRepo.state = NetUtil.stateIn(sharedFlow, cameraScope, DispatcherSet.DEFAULT, new SettingsState());
         VarHandle.storeStoreFence();
         session.settings = settingsRepo;
         NetworkSource networkSource = new NetworkSource();
@@ -192,7 +188,7 @@ public final class ShutterCtrlApp extends Application {
         KeyFileManager mgr = new KeyFileManager();
         mgr.cipher = cipher;
         mgr.keyFile = new File(filesDir, "data.key");
-        mgr.tempKeyFile = new File(filesDir, "data.key.tmp");
+        mgr.tempFile = new File(filesDir, "data.key.tmp");
         new File(filesDir, "data.key.unreadable");
         VarHandle.storeStoreFence();
         LocationLogStore logStore = new LocationLogStore();
@@ -206,7 +202,7 @@ public final class ShutterCtrlApp extends Application {
         PathBuilder path = new PathBuilder(0);
         path.points = new ArrayList<>();
         VarHandle.storeStoreFence();
-        gps.path = path;
+        gps.history = path;
         LocationUpdateListener locationListener = new LocationUpdateListener();
         locationListener.tracker = gps;
         VarHandle.storeStoreFence();
@@ -220,32 +216,24 @@ public final class ShutterCtrlApp extends Application {
         ProgressCallback progress = new ProgressCallback((byte) 3);
         progress.target = session;
         VarHandle.storeStoreFence();
-        EventHandler handler = new EventHandler();
+        PtpCameraSession handler = new PtpCameraSession();
         handler.app = ctx;
         handler.scope = scope;
-        handler.network = networkSource;
+        handler.networkTracker = networkSource;
         handler.usb = usb;
         handler.progress = progress;
-        // Each flow pair exposes one field for reading and keeps its mutable twin for writing; the
-        // two list flows start from the same default value.
-        handler.source = handler.mutableSource = StateFlows.mutableStateFlow(EmptyFlowSource.EMPTY);
-        DefaultFlowValue defaultValue = DefaultFlowValue.DEFAULT;
-        handler.firstList = handler.mutableFirstList = StateFlows.mutableStateFlow(defaultValue);
-        handler.secondList = handler.mutableSecondList = StateFlows.mutableStateFlow(defaultValue);
-        handler.cameraConfig = handler.mutableCameraConfig = StateFlows.mutableStateFlow(new CameraConfig(null, null, 0xf));
-        handler.active = handler.mutableActive = StateFlows.mutableStateFlow(null);
-        handler.pending = handler.mutablePending = StateFlows.mutableStateFlow(null);
-        handler.events = handler.mutableEvents = CollectionArrays.sharedFlow(64, 5, null);
-        handler.status = handler.mutableStatus = StateFlows.mutableStateFlow(null);
-        handler.entries = new HashMap<>();
+        // The session's flows start from their own initial values; it follows the saved settings.
+        handler.settings = settingsRepo.state;
+        handler.newObjects = CollectionArrays.sharedFlow(64, 5, null);
+        handler.downloadProgress = new HashMap<>();
         PendingFileWriter pendingWriter = new PendingFileWriter();
         pendingWriter.app = ctx;
         VarHandle.storeStoreFence();
         handler.fileWriter = pendingWriter;
         // The object cache is sized to 12 × 1024 × 1024 = 12,582,912.
-        handler.objectCache = new ObjectCache(12 * 1024 * 1024);
-        handler.activeKeys = new HashSet<>();
-        handler.lock = new LockHolder();
+        handler.thumbnailCache = new ThumbnailCache(12 * 1024 * 1024);
+        handler.failedThumbnails = new HashSet<>();
+        handler.commandLock = new LockHolder();
         // The forwarder is set as the USB listener before the first refresh below, so devices
         // found by that refresh already reach the handler.
         EventForwarder forwarder = new EventForwarder((byte) 1);
@@ -285,13 +273,9 @@ public final class ShutterCtrlApp extends Application {
         Object companion = ShutterBluetoothController.Companion;
         ShutterCtrlApp ctxBt = (ShutterCtrlApp) session.app;
         AppCoroutineScope btScope = (AppCoroutineScope) session.scope;
-        ShutterBluetoothController bluetooth = new ShutterBluetoothController();
-        bluetooth.app = ctxBt;
-        bluetooth.scope = btScope;
+        ShutterBluetoothController bluetooth = new ShutterBluetoothController(ctxBt, btScope);
         // The Bluetooth state starts idle; the scan and GATT callbacks both hold the controller to
         // report back into it.
-        bluetooth.state = bluetooth.mutableState = StateFlows.mutableStateFlow(IdleState.INSTANCE);
-        bluetooth.lock = new LockHolder();
         bluetooth.scanCallback = new BleScanCallback(bluetooth);
         bluetooth.gattCallback = new GattCallback(bluetooth);
         VarHandle.storeStoreFence();
