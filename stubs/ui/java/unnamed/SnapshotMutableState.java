@@ -1,10 +1,14 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): an observable value cell of a composition. Reading gives the last value written.
+ * Stand-in for the UI toolkit (Compose-like): an observable value cell of a composition. Reading
+ * gives the last value written; writing a value that is not equal to the current one schedules a
+ * recomposition of every host on the main looper. It may be written from any thread.
  */
 package unnamed;
 
+import java.util.Objects;
+
 public class SnapshotMutableState<T> implements MutableValue<T> {
-    private T value;
+    private volatile T value;
 
     public SnapshotMutableState(T value) {
         this.value = value;
@@ -17,6 +21,14 @@ public class SnapshotMutableState<T> implements MutableValue<T> {
 
     @Override
     public void setValue(T value) {
-        this.value = value;
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            Recomposer.invalidateAll();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
     }
 }

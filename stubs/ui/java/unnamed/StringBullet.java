@@ -6,9 +6,7 @@ package unnamed;
 import android.content.Context;
 
 public final class StringBullet {
-    public static final Object LocalContext = new Object();
-
     public static String format(int id, GroupComposer composer) {
-        return ((Context) composer.consume(LocalContext)).getString(id);
+        return ((Context) composer.consume(Locals.LocalContext)).getString(id);
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): a type name of the composition-local map (see CompositionScope).
+ */
+package unnamed;
+
+public abstract class CompositionLocalMap extends SlotTable {
+    CompositionLocalMap() {
+    }
+}
