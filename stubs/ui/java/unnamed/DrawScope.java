@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): what a draw block draws in: an android Canvas whose
+ * origin is the top left of the drawn area, that area's size, and drawing calls in Compose's units:
+ * colours are Compose colour longs (sRGB colour = argb << 32), points and sizes are two floats
+ * packed in a long (x or width in the high 32 bits), lengths are pixels.
+ */
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+public class DrawScope implements Density {
+    /** Compose's Color.Unspecified. */
+    public static final long UNSPECIFIED_COLOR = 16L;
+
+    private final Canvas canvas;
+    private final float width;
+    private final float height;
+    private final float density;
+    private final float fontScale;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public DrawScope(Canvas canvas, float width, float height, float density, float fontScale) {
+        this.canvas = canvas;
+        this.width = width;
+        this.height = height;
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    /** Two floats packed in a long (an Offset or a Size). */
+    public static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
+    public static float first(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static float second(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+
+    /** The Compose colour for an ARGB int. */
+    public static long color(int argb) {
+        return (long) argb << 32;
+    }
+
+    /** The ARGB int of a Compose colour; Unspecified is transparent. */
+    public static int toArgb(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return (int) (color >>> 32);
+        }
+        return color == UNSPECIFIED_COLOR ? 0 : Color.toArgb(color);
+    }
+
+    public Canvas getCanvas() {
+        return canvas;
+    }
+
+    public long getSize() {
+        return pack(width, height);
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
+    }
+
+    private Paint paint(long color, float strokeWidth) {
+        paint.setColor(toArgb(color));
+        paint.setStyle(strokeWidth > 0f ? Paint.Style.STROKE : Paint.Style.FILL);
+        paint.setStrokeWidth(strokeWidth);
+        return paint;
+    }
+
+    public void drawLine(long color, long start, long end, float strokeWidth) {
+        Paint p = paint(color, Math.max(strokeWidth, 1f));
+        canvas.drawLine(first(start), second(start), first(end), second(end), p);
+    }
+
+    public void drawRect(long color, long topLeft, long size) {
+        float left = first(topLeft);
+        float top = second(topLeft);
+        canvas.drawRect(left, top, left + first(size), top + second(size), paint(color, 0f));
+    }
+
+    public void drawRoundRect(long color, long topLeft, long size, float radius) {
+        float left = first(topLeft);
+        float top = second(topLeft);
+        canvas.drawRoundRect(left, top, left + first(size), top + second(size), radius, radius, paint(color, 0f));
+    }
+
+    public void drawCircle(long color, float radius, long center) {
+        canvas.drawCircle(first(center), second(center), radius, paint(color, 0f));
+    }
+
+    /** Fills the path, or strokes it when strokeWidth is above 0. */
+    public void drawPath(Path path, long color, float strokeWidth) {
+        canvas.drawPath(path, paint(color, strokeWidth));
+    }
+}
