@@ -234,15 +234,15 @@ public class BaseComposeView extends ViewGroup {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                pressed = rootNode.hit(x, y, Modifier.Clickable.class);
-                scrolling = rootNode.hit(x, y, Modifier.Scroll.class);
+                pressed = rootNode.hit(x, y, ModifierElements.Clickable.class);
+                scrolling = rootNode.hit(x, y, ModifierElements.Scroll.class);
                 dragging = false;
                 downX = lastX = x;
                 downY = lastY = y;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && scrolling != null) {
-                    boolean vertical = ((Modifier.Scroll) scrolling.element).vertical;
+                    boolean vertical = ((ModifierElements.Scroll) scrolling.element).vertical;
                     float moved = vertical ? y - downY : x - downX;
                     if (Math.abs(moved) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                         dragging = true;
@@ -250,7 +250,7 @@ public class BaseComposeView extends ViewGroup {
                     }
                 }
                 if (dragging) {
-                    Modifier.Scroll scroll = (Modifier.Scroll) scrolling.element;
+                    ModifierElements.Scroll scroll = (ModifierElements.Scroll) scrolling.element;
                     if (scroll.state.scrollBy(scroll.vertical ? lastY - y : lastX - x) != 0) {
                         requestLayout();
                         invalidate();
@@ -261,9 +261,9 @@ public class BaseComposeView extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (!dragging && pressed != null) {
-                    LayoutNode.Hit released = rootNode.hit(x, y, Modifier.Clickable.class);
+                    LayoutNode.Hit released = rootNode.hit(x, y, ModifierElements.Clickable.class);
                     if (pressed.same(released)) {
-                        ((Modifier.Clickable) released.element).onClick.invoke();
+                        ((ModifierElements.Clickable) released.element).onClick.invoke();
                     }
                 }
                 pressed = null;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class BoxPolicy implements MeasurePolicy {
+public class BoxPolicy implements MeasurePolicy {
     public static final BoxPolicy TOP_START = new BoxPolicy(Alignment.TopStart, false);
 
     public final Alignment alignment;
@@ -37,7 +37,7 @@ public final class BoxPolicy implements MeasurePolicy {
         int boxHeight = ConstraintsUtil.constrainHeight(constraints, height);
         return scope.layout(boxWidth, boxHeight, null, placement -> {
             for (LayoutNode child : children) {
-                Modifier.Align own = child.element(Modifier.Align.class);
+                ModifierElements.Align own = child.element(ModifierElements.Align.class);
                 Alignment a = own != null ? own.alignment : alignment;
                 ((PlacementScope) placement).place(child, a.alignX(child.width, boxWidth), a.alignY(child.height, boxHeight));
             }

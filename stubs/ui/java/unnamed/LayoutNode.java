@@ -177,8 +177,8 @@ public final class LayoutNode implements MeasureScope {
         } else {
             Modifier e = elements[i];
             long inner;
-            if (e instanceof Modifier.Padding) {
-                Modifier.Padding p = (Modifier.Padding) e;
+            if (e instanceof ModifierElements.Padding) {
+                ModifierElements.Padding p = (ModifierElements.Padding) e;
                 int left = px(p.start);
                 int top = px(p.top);
                 int horizontal = left + px(p.end);
@@ -188,18 +188,18 @@ public final class LayoutNode implements MeasureScope {
                 oy = top;
                 w = ConstraintsUtil.constrainWidth(c, (int) (inner >> 32) + horizontal);
                 h = ConstraintsUtil.constrainHeight(c, (int) inner + vertical);
-            } else if (e instanceof Modifier.Size || e instanceof Modifier.Fill) {
+            } else if (e instanceof ModifierElements.Size || e instanceof ModifierElements.Fill) {
                 int minW = ConstraintsUtil.minWidth(c);
                 int maxW = ConstraintsUtil.maxWidth(c);
                 int minH = ConstraintsUtil.minHeight(c);
                 int maxH = ConstraintsUtil.maxHeight(c);
                 int[] b;
-                if (e instanceof Modifier.Size) {
-                    Modifier.Size s = (Modifier.Size) e;
+                if (e instanceof ModifierElements.Size) {
+                    ModifierElements.Size s = (ModifierElements.Size) e;
                     b = new int[] {bound(s.minWidth, minW, minW, maxW), bound(s.maxWidth, maxW, minW, maxW),
                             bound(s.minHeight, minH, minH, maxH), bound(s.maxHeight, maxH, minH, maxH)};
                 } else {
-                    Modifier.Fill f = (Modifier.Fill) e;
+                    ModifierElements.Fill f = (ModifierElements.Fill) e;
                     int fw = fill(f.widthFraction, minW, maxW);
                     int fh = fill(f.heightFraction, minH, maxH);
                     b = new int[] {fw < 0 ? minW : fw, fw < 0 ? maxW : fw, fh < 0 ? minH : fh, fh < 0 ? maxH : fh};
@@ -208,8 +208,8 @@ public final class LayoutNode implements MeasureScope {
                 inner = measureLayer(i + 1, cc);
                 w = ConstraintsUtil.constrainWidth(cc, (int) (inner >> 32));
                 h = ConstraintsUtil.constrainHeight(cc, (int) inner);
-            } else if (e instanceof Modifier.Scroll) {
-                Modifier.Scroll s = (Modifier.Scroll) e;
+            } else if (e instanceof ModifierElements.Scroll) {
+                ModifierElements.Scroll s = (ModifierElements.Scroll) e;
                 inner = measureLayer(i + 1, s.vertical ? ConstraintsUtil.copy(c, 0, 0, 0, ConstraintsUtil.INFINITY, 7)
                         : ConstraintsUtil.copy(c, 0, ConstraintsUtil.INFINITY, 0, 0, 13));
                 int innerW = (int) (inner >> 32);
@@ -261,17 +261,17 @@ public final class LayoutNode implements MeasureScope {
         canvas.translate(x, y);
         for (int i = 0; i < elements.length; i++) {
             Modifier e = elements[i];
-            if (e instanceof Modifier.Background) {
-                Modifier.Background b = (Modifier.Background) e;
+            if (e instanceof ModifierElements.Background) {
+                ModifierElements.Background b = (ModifierElements.Background) e;
                 paint.setColor(DrawScope.toArgb(b.color));
                 RoundedCornerShape shape = b.shape == null ? RoundedCornerShape.RECTANGLE : b.shape;
                 shape.fill(canvas, layerX[i], layerY[i], layerX[i] + layerW[i], layerY[i] + layerH[i], paint, density);
-            } else if (e instanceof Modifier.DrawBehind) {
+            } else if (e instanceof ModifierElements.DrawBehind) {
                 int inner = canvas.save();
                 canvas.translate(layerX[i], layerY[i]);
-                ((Modifier.DrawBehind) e).onDraw.invoke(new DrawScope(canvas, layerW[i], layerH[i], density, fontScale));
+                ((ModifierElements.DrawBehind) e).onDraw.invoke(new DrawScope(canvas, layerW[i], layerH[i], density, fontScale));
                 canvas.restoreToCount(inner);
-            } else if (e instanceof Modifier.Scroll) {
+            } else if (e instanceof ModifierElements.Scroll) {
                 canvas.clipRect(layerX[i], layerY[i], layerX[i] + layerW[i], layerY[i] + layerH[i]);
             }
         }
@@ -316,7 +316,7 @@ public final class LayoutNode implements MeasureScope {
         }
         int reach = elements.length;
         for (int i = 0; i < elements.length; i++) {
-            if (elements[i] instanceof Modifier.Scroll && !inside(i, lx, ly)) {
+            if (elements[i] instanceof ModifierElements.Scroll && !inside(i, lx, ly)) {
                 reach = i;
                 break;
             }
@@ -331,7 +331,7 @@ public final class LayoutNode implements MeasureScope {
         }
         for (int i = Math.min(reach, elements.length - 1); i >= 0; i--) {
             Modifier e = elements[i];
-            if (kind.isInstance(e) && inside(i, lx, ly) && (!(e instanceof Modifier.Clickable) || ((Modifier.Clickable) e).enabled)) {
+            if (kind.isInstance(e) && inside(i, lx, ly) && (!(e instanceof ModifierElements.Clickable) || ((ModifierElements.Clickable) e).enabled)) {
                 return new Hit(this, i);
             }
         }

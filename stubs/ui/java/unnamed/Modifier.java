@@ -3,7 +3,9 @@
  * a layout node from the outside in. Lengths are in dp. The static methods append one element to a
  * chain (Compose's Modifier.padding(...) and so on); the node interprets the elements when it
  * measures (padding, size, fill, scroll), draws (background, drawBehind; scroll clips) and is
- * touched (clickable, scroll), and its parent reads weight and align.
+ * touched (clickable, scroll), and its parent reads weight and align. The element classes are in
+ * ModifierElements (not nested here, so that classes implementing Modifier do not inherit their
+ * names).
  */
 package unnamed;
 
@@ -17,7 +19,7 @@ public interface Modifier {
         if (other == null || other == EmptyModifier.INSTANCE) {
             return this;
         }
-        return new Combined(this, other);
+        return new ModifierElements.Combined(this, other);
     }
 
     /** Adds the elements of this chain to out, outermost first. */
@@ -26,7 +28,7 @@ public interface Modifier {
     }
 
     static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new Padding(start, top, end, bottom));
+        return modifier.then(new ModifierElements.Padding(start, top, end, bottom));
     }
 
     static Modifier padding(Modifier modifier, float all) {
@@ -39,7 +41,7 @@ public interface Modifier {
 
     /** Size bounds in dp; NaN leaves a bound to the incoming constraints. */
     static Modifier sizeIn(Modifier modifier, float minWidth, float maxWidth, float minHeight, float maxHeight) {
-        return modifier.then(new Size(minWidth, maxWidth, minHeight, maxHeight));
+        return modifier.then(new ModifierElements.Size(minWidth, maxWidth, minHeight, maxHeight));
     }
 
     static Modifier size(Modifier modifier, float width, float height) {
@@ -55,161 +57,50 @@ public interface Modifier {
     }
 
     static Modifier fillMaxWidth(Modifier modifier, float fraction) {
-        return modifier.then(new Fill(fraction, Float.NaN));
+        return modifier.then(new ModifierElements.Fill(fraction, Float.NaN));
     }
 
     static Modifier fillMaxHeight(Modifier modifier, float fraction) {
-        return modifier.then(new Fill(Float.NaN, fraction));
+        return modifier.then(new ModifierElements.Fill(Float.NaN, fraction));
     }
 
     static Modifier fillMaxSize(Modifier modifier, float fraction) {
-        return modifier.then(new Fill(fraction, fraction));
+        return modifier.then(new ModifierElements.Fill(fraction, fraction));
     }
 
     /** Share of the remaining space in a Row or Column; fill makes the child take all of its share. */
     static Modifier weight(Modifier modifier, float weight, boolean fill) {
-        return modifier.then(new Weight(weight, fill));
+        return modifier.then(new ModifierElements.Weight(weight, fill));
     }
 
     /** Where the child sits in a Box. */
     static Modifier align(Modifier modifier, Alignment alignment) {
-        return modifier.then(new Align(alignment));
+        return modifier.then(new ModifierElements.Align(alignment));
     }
 
     static Modifier background(Modifier modifier, long color, RoundedCornerShape shape) {
-        return modifier.then(new Background(color, shape));
+        return modifier.then(new ModifierElements.Background(color, shape));
     }
 
     static Modifier clickable(Modifier modifier, boolean enabled, ClickHandler onClick) {
-        return modifier.then(new Clickable(onClick, enabled));
+        return modifier.then(new ModifierElements.Clickable(onClick, enabled));
     }
 
     /** onDraw is called with a DrawScope of this element's size, behind what is inside. */
     static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
-        return modifier.then(new DrawBehind(onDraw));
+        return modifier.then(new ModifierElements.DrawBehind(onDraw));
     }
 
     static Modifier verticalScroll(Modifier modifier, ScrollStateHolder state) {
-        return modifier.then(new Scroll(state, true));
+        return modifier.then(new ModifierElements.Scroll(state, true));
     }
 
     static Modifier horizontalScroll(Modifier modifier, ScrollStateHolder state) {
-        return modifier.then(new Scroll(state, false));
+        return modifier.then(new ModifierElements.Scroll(state, false));
     }
 
     /** Semantics (accessibility properties) are not kept: the modifier is returned as it is. */
     static Modifier semantics(Modifier modifier, boolean mergeDescendants, Object properties) {
         return modifier;
-    }
-
-    /** Two chains joined, outer first. */
-    final class Combined implements Modifier {
-        public final Modifier outer;
-        public final Modifier inner;
-
-        Combined(Modifier outer, Modifier inner) {
-            this.outer = outer;
-            this.inner = inner;
-        }
-
-        @Override
-        public void collect(List<Modifier> out) {
-            outer.collect(out);
-            inner.collect(out);
-        }
-    }
-
-    final class Padding implements Modifier {
-        public final float start;
-        public final float top;
-        public final float end;
-        public final float bottom;
-
-        public Padding(float start, float top, float end, float bottom) {
-            this.start = start;
-            this.top = top;
-            this.end = end;
-            this.bottom = bottom;
-        }
-    }
-
-    final class Size implements Modifier {
-        public final float minWidth;
-        public final float maxWidth;
-        public final float minHeight;
-        public final float maxHeight;
-
-        public Size(float minWidth, float maxWidth, float minHeight, float maxHeight) {
-            this.minWidth = minWidth;
-            this.maxWidth = maxWidth;
-            this.minHeight = minHeight;
-            this.maxHeight = maxHeight;
-        }
-    }
-
-    final class Fill implements Modifier {
-        public final float widthFraction;
-        public final float heightFraction;
-
-        public Fill(float widthFraction, float heightFraction) {
-            this.widthFraction = widthFraction;
-            this.heightFraction = heightFraction;
-        }
-    }
-
-    final class Weight implements Modifier {
-        public final float weight;
-        public final boolean fill;
-
-        public Weight(float weight, boolean fill) {
-            this.weight = weight;
-            this.fill = fill;
-        }
-    }
-
-    final class Align implements Modifier {
-        public final Alignment alignment;
-
-        public Align(Alignment alignment) {
-            this.alignment = alignment;
-        }
-    }
-
-    final class Background implements Modifier {
-        public final long color;
-        public final RoundedCornerShape shape;
-
-        public Background(long color, RoundedCornerShape shape) {
-            this.color = color;
-            this.shape = shape;
-        }
-    }
-
-    final class Clickable implements Modifier {
-        public final ClickHandler onClick;
-        public final boolean enabled;
-
-        public Clickable(ClickHandler onClick, boolean enabled) {
-            this.onClick = onClick;
-            this.enabled = enabled;
-        }
-    }
-
-    final class DrawBehind implements Modifier {
-        public final Function1 onDraw;
-
-        public DrawBehind(Function1 onDraw) {
-            this.onDraw = onDraw;
-        }
-    }
-
-    final class Scroll implements Modifier {
-        public final ScrollStateHolder state;
-        public final boolean vertical;
-
-        public Scroll(ScrollStateHolder state, boolean vertical) {
-            this.state = state;
-            this.vertical = vertical;
-        }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class RowColumnPolicy implements MeasurePolicy {
+public class RowColumnPolicy implements MeasurePolicy {
     public final boolean vertical;
     public final Arrangement arrangement;
     public final Alignment alignment;
@@ -51,7 +51,7 @@ public final class RowColumnPolicy implements MeasurePolicy {
         int[] sizes = new int[n];
         for (int i = 0; i < n; i++) {
             LayoutNode child = children.get(i);
-            Modifier.Weight weight = child.element(Modifier.Weight.class);
+            ModifierElements.Weight weight = child.element(ModifierElements.Weight.class);
             if (weight != null && weight.weight > 0f) {
                 totalWeight += weight.weight;
                 continue;
@@ -67,7 +67,7 @@ public final class RowColumnPolicy implements MeasurePolicy {
             int spaceLeft = remaining;
             for (int i = 0; i < n; i++) {
                 LayoutNode child = children.get(i);
-                Modifier.Weight weight = child.element(Modifier.Weight.class);
+                ModifierElements.Weight weight = child.element(ModifierElements.Weight.class);
                 if (weight == null || weight.weight <= 0f) {
                     continue;
                 }

@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the modifier elements the layout node interprets
+ * (see Modifier); lengths in dp.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ModifierElements {
+    private ModifierElements() {
+    }
+
+    /** Two chains joined, outer first. */
+    public static final class Combined implements Modifier {
+        public final Modifier outer;
+        public final Modifier inner;
+
+        Combined(Modifier outer, Modifier inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        @Override
+        public void collect(List<Modifier> out) {
+            outer.collect(out);
+            inner.collect(out);
+        }
+    }
+
+    public static final class Padding implements Modifier {
+        public final float start;
+        public final float top;
+        public final float end;
+        public final float bottom;
+
+        public Padding(float start, float top, float end, float bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
+    }
+
+    public static final class Size implements Modifier {
+        public final float minWidth;
+        public final float maxWidth;
+        public final float minHeight;
+        public final float maxHeight;
+
+        public Size(float minWidth, float maxWidth, float minHeight, float maxHeight) {
+            this.minWidth = minWidth;
+            this.maxWidth = maxWidth;
+            this.minHeight = minHeight;
+            this.maxHeight = maxHeight;
+        }
+    }
+
+    public static final class Fill implements Modifier {
+        public final float widthFraction;
+        public final float heightFraction;
+
+        public Fill(float widthFraction, float heightFraction) {
+            this.widthFraction = widthFraction;
+            this.heightFraction = heightFraction;
+        }
+    }
+
+    public static final class Weight implements Modifier {
+        public final float weight;
+        public final boolean fill;
+
+        public Weight(float weight, boolean fill) {
+            this.weight = weight;
+            this.fill = fill;
+        }
+    }
+
+    public static final class Align implements Modifier {
+        public final Alignment alignment;
+
+        public Align(Alignment alignment) {
+            this.alignment = alignment;
+        }
+    }
+
+    public static final class Background implements Modifier {
+        public final long color;
+        public final RoundedCornerShape shape;
+
+        public Background(long color, RoundedCornerShape shape) {
+            this.color = color;
+            this.shape = shape;
+        }
+    }
+
+    public static final class Clickable implements Modifier {
+        public final ClickHandler onClick;
+        public final boolean enabled;
+
+        public Clickable(ClickHandler onClick, boolean enabled) {
+            this.onClick = onClick;
+            this.enabled = enabled;
+        }
+    }
+
+    public static final class DrawBehind implements Modifier {
+        public final Function1 onDraw;
+
+        public DrawBehind(Function1 onDraw) {
+            this.onDraw = onDraw;
+        }
+    }
+
+    public static final class Scroll implements Modifier {
+        public final ScrollStateHolder state;
+        public final boolean vertical;
+
+        public Scroll(ScrollStateHolder state, boolean vertical) {
+            this.state = state;
+            this.vertical = vertical;
+        }
+    }
+}
