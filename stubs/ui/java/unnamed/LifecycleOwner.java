@@ -1,7 +1,8 @@
 /*
- * Stand-in for AndroidX lifecycle: something with a lifecycle.
+ * Stand-in for AndroidX lifecycle: something with a lifecycle (LifecycleOwner, getLifecycle() named lifecycle()).
  */
 package unnamed;
 
 public interface LifecycleOwner {
+    LifecycleTracker lifecycle();
 }

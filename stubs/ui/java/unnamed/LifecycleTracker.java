@@ -1,5 +1,8 @@
 /*
- * Stand-in for AndroidX lifecycle: a lifecycle: its current state and its observers, which get each event as the state moves\n * and, when added, the events that lead up to the current state.
+ * Stand-in for AndroidX lifecycle: a lifecycle (Lifecycle/LifecycleRegistry): its current state and its
+ * observers, which get each event as the state moves and, when added, the events that lead up to the
+ * current state. Observers are LifecycleEventObservers or StateChangeObservers; the latter get the
+ * same event as a LifecycleEvent.
  */
 package unnamed;
 
@@ -8,24 +11,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LifecycleTracker {
     public final Object owner;
     public volatile LifecycleStage state = LifecycleStage.INITIALIZED;
-    private final CopyOnWriteArrayList<LifecycleEventObserver> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Object> observers = new CopyOnWriteArrayList<>();
 
     public LifecycleTracker(Object owner) {
         this.owner = owner;
     }
 
     public void addObserver(Object observer) {
-        LifecycleEventObserver target = (LifecycleEventObserver) observer;
-        observers.add(target);
-        LifecycleOwner source = owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
+        if (!(observer instanceof LifecycleEventObserver) && !(observer instanceof StateChangeObserver)) {
+            throw new IllegalArgumentException(observer + " is not a lifecycle observer");
+        }
+        observers.add(observer);
         if (state.compareTo(LifecycleStage.CREATED) >= 0) {
-            target.onStateChanged(source, Event.ON_CREATE);
+            dispatch(observer, Event.ON_CREATE);
         }
         if (state.compareTo(LifecycleStage.STARTED) >= 0) {
-            target.onStateChanged(source, Event.ON_START);
+            dispatch(observer, Event.ON_START);
         }
         if (state == LifecycleStage.RESUMED) {
-            target.onStateChanged(source, Event.ON_RESUME);
+            dispatch(observer, Event.ON_RESUME);
         }
     }
 
@@ -52,9 +56,21 @@ public class LifecycleTracker {
             default:
                 break;
         }
-        LifecycleOwner source = owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
-        for (LifecycleEventObserver observer : observers) {
-            observer.onStateChanged(source, event);
+        for (Object observer : observers) {
+            // An observer removed by an earlier one during this event is not told of it.
+            if (observers.contains(observer)) {
+                dispatch(observer, event);
+            }
+        }
+    }
+
+    private void dispatch(Object observer, Event event) {
+        if (observer instanceof LifecycleEventObserver) {
+            LifecycleOwner source = owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
+            ((LifecycleEventObserver) observer).onStateChanged(source, event);
+        } else {
+            LifecycleHolder source = owner instanceof LifecycleHolder ? (LifecycleHolder) owner : null;
+            ((StateChangeObserver) observer).onStateChanged(source, LifecycleEvent.valueOf(event.name()));
         }
     }
 }
