@@ -1,7 +1,8 @@
 /*
  * Creates view-model instances of a requested class, passing an Application into the constructor
- * of classes assignable to y8 and sending every other class to et.E. The Application comes from
- * the field when one was given at construction, otherwise from the extras under the static key d.
+ * of classes assignable to y8 and sending every other class to NetUtil.newInstance. The
+ * Application comes from the field when one was given at construction, otherwise from the extras
+ * under the static key d.
  */
 package unnamed;
 
@@ -10,9 +11,9 @@ import android.app.Application;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class AndroidViewModelFactory extends wl2 {
+public class AndroidViewModelFactory extends wl2 {
     public static AndroidViewModelFactory c;
-    public static final c92 d = new c92();
+    public static final CreationExtrasKey d = new CreationExtrasKey();
     public final Application b;
 
     public AndroidViewModelFactory(Application application) {
@@ -20,7 +21,7 @@ public final class AndroidViewModelFactory extends wl2 {
     }
 
     @Override
-    public final rl2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         Application application = this.b;
         // With no Application field this path has none to pass, so it throws and callers must go
         // through b with extras instead.
@@ -31,32 +32,32 @@ public final class AndroidViewModelFactory extends wl2 {
     }
 
     @Override
-    public final rl2 b(Class cls, b81 extras) {
+    public final ViewModel b(Class cls, CreationExtras extras) {
         if(this.b != null) {
             return a(cls);
         }
         // extras.a is looked up by the static key d; a missing entry fails only for y8 subclasses,
-        // while other classes still go to et.E.
+        // while other classes still go to NetUtil.newInstance.
         Application app2 = (Application) extras.a.get(AndroidViewModelFactory.d);
         if(app2 != null) {
             return d(cls, app2);
         }
         if(!y8.class.isAssignableFrom(cls)) {
-            return et.E(cls);
+            return NetUtil.newInstance(cls);
         }
-        JavaRuntime.illegalState("CreationExtras must have an application by `APPLICATION_KEY`");
+        Checks.illegalState("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
 
-    public final rl2 d(Class cls, Application app) {
+    public final ViewModel d(Class cls, Application app) {
         if(y8.class.isAssignableFrom(cls)) {
             try {
                 // Needs a public constructor taking exactly one Application; every reflective
                 // failure goes to JavaRuntime.creationFailed with the class and its cause, and
                 // then null is returned.
                 Constructor constructor = cls.getConstructor(Application.class);
-                return (rl2) constructor.newInstance(app);
+                return (ViewModel) constructor.newInstance(app);
             } catch(NoSuchMethodException e) {
                 JavaRuntime.creationFailed("Cannot create an instance of ", cls, e);
                 return null;
@@ -71,6 +72,6 @@ public final class AndroidViewModelFactory extends wl2 {
                 return null;
             }
         }
-        return et.E(cls);
+        return NetUtil.newInstance(cls);
     }
 }

@@ -37,4 +37,22 @@ public abstract class NetUtil {
     public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
         return FlowKt.stateIn(flow, scope, started, initial);
     }
+
+    /**
+     * Creates a view model of the class through its public no-argument constructor; a reflective
+     * failure becomes a RuntimeException naming the class.
+     */
+    public static ViewModel newInstance(Class modelClass) {
+        try {
+            return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }

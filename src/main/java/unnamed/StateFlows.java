@@ -20,4 +20,16 @@ public abstract class StateFlows {
     public static Channel channel(int capacity, int mask, Object onUndelivered) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
+
+    /**
+     * Readies the activity for saved-state handles, which may happen only while it is being
+     * created (lifecycle INITIALIZED or CREATED). No view model here takes a SavedStateHandle, so no
+     * handle provider is registered.
+     */
+    public static void attach(HostActivity activity) {
+        LifecycleStage stage = activity.lifecycle().state;
+        if (stage != LifecycleStage.INITIALIZED && stage != LifecycleStage.CREATED) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
 }

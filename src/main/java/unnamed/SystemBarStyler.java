@@ -1,5 +1,5 @@
 /*
- * Applies edge-to-edge system bar styling to a window. Each bar's color comes from its BarStyle
+ * Applies edge-to-edge system bar styling to a window. Each bar's color comes from its SystemBarStyle
  * for that bar's dark-content flag, and the light-bar appearance is set to the opposite of that
  * flag.
  */
@@ -10,7 +10,7 @@ import android.view.Window;
 
 public abstract class SystemBarStyler extends BaseSystemBarStyle {
     @Override
-    public void applySystemBarStyles(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContent, boolean navigationBarDarkContent) {
+    public void applySystemBarStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContent, boolean navigationBarDarkContent) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
 

@@ -21,4 +21,12 @@ public abstract class TimeoutUtils {
      */
     public static void flush(GroupComposer composer) {
     }
+
+    /**
+     * The saved-state registry owner set on the view or the nearest parent that has one
+     * (R.id.view_tree_saved_state_registry_owner), or null.
+     */
+    public static Object getSavedStateRegistryOwner(android.view.View view) {
+        return ViewTreeViewModelOwners.findOwner(view, com.raldevex.shutterctrl.R.id.view_tree_saved_state_registry_owner);
+    }
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AndroidX lifecycle: CreationExtras, values a factory may use by key (a).
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class CreationExtras {
+    public final Map a = new LinkedHashMap();
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AndroidX navigationevent: NavigationEventInput, a source of back events added to the
+ * core dispatcher (owner) at a priority; b is told whether the dispatcher has entries that take back
+ * presses at that priority.
+ */
+package unnamed;
+
+public abstract class qb1 {
+    public Pair owner;
+    public int priority;
+
+    public abstract void b(boolean enabled);
+
+    public void dispatchBack() {
+        owner.onBackPressed();
+    }
+}

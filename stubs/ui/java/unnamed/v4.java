@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AndroidX activity: the task posted to the main thread when the back dispatcher is first
+ * made on another thread; it adds the BackObserver there.
+ */
+package unnamed;
+
+public final class v4 implements Runnable {
+    public final byte kind;
+    public HostActivity owner;
+    public OnBackPressedRegistrar dispatcher;
+
+    public v4(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        BackObserver observer = new BackObserver();
+        observer.dispatcher = dispatcher;
+        observer.owner = owner;
+        owner.lifecycle().addObserver(observer);
+    }
+}

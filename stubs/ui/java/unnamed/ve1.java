@@ -1,0 +1,16 @@
+/*
+ * Stand-in for AndroidX navigationevent: the platform back callback of an OnBackInvokedDispatcher input;
+ * a back gesture goes to its input's dispatcher.
+ */
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class ve1 implements OnBackInvokedCallback {
+    public qb1 a;
+
+    @Override
+    public void onBackInvoked() {
+        a.dispatchBack();
+    }
+}
