@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements MeasureScope {
+public final class LayoutNode implements MeasureScope, Sampler {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
     public MeasurePolicy policy = BoxPolicy.TOP_START;
     public Modifier modifier = EmptyModifier.INSTANCE;
@@ -142,6 +142,7 @@ public final class LayoutNode implements MeasureScope {
 
     /** Measures this node (and places its children) within the constraints; returns this node. */
     public LayoutNode measure(long constraints) {
+        lastConstraints = constraints;
         long size = measureLayer(0, constraints);
         width = (int) (size >> 32);
         height = (int) size;
@@ -340,5 +341,43 @@ public final class LayoutNode implements MeasureScope {
 
     private boolean inside(int i, float lx, float ly) {
         return lx >= layerX[i] && ly >= layerY[i] && lx < layerX[i] + layerW[i] && ly < layerY[i] + layerH[i];
+    }
+
+    // ---- measuring from outside (CachedMeasurable), coordinates ----
+
+    /** Alignment-line values this node reports, or null before the first. */
+    public AlignmentLinesMap alignmentLines;
+    private final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    private long lastConstraints = ConstraintsUtil.make(0, ConstraintsUtil.INFINITY, 0, ConstraintsUtil.INFINITY);
+
+    public LayoutDelegate getLayoutDelegate() {
+        return layoutDelegate;
+    }
+
+    /** Measures again with the constraints of the last measure; the node is its own coordinates. */
+    public Sampler performMeasure() {
+        measure(lastConstraints);
+        return this;
+    }
+
+    @Override
+    public long sample(long offset) {
+        float px = DrawScope.first(offset) + x;
+        float py = DrawScope.second(offset) + y;
+        for (LayoutNode p = parent; p != null; p = p.parent) {
+            px += p.x + p.contentX;
+            py += p.y + p.contentY;
+        }
+        return DrawScope.pack(px, py);
+    }
+
+    @Override
+    public long measuredSize() {
+        return size(width, height);
+    }
+
+    @Override
+    public long packedSize() {
+        return size(width, height);
     }
 }

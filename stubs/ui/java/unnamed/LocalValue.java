@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): ProvidableCompositionLocal, a composition local that
+ * a theme provides (see MaterialTheme); the default comes from the factory.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public class LocalValue extends CompositionLocal {
+    public LocalValue(Function0 defaultFactory) {
+        super(defaultFactory);
+    }
+}
