@@ -11,4 +11,9 @@ public abstract class ArrayUtil {
     public static List asList(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** The index of the first element equal to element, or -1. */
+    public static int indexOf(Object[] elements, Object element) {
+        return ArraysKt.indexOf(elements, element);
+    }
 }

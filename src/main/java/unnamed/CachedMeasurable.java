@@ -9,12 +9,12 @@ package unnamed;
 import java.util.Arrays;
 
 public final class CachedMeasurable implements Density {
-    public final i31 owner;
+    public final LayoutNode owner;
     public long cachedWidth;
     public long cachedHeight;
     public boolean isMeasured;
 
-    public CachedMeasurable(i31 owner) {
+    public CachedMeasurable(LayoutNode owner) {
         this.owner = owner;
         // packed maximum value marks the cached value as not yet computed
         this.cachedWidth = 9223372034707292159L;
@@ -23,7 +23,7 @@ public final class CachedMeasurable implements Density {
 
     public final Sampler measure() {
         this.isMeasured = true;
-        i31 node = this.owner;
+        LayoutNode node = this.owner;
         Sampler sampler = node.performMeasure();
         // Only the first measurement fills the cache; later calls return fresh samplers but keep
         // the first width and height.
@@ -42,7 +42,7 @@ public final class CachedMeasurable implements Density {
     }
 
     public final void putOverride(sl0 line, float value) {
-        i31 node = this.owner;
+        LayoutNode node = this.owner;
         AlignmentLinesMap overrides = node.alignmentLines;
         if (overrides == null) {
             overrides = new AlignmentLinesMap((byte) 1);

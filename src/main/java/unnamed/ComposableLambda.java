@@ -7,6 +7,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambda implements ComposeFunction2 {
     public final byte kind;
     public ComposableContent leading;
@@ -16,9 +18,25 @@ public final class ComposableLambda implements ComposeFunction2 {
         this.kind = kind;
     }
 
+    /** Composable content: the block runs inside a restart group of the key (tracked: it recomposes with its readers). */
+    public int key;
+    public Function2 block;
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this((byte) 0);
+        this.key = key;
+        this.block = (Function2) block;
+    }
+
     @Override
     public final Object apply(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        if (block != null) {
+            ((GroupComposer) p1).startRestartGroup(key);
+            Object result = block.invoke(p1, p2);
+            ((GroupComposer) p1).endRestartGroup();
+            return result;
+        }
+        Object unit = UnitValue.INSTANCE;
         byte b2 = kind;
         if (b2 != 0) {
             UiComposer composer = (UiComposer) p1;

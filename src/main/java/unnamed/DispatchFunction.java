@@ -30,7 +30,7 @@ public final class DispatchFunction implements ComposeFunction1 {
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 StatusRecord record = (StatusRecord) obj;
@@ -81,10 +81,10 @@ public final class DispatchFunction implements ComposeFunction1 {
                 // item.
                 return Boolean.valueOf(!(((ItemBase) obj) instanceof MarkerItem));
             case 13:
-                ((AppState) obj).getClass();
-                // The incoming state is only null-checked; a fresh AppState is returned whatever
+                ((SettingsState) obj).getClass();
+                // The incoming state is only null-checked; a fresh SettingsState is returned whatever
                 // its contents.
-                return new AppState();
+                return new SettingsState();
             case 14:
                 return unit;
             case 15:
@@ -136,8 +136,8 @@ public final class DispatchFunction implements ComposeFunction1 {
                 Long msd = (Long) obj;
                 return msd;
             case 25:
-                AppState it5 = (AppState) obj;
-                return AppState.copy(it5, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, "", "", 1048575);
+                SettingsState it5 = (SettingsState) obj;
+                return SettingsState.copy$default(it5, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, "", "", 1048575);
             case 26:
                 ((Releasable) obj).release();
                 return unit;

@@ -27,4 +27,12 @@ public abstract class ServiceLocator {
     public static CameraSession from(Context context) {
         return ((ShutterCtrlApp) context.getApplicationContext()).getContainer();
     }
+
+    /** The contents of the navigation destinations (DispatchFunction kind 18 registers them). */
+    public static final ComposableContent cameraEntry = new RouteEntry((byte) 0);
+    public static final ComposableContent cardEntry = new RouteEntry((byte) 1);
+    public static final ComposableContent liveViewEntry = new RouteEntry((byte) 2);
+    public static final ComposableContent firmwareEntry = new RouteEntry((byte) 3);
+    public static final ComposableContent youEntry = new RouteEntry((byte) 4);
+    public static final ComposableContent settingsEntry = new RouteEntry((byte) 5);
 }

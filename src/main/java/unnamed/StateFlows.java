@@ -32,4 +32,8 @@ public abstract class StateFlows {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
+
+    /** Alignment lines a layout reports values for through CachedMeasurable.putOverride (DispatchFunction kind 22). */
+    public static final sl0 intKey = new sl0("intKey");
+    public static final sl0 floatKey = new sl0("floatKey");
 }

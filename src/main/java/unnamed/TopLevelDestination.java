@@ -6,11 +6,11 @@ package unnamed;
 
 public final class TopLevelDestination {
    public final int label;
-   public final IconVector icon;
+   public final ImageVector icon;
    public final Object route;
-   public final IconVector selectedIcon;
+   public final ImageVector selectedIcon;
 
-   public TopLevelDestination(Object route, int label, IconVector icon, IconVector selectedIcon) {
+   public TopLevelDestination(Object route, int label, ImageVector icon, ImageVector selectedIcon) {
       // The route and the selected icon are null-checked through getClass(), which throws
       // NullPointerException for a null argument.
       route.getClass();
@@ -35,7 +35,7 @@ public final class TopLevelDestination {
    }
 
    public int hashCode() {
-      return this.selectedIcon.hashCode() + (this.icon.hashCode() + MiscUtils.mixHash(this.label, this.route.hashCode() * 31, 31)) * 31;
+      return this.selectedIcon.hashCode() + (this.icon.hashCode() + MiscUtils.hashInt(this.label, this.route.hashCode() * 31, 31)) * 31;
    }
 
    public String toString() {

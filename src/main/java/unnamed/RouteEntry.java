@@ -1,0 +1,29 @@
+/*
+ * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
+ * the camera screen; kinds 1-5 (card, live view, firmware, you, settings) get their screens with
+ * later work and compose nothing until then (no part of the UI leads to them yet).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class RouteEntry implements ComposableContent {
+    public final byte kind;
+
+    public RouteEntry(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object p1, Object p2) {
+        UiComposer composer = (UiComposer) p1;
+        if (kind == 0) {
+            cameraTabPlaceholder(0, composer); // MERGE PLACEHOLDER: becomes ComposeEncoderUtils.CameraTab(0, composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** MERGE PLACEHOLDER, to delete with the line above: stands for ComposeEncoderUtils.CameraTab, not in this branch. */
+    private static void cameraTabPlaceholder(int changed, UiComposer composer) {
+    }
+}
