@@ -17,6 +17,8 @@ import com.raldevex.shutterctrl.MainActivity;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class ActivityInitTask implements ClickHandler {
     public final byte kind;
     public MainActivity activity;
@@ -31,9 +33,9 @@ public final class ActivityInitTask implements ClickHandler {
         switch (kind) {
             case 0: {
                 MainActivity own = activity;
-                // getClass only checks that reportExecutor is non-null, and the registry built
+                // getClass only checks that fullyDrawnTimer is non-null, and the registry built
                 // below does not use it.
-                own.reportExecutor.getClass();
+                own.fullyDrawnTimer.getClass();
 
                 CallbackRegistry officer = new CallbackRegistry();
                 officer.lock = new Object();
@@ -52,7 +54,7 @@ public final class ActivityInitTask implements ClickHandler {
             }
             case 2: {
                 LifecycleHook own = new LifecycleHook();
-                activity.getLifecycleHost().register(own);
+                activity.lifecycle().addObserver(own);
                 return own;
             }
             case 3: {
@@ -64,8 +66,8 @@ public final class ActivityInitTask implements ClickHandler {
                 Bundle defaultArgs = (own.getIntent() != null) ? own.getIntent().getExtras() : null;
 
                 StateViewModelFactory own2 = new StateViewModelFactory();
-                own2.registry = ((StateRegistry) own.savedStateController.registry);
-                own2.lifecycle = own.lifecycleRegistry;
+                own2.registry = ((StateRegistry) own.registryHolder.inner);
+                own2.lifecycle = own.listenerRegistry;
                 own2.defaultArgs = defaultArgs;
                 own2.application = application;
 
@@ -99,7 +101,7 @@ public final class ActivityInitTask implements ClickHandler {
                 // Off the main thread, the registrar is handed to a task posted to the main
                 // looper, which runs after invoke has returned. On the main thread, a BackObserver
                 // is added to the activity's lifecycle directly.
-                if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!ServiceLocator.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     Handler handler = new Handler(Looper.getMainLooper());
 
                     v4 own3 = new v4((byte) 1);
@@ -109,7 +111,7 @@ public final class ActivityInitTask implements ClickHandler {
 
                     handler.post(own3);
                 } else {
-                    LifecycleTracker dispatcher = own.lifecycleRegistry;
+                    LifecycleTracker dispatcher = own.listenerRegistry;
 
                     BackObserver task = new BackObserver();
                     task.dispatcher = officer;

@@ -14,7 +14,7 @@ import java.lang.invoke.VarHandle;
 public final class ComposeContentView extends BaseComposeView {
     public boolean shouldCreateComposition;
 
-    public StateHolder content;
+    public SnapshotMutableState content;
 
     public CharSequence getAccessibilityClassName() {
         return ComposeContentView.class.getName();
@@ -37,7 +37,7 @@ public final class ComposeContentView extends BaseComposeView {
         if (!composer.shouldExecute((changed2 & 1), (changed2 != 2))) {
             composer.skipToGroupEnd();
         } else {
-            StateHolder content = this.content;
+            SnapshotMutableState content = this.content;
             ComposeFunction2 value = (ComposeFunction2)content.getValue();
             // A null composable still opens a replace group, so both branches leave exactly one
             // group for endGroup to close.
@@ -52,10 +52,10 @@ public final class ComposeContentView extends BaseComposeView {
         }
 
         RestartScope scope = composer.endRestartGroup();
-        // When a restart scope is returned, a ProgressCallback bound to this view is stored as its
+        // When a restart scope is returned, a ContentCallback bound to this view is stored as its
         // block.
         if (scope != null) {
-            ProgressCallback own2 = new ProgressCallback((byte) 11);
+            ContentCallback own2 = new ContentCallback((byte) 11);
             own2.target = this;
             VarHandle.storeStoreFence();
 

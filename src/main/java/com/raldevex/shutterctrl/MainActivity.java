@@ -38,7 +38,7 @@ import unnamed.StateHolder;
 import unnamed.TimeoutUtils;
 import unnamed.StateFlows;
 import unnamed.FullyDrawnTimer;
-import unnamed.ProgressCallback;
+import unnamed.ContentCallback;
 import unnamed.ActivityState;
 import unnamed.SwitchMapper;
 import unnamed.HostActivity;
@@ -176,13 +176,13 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
-        ((StateHolder) ServiceLocator.of(this).usb).refresh();
+        ((StateHolder) ServiceLocator.from(this).usb).refresh();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((StateHolder) ServiceLocator.of(this).usb).refresh();
+        ((StateHolder) ServiceLocator.from(this).usb).refresh();
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class MainActivity extends HostActivity {
         // The first style is built from zeros and the second from fixed non-zero values; both go
         // to OutlineUtils.apply together.
         OutlineUtils.apply(this, statusBarStyle, new SystemBarStyle(-419430401, -2145707237, 0, darkScrim));
-        ProgressCallback contentCallback = new ProgressCallback((byte) 24);
+        ContentCallback contentCallback = new ContentCallback((byte) 24);
         contentCallback.target = this;
         VarHandle.storeStoreFence();
         // The content callback targets this activity, so the Compose content is built from the
