@@ -279,4 +279,9 @@ public class BaseComposeView extends ViewGroup {
                 return true;
         }
     }
+
+    /** The root of the layout tree, for reading what is on screen. */
+    public LayoutNode getRootNode() {
+        return rootNode;
+    }
 }

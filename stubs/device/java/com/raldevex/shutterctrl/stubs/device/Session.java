@@ -1,0 +1,451 @@
+/*
+ * Stand-in for the phone: one session of use. It launches the app's launcher activity (read from
+ * the manifest through the PackageManager), then reads commands line by line and answers each with
+ * what changed on screen (the visible texts that went, "- text", and came, "+ text") and a last
+ * line "ok" or "error: ...":
+ *   tap TEXT         touch down and up at the centre of the visible text, through the window
+ *                    manager's touch dispatch (the topmost touchable window gets it)
+ *   type TEXT        the focused text field's text becomes TEXT (edited through its Editable)
+ *   back             the back key, to the focused window
+ *   wait MS          MS milliseconds pass: the clock advances and the loopers run, in step with
+ *                    real time so that the app's background threads keep pace
+ *   screen FILE.png  the screen as a PNG
+ *   text             the visible texts, top to bottom
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   quit             ends the session (as does the end of input)
+ * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
+ * each command is echoed first ("> command").
+ */
+package com.raldevex.shutterctrl.stubs.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUiAutomation;
+
+final class Session {
+    /** wait advances the clock in steps of this many milliseconds, each also passing in real time. */
+    private static final long STEP_MS = 10;
+    private static final long TOAST_SHORT_MS = 2000;
+    private static final long TOAST_LONG_MS = 3500;
+
+    private final BufferedReader in;
+    private final PrintStream out;
+    private final boolean echo;
+    private Application app;
+    private ActivityController<? extends Activity> controller;
+    private PtpIpCamera camera;
+    private List<String> shown = new ArrayList<>();
+    private int toastsSeen;
+    private String toast;
+    private long toastUntil;
+
+    Session(BufferedReader in, PrintStream out, boolean echo) {
+        this.in = in;
+        this.out = out;
+        this.echo = echo;
+    }
+
+    void run() throws IOException {
+        try {
+            start();
+        } catch (Throwable e) {
+            fail("the app did not start", e);
+            throw e;
+        }
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (echo) {
+                out.println("> " + line);
+            }
+            boolean going;
+            try {
+                going = command(line);
+            } catch (Throwable e) {
+                fail(line, e);
+                going = true;
+            }
+            out.flush();
+            if (!going) {
+                return;
+            }
+        }
+        stopCamera();
+    }
+
+    /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
+    private void start() {
+        app = RuntimeEnvironment.getApplication();
+        idle();
+        // A phone that is used by touch is in touch mode.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        Intent launch = launcherIntent();
+        Class<? extends Activity> activity = loadActivity(launch.getComponent().getClassName());
+        out.println("device: " + app.getClass().getName() + " started, launching " + activity.getName());
+        controller = Robolectric.buildActivity(activity, launch);
+        controller.create().start().postCreate(null).resume().visible();
+        settle();
+        printChanges();
+        out.println("ok");
+        out.flush();
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity of this package. */
+    private Intent launcherIntent() {
+        PackageManager packages = app.getPackageManager();
+        Intent intent = packages.getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = packages.queryIntentActivities(query, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+            }
+            intent = query.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> loadActivity(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name, true, Session.class.getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the launcher activity " + name + " is not on the class path", e);
+        }
+    }
+
+    /** Runs one command; false when the session ends. */
+    private boolean command(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String name = space < 0 ? line : line.substring(0, space);
+        String argument = space < 0 ? "" : line.substring(space + 1).trim();
+        switch (name) {
+            case "tap":
+                tap(argument);
+                break;
+            case "type":
+                type(argument);
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                pass(parseMillis(argument));
+                break;
+            case "screen":
+                screen(argument);
+                return true;
+            case "text":
+                for (String text : visibleTexts()) {
+                    out.println(text);
+                }
+                out.println("ok");
+                return true;
+            case "camera":
+                camera(argument);
+                break;
+            case "usb":
+            case "ble":
+                out.println("error: " + name + ": not available yet");
+                return true;
+            case "quit":
+                stopCamera();
+                out.println("ok");
+                return false;
+            default:
+                out.println("error: unknown command: " + name
+                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                return true;
+        }
+        settle();
+        printChanges();
+        out.println("ok");
+        return true;
+    }
+
+    // ---- commands ----
+
+    private void tap(String wanted) {
+        if (wanted.isEmpty()) {
+            throw new CommandError("tap needs the text to touch");
+        }
+        Screen.Text target = find(wanted);
+        float x = target.bounds.exactCenterX();
+        float y = target.bounds.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, y);
+        idle();
+        touch(MotionEvent.ACTION_UP, down, x, y);
+    }
+
+    private static void touch(int action, long downTime, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
+    }
+
+    /** The visible text to touch: the same text, else one that differs only in case, else the one text containing it. */
+    private Screen.Text find(String wanted) {
+        List<Screen.Text> texts = Screen.texts(Screen.windows());
+        Screen.Text found = pick(texts, wanted, 0);
+        if (found == null) {
+            found = pick(texts, wanted, 1);
+        }
+        if (found == null) {
+            List<Screen.Text> containing = new ArrayList<>();
+            for (Screen.Text text : texts) {
+                if (text.text.toLowerCase().contains(wanted.toLowerCase())) {
+                    containing.add(text);
+                }
+            }
+            if (containing.size() == 1) {
+                found = containing.get(0);
+            } else if (containing.size() > 1) {
+                StringBuilder names = new StringBuilder();
+                for (Screen.Text text : containing) {
+                    names.append(names.length() == 0 ? "" : ", ").append('"').append(text.text).append('"');
+                }
+                throw new CommandError("\"" + wanted + "\" is in several texts: " + names);
+            }
+        }
+        if (found == null) {
+            throw new CommandError("no visible text \"" + wanted + "\"");
+        }
+        return found;
+    }
+
+    /** The match in the topmost window (first from the top of it); mode 0 exact, 1 ignoring case. */
+    private static Screen.Text pick(List<Screen.Text> texts, String wanted, int mode) {
+        Screen.Text best = null;
+        for (Screen.Text text : texts) {
+            boolean same = mode == 0 ? text.text.equals(wanted) : text.text.equalsIgnoreCase(wanted);
+            if (same && (best == null || text.window > best.window)) {
+                best = text;
+            }
+        }
+        return best;
+    }
+
+    private void type(String text) {
+        View focused = null;
+        List<Screen.Window> windows = Screen.windows();
+        for (int i = windows.size() - 1; i >= 0 && focused == null; i--) {
+            focused = windows.get(i).root.findFocus();
+        }
+        if (!(focused instanceof TextView) || ((TextView) focused).getEditableText() == null || !focused.onCheckIsTextEditor()) {
+            throw new CommandError("no text field has the focus" + (focused == null ? "" : " (focus is on " + focused.getClass().getSimpleName() + ")"));
+        }
+        Editable editable = ((TextView) focused).getEditableText();
+        editable.replace(0, editable.length(), text);
+    }
+
+    private void back() {
+        long now = SystemClock.uptimeMillis();
+        boolean handled = ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        idle();
+        now = SystemClock.uptimeMillis();
+        handled |= ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        if (!handled && activity() != null && !activity().isFinishing()) {
+            activity().onBackPressed();
+        }
+    }
+
+    private static long parseMillis(String argument) {
+        try {
+            long ms = Long.parseLong(argument);
+            if (ms >= 0) {
+                return ms;
+            }
+        } catch (NumberFormatException e) {
+            // reported below
+        }
+        throw new CommandError("wait needs a number of milliseconds");
+    }
+
+    /** Lets ms pass: the clock advances step by step, the main looper runs what falls due, real time passes alongside. */
+    private void pass(long ms) throws InterruptedException {
+        long left = ms;
+        while (left > 0) {
+            long step = Math.min(STEP_MS, left);
+            Thread.sleep(step);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            noticeToast();
+            left -= step;
+        }
+    }
+
+    private void screen(String file) throws IOException {
+        if (file.isEmpty()) {
+            throw new CommandError("screen needs a file name");
+        }
+        settle();
+        int[] size = Screen.draw(Screen.windows(), app.getResources().getDisplayMetrics(), toastShown(), file);
+        out.println("screen: " + file + " (" + size[0] + "x" + size[1] + ")");
+        out.println("ok");
+    }
+
+    private void camera(String argument) {
+        if (argument.equals("start")) {
+            if (camera == null) {
+                camera = new PtpIpCamera();
+            }
+            if (!camera.isRunning()) {
+                try {
+                    camera.start();
+                } catch (IOException e) {
+                    throw new CommandError("the camera cannot listen on 127.0.0.1:" + PtpIpCamera.DEFAULT_PORT + ": " + e.getMessage());
+                }
+            }
+            out.println("camera: PTP/IP camera on 127.0.0.1:" + camera.port());
+        } else if (argument.equals("stop")) {
+            stopCamera();
+            out.println("camera: stopped");
+        } else {
+            throw new CommandError("camera start|stop");
+        }
+    }
+
+    private void stopCamera() {
+        if (camera != null && camera.isRunning()) {
+            camera.stop();
+        }
+    }
+
+    // ---- the screen ----
+
+    private Activity activity() {
+        return controller == null ? null : controller.get();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is due; an activity that finished goes through pause, stop and destroy; started intents are told. */
+    private void settle() {
+        idle();
+        Activity activity = activity();
+        if (activity != null && activity.isFinishing() && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+            idle();
+            out.println("activity: " + activity.getClass().getSimpleName() + " finished");
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            out.println("activity: started " + started);
+        }
+        noticeToast();
+    }
+
+    private void noticeToast() {
+        int count = ShadowToast.shownToastCount();
+        if (count != toastsSeen) {
+            toastsSeen = count;
+            Toast latest = ShadowToast.getLatestToast();
+            toast = ShadowToast.getTextOfLatestToast();
+            toastUntil = SystemClock.uptimeMillis() + (latest != null && latest.getDuration() == Toast.LENGTH_LONG ? TOAST_LONG_MS : TOAST_SHORT_MS);
+        }
+    }
+
+    private String toastShown() {
+        return toast != null && SystemClock.uptimeMillis() < toastUntil ? toast : null;
+    }
+
+    /** The visible texts, window by window from the bottom one; a later window's texts follow a "[window]" line; a toast last. */
+    private List<String> visibleTexts() {
+        List<String> lines = new ArrayList<>();
+        int window = 0;
+        for (Screen.Text text : Screen.texts(Screen.windows())) {
+            while (window < text.window) {
+                window++;
+                lines.add("[window " + (window + 1) + "]");
+            }
+            lines.add(text.text);
+        }
+        String toastText = toastShown();
+        if (toastText != null) {
+            lines.add("[toast] " + toastText);
+        }
+        return lines;
+    }
+
+    /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
+    private void printChanges() {
+        List<String> now = visibleTexts();
+        List<String> before = shown;
+        shown = now;
+        int[][] common = new int[before.size() + 1][now.size() + 1];
+        for (int i = before.size() - 1; i >= 0; i--) {
+            for (int j = now.size() - 1; j >= 0; j--) {
+                common[i][j] = before.get(i).equals(now.get(j)) ? common[i + 1][j + 1] + 1 : Math.max(common[i + 1][j], common[i][j + 1]);
+            }
+        }
+        int i = 0;
+        int j = 0;
+        boolean changed = false;
+        while (i < before.size() || j < now.size()) {
+            if (i < before.size() && j < now.size() && before.get(i).equals(now.get(j))) {
+                i++;
+                j++;
+            } else if (i < before.size() && (j == now.size() || common[i + 1][j] >= common[i][j + 1])) {
+                out.println("- " + before.get(i++));
+                changed = true;
+            } else {
+                out.println("+ " + now.get(j++));
+                changed = true;
+            }
+        }
+        if (!changed) {
+            out.println("(no change)");
+        }
+    }
+
+    private void fail(String what, Throwable e) {
+        if (e instanceof CommandError) {
+            out.println("error: " + e.getMessage());
+            return;
+        }
+        e.printStackTrace();
+        out.println("error: " + what + ": " + e);
+    }
+
+    /** A command that cannot be carried out as given. */
+    private static final class CommandError extends RuntimeException {
+        CommandError(String message) {
+            super(message);
+        }
+    }
+}
