@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class Arrangement {
+public class Arrangement {
     private static final int START = 0;
     private static final int CENTER = 1;
     private static final int END = 2;
@@ -24,15 +24,25 @@ public final class Arrangement {
 
     private final int mode;
     /** Gap between neighbours, in dp. */
-    public final float spacing;
+    public float spacing;
 
     private Arrangement(int mode, float spacing) {
         this.mode = mode;
         this.spacing = spacing;
     }
 
+    /** Packed at the start with no gap; subclasses (the callers' alias names) set spacing. */
+    protected Arrangement() {
+        this(START, 0f);
+    }
+
     public static Arrangement spacedBy(float spacingDp) {
         return new Arrangement(START, spacingDp);
+    }
+
+    /** Packed in the centre with a gap of spacingDp between neighbours. */
+    public static Arrangement centeredBy(float spacingDp) {
+        return new Arrangement(CENTER, spacingDp);
     }
 
     /** Positions for children of the given sizes in total pixels, with gap pixels between packed children. */

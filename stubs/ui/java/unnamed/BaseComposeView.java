@@ -6,7 +6,8 @@
  * recompose() on the main looper, which recomposes from the root. Measuring, layout and drawing go
  * to the layout tree; android views that ViewLeaf nodes show are child views placed over their
  * nodes. A tap (down, then up on the same clickable element) calls its ClickHandler; a drag moves
- * the scroll container it started in. Detaching from the window disposes the composition.
+ * the scroll container it started in. Detaching from the window disposes the composition. The root
+ * provides the context, the view, a URI launcher and the system-bar insets as composition locals.
  */
 package unnamed;
 
@@ -18,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,6 +39,7 @@ public class BaseComposeView extends ViewGroup {
     private ComposeFunction2 content;
     private Object parentContext;
     private boolean composing;
+    private final UriLauncher uriLauncher;
 
     private LayoutNode.Hit pressed;
     private LayoutNode.Hit scrolling;
@@ -50,6 +53,8 @@ public class BaseComposeView extends ViewGroup {
         super(context);
         rootNode.density = density();
         rootNode.fontScale = fontScale();
+        rootNode.host = this;
+        uriLauncher = new UriLauncher(context);
     }
 
     float density() {
@@ -58,6 +63,30 @@ public class BaseComposeView extends ViewGroup {
 
     float fontScale() {
         return getResources().getConfiguration().fontScale;
+    }
+
+    /** The top system-bar inset in pixels (0 before the view has window insets). */
+    int insetTop() {
+        WindowInsets insets = getRootWindowInsets();
+        return insets == null ? 0 : insets.getInsets(WindowInsets.Type.systemBars()).top;
+    }
+
+    /** The bottom system-bar inset in pixels. */
+    int insetBottom() {
+        WindowInsets insets = getRootWindowInsets();
+        return insets == null ? 0 : insets.getInsets(WindowInsets.Type.systemBars()).bottom;
+    }
+
+    /** The soft keyboard's height in pixels (0 while it is hidden). */
+    int insetIme() {
+        WindowInsets insets = getRootWindowInsets();
+        return insets == null ? 0 : insets.getInsets(WindowInsets.Type.ime()).bottom;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        scheduleRecompose();
+        return super.onApplyWindowInsets(insets);
     }
 
     CoroutineScope coroutineScope() {
@@ -144,7 +173,10 @@ public class BaseComposeView extends ViewGroup {
         composing = true;
         try {
             CompositionScope base = parentContext instanceof CompositionScope ? (CompositionScope) parentContext : CompositionScope.EMPTY;
-            composer.startPass(rootGroup, rootNode, base.plus(Locals.LocalContext.provides(getContext()), Locals.VIEW.provides(this)));
+            float density = density();
+            InsetValues insets = new InsetValues(insetTop() / density, insetBottom() / density);
+            composer.startPass(rootGroup, rootNode, base.plus(Locals.LocalContext.provides(getContext()), Locals.VIEW.provides(this),
+                    UriLocals.launcher.provides(uriLauncher), Widgets.localInsets.provides(insets)));
             composeContent(0, composer);
             composer.endPass(rootGroup, rootNode);
         } finally {

@@ -2,8 +2,9 @@
  * Stand-in for the UI toolkit (Compose-like): the effect composables. LaunchedEffect launches its
  * block in the host's main-thread coroutine scope after the pass that first composes it (or that
  * sees its key change) and cancels it when its group leaves; collectAsState mirrors a StateFlow in
- * a state that a collector in the same scope keeps current; rememberCoroutineScope gives a child
- * scope cancelled when its group leaves. Each keeps a ResourceCallbacks in a remembered slot, so
+ * a state that a collector in the same scope keeps current; DisposableEffect runs its effect after
+ * the pass that composes it and disposes the result when it leaves; rememberCoroutineScope gives a
+ * child scope cancelled when its group leaves. Each keeps a ResourceCallbacks in a remembered slot, so
  * the composer's attach and detach calls drive them.
  */
 package unnamed;
@@ -12,6 +13,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,6 +34,30 @@ public final class Effects {
         Object slot = composer.rememberedValue();
         if (keyChanged || slot == SentinelValue.EMPTY) {
             composer.updateRememberedValue(new Launched(composer.coroutineScope(), block));
+        }
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void launchedEffect(GroupComposer composer, Object key1, Object key2, Function2 block) {
+        boolean keyChanged = composer.changed(key1) | composer.changed(key2);
+        Object slot = composer.rememberedValue();
+        if (keyChanged || slot == SentinelValue.EMPTY) {
+            composer.updateRememberedValue(new Launched(composer.coroutineScope(), block));
+        }
+    }
+
+    /**
+     * DisposableEffect(keys) { effect }: effect runs after the pass that first composes it (or sees a
+     * key change) and returns a Disposable, which is disposed when it leaves or before it runs again.
+     */
+    public static void disposableEffect(GroupComposer composer, Object[] keys, Function1 effect) {
+        boolean keyChanged = false;
+        for (Object key : keys) {
+            keyChanged |= composer.changed(key);
+        }
+        Object slot = composer.rememberedValue();
+        if (keyChanged || slot == SentinelValue.EMPTY) {
+            composer.updateRememberedValue(new DisposableHolder(effect));
         }
     }
 
@@ -84,6 +110,32 @@ public final class Effects {
         @Override
         public void onDetach() {
             cancel(job);
+        }
+    }
+
+    private static final class DisposableHolder implements ResourceCallbacks {
+        private final Function1 effect;
+        private Object result;
+
+        DisposableHolder(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onAttach() {
+            result = effect.invoke(this);
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onDetach() {
+            if (result instanceof Disposable) {
+                ((Disposable) result).dispose();
+            }
+            result = null;
         }
     }
 

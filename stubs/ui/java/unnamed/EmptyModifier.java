@@ -6,15 +6,20 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** The same instance under the name Kotlin callers read. */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }
 
     @Override
-    public Modifier then(Modifier other) {
-        return other == null ? this : other;
+    public UiModifier then(Modifier other) {
+        if (other == null) {
+            return this;
+        }
+        return other instanceof UiModifier ? (UiModifier) other : new ModifierElements.Combined(this, other);
     }
 
     @Override

@@ -230,6 +230,7 @@ public class GroupComposer {
         LayoutNode node = new LayoutNode();
         node.density = host.density();
         node.fontScale = host.fontScale();
+        node.host = host;
         current.node = node;
         useNode();
     }
@@ -272,11 +273,25 @@ public class GroupComposer {
         }
     }
 
+    /**
+     * A value a changed() call keeps for the next comparison. It is boxed so that leaving the
+     * composition does not tell it it left: only remembered values are told (a scope passed to
+     * changedInstance must not be cancelled because the group that compared it went away).
+     */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
     private boolean compareAndStore(Object value, boolean sameInstance) {
         Object old = rememberedValue();
-        boolean changed = old == SentinelValue.EMPTY || (sameInstance ? old != value : !Objects.equals(old, value));
+        Object previous = old instanceof Compared ? ((Compared) old).value : old;
+        boolean changed = old == SentinelValue.EMPTY || (sameInstance ? previous != value : !Objects.equals(previous, value));
         if (changed) {
-            current.slots.set(current.slotPos - 1, value);
+            current.slots.set(current.slotPos - 1, new Compared(value));
         }
         return changed;
     }

@@ -11,7 +11,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageVector {
+public class ImageVector implements VectorIcon {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements MeasureScope {
+public final class LayoutNode implements MeasureScope, Sampler {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
     public MeasurePolicy policy = BoxPolicy.TOP_START;
     public Modifier modifier = EmptyModifier.INSTANCE;
@@ -30,6 +30,8 @@ public final class LayoutNode implements MeasureScope {
     public LayoutNode parent;
     public float density = 1f;
     public float fontScale = 1f;
+    /** The view hosting the composition that emitted this node (window insets come from it). */
+    public BaseComposeView host;
     /** Measured size, including what the modifier adds. */
     public int width;
     public int height;
@@ -188,6 +190,14 @@ public final class LayoutNode implements MeasureScope {
                 oy = top;
                 w = ConstraintsUtil.constrainWidth(c, (int) (inner >> 32) + horizontal);
                 h = ConstraintsUtil.constrainHeight(c, (int) inner + vertical);
+            } else if (e instanceof ModifierElements.InsetsPadding) {
+                ModifierElements.InsetsPadding p = (ModifierElements.InsetsPadding) e;
+                int top = p.top && host != null ? host.insetTop() : 0;
+                int vertical = top + (p.bottom && host != null ? host.insetBottom() : 0) + (p.ime && host != null ? host.insetIme() : 0);
+                inner = measureLayer(i + 1, ConstraintsUtil.offset(c, 0, -vertical));
+                oy = top;
+                w = ConstraintsUtil.constrainWidth(c, (int) (inner >> 32));
+                h = ConstraintsUtil.constrainHeight(c, (int) inner + vertical);
             } else if (e instanceof ModifierElements.Size || e instanceof ModifierElements.Fill) {
                 int minW = ConstraintsUtil.minWidth(c);
                 int maxW = ConstraintsUtil.maxWidth(c);
@@ -271,6 +281,16 @@ public final class LayoutNode implements MeasureScope {
                 canvas.translate(layerX[i], layerY[i]);
                 ((ModifierElements.DrawBehind) e).onDraw.invoke(new DrawScope(canvas, layerW[i], layerH[i], density, fontScale));
                 canvas.restoreToCount(inner);
+            } else if (e instanceof StyledElement) {
+                StyledElement b = (StyledElement) e;
+                float stroke = b.width * density;
+                paint.setColor(DrawScope.toArgb(b.brush instanceof SolidColorBrush ? ((SolidColorBrush) b.brush).value : DrawScope.color(0xFF000000)));
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(stroke);
+                RoundedCornerShape shape = b.shape instanceof RoundedCornerShape ? (RoundedCornerShape) b.shape : RoundedCornerShape.RECTANGLE;
+                float half = stroke / 2f;
+                shape.fill(canvas, layerX[i] + half, layerY[i] + half, layerX[i] + layerW[i] - half, layerY[i] + layerH[i] - half, paint, density);
+                paint.setStyle(Paint.Style.FILL);
             } else if (e instanceof ModifierElements.Scroll) {
                 canvas.clipRect(layerX[i], layerY[i], layerX[i] + layerW[i], layerY[i] + layerH[i]);
             }
@@ -283,6 +303,28 @@ public final class LayoutNode implements MeasureScope {
             child.draw(canvas);
         }
         canvas.restoreToCount(saved);
+    }
+
+    // ---- coordinates (Sampler) ----
+
+    @Override
+    public long measuredSize() {
+        return size(width, height);
+    }
+
+    @Override
+    public long toRoot(long offset) {
+        float rx = DrawScope.first(offset);
+        float ry = DrawScope.second(offset);
+        for (LayoutNode node = this; node != null; node = node.parent) {
+            rx += node.x;
+            ry += node.y;
+            if (node.parent != null) {
+                rx += node.parent.contentX;
+                ry += node.parent.contentY;
+            }
+        }
+        return DrawScope.pack(rx, ry);
     }
 
     // ---- hit test ----

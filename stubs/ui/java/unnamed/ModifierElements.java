@@ -13,7 +13,7 @@ public final class ModifierElements {
     }
 
     /** Two chains joined, outer first. */
-    public static final class Combined implements Modifier {
+    public static final class Combined implements UiModifier {
         public final Modifier outer;
         public final Modifier inner;
 
@@ -29,7 +29,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Padding implements Modifier {
+    public static final class Padding implements UiModifier {
         public final float start;
         public final float top;
         public final float end;
@@ -43,7 +43,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Size implements Modifier {
+    public static final class Size implements UiModifier {
         public final float minWidth;
         public final float maxWidth;
         public final float minHeight;
@@ -57,7 +57,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Fill implements Modifier {
+    public static final class Fill implements UiModifier {
         public final float widthFraction;
         public final float heightFraction;
 
@@ -67,7 +67,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Weight implements Modifier {
+    public static final class Weight implements UiModifier {
         public final float weight;
         public final boolean fill;
 
@@ -77,7 +77,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Align implements Modifier {
+    public static final class Align implements UiModifier {
         public final Alignment alignment;
 
         public Align(Alignment alignment) {
@@ -85,7 +85,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Background implements Modifier {
+    public static final class Background implements UiModifier {
         public final long color;
         public final RoundedCornerShape shape;
 
@@ -95,7 +95,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Clickable implements Modifier {
+    public static final class Clickable implements UiModifier {
         public final ClickHandler onClick;
         public final boolean enabled;
 
@@ -105,7 +105,7 @@ public final class ModifierElements {
         }
     }
 
-    public static final class DrawBehind implements Modifier {
+    public static final class DrawBehind implements UiModifier {
         public final Function1 onDraw;
 
         public DrawBehind(Function1 onDraw) {
@@ -113,13 +113,29 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Scroll implements Modifier {
+    public static final class Scroll implements UiModifier {
         public final ScrollStateHolder state;
         public final boolean vertical;
 
         public Scroll(ScrollStateHolder state, boolean vertical) {
             this.state = state;
             this.vertical = vertical;
+        }
+    }
+
+    /**
+     * Padding by the host window's insets at layout time: the system bars' at the top and bottom
+     * when the flags say so, and at the bottom also the soft keyboard's (ime) when it is shown.
+     */
+    public static final class InsetsPadding implements UiModifier {
+        public final boolean top;
+        public final boolean bottom;
+        public final boolean ime;
+
+        public InsetsPadding(boolean top, boolean bottom, boolean ime) {
+            this.top = top;
+            this.bottom = bottom;
+            this.ime = ime;
         }
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class RoundedCornerShape {
+public class RoundedCornerShape implements OutlineShape {
     public static final RoundedCornerShape RECTANGLE = new RoundedCornerShape(0f, false);
     public static final RoundedCornerShape CIRCLE = new RoundedCornerShape(50f, true);
 

@@ -27,6 +27,14 @@ public class SnapshotMutableState<T> implements MutableValue<T> {
         }
     }
 
+    /**
+     * Writes a value without scheduling a recomposition, for a state that composition writes but
+     * does not read (rememberUpdatedState: only effects and callbacks read it later).
+     */
+    void update(T value) {
+        this.value = value;
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";

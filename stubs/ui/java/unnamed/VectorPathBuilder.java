@@ -34,6 +34,10 @@ public final class VectorPathBuilder {
         return add(new RelativeHorizontalToNode(dx));
     }
 
+    public VectorPathBuilder verticalLineTo(float y) {
+        return add(new VerticalToNode(y));
+    }
+
     public VectorPathBuilder verticalLineToRelative(float dy) {
         return add(new RelativeVerticalToNode(dy));
     }

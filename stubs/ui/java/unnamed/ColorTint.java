@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): ColorFilter.tint, the colour a painted image is
+ * tinted with.
+ */
+package unnamed;
+
+public final class ColorTint {
+    public final long color;
+
+    public ColorTint(long color) {
+        this.color = color;
+    }
+}

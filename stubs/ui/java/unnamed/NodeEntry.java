@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): an entry of the accessibility bridge's node table:
+ * the semantics node (null once it left the screen), whose config maps semantics keys to values.
+ */
+package unnamed;
+
+import java.util.HashMap;
+
+public final class NodeEntry {
+    public Node node;
+
+    public NodeEntry(Node node) {
+        this.node = node;
+    }
+
+    /** A semantics node. */
+    public static final class Node {
+        public final Config config = new Config();
+    }
+
+    /** A semantics configuration. */
+    public static final class Config {
+        public final Entries entries = new Entries();
+    }
+
+    /** The key/value pairs of a configuration. */
+    public static final class Entries {
+        private final HashMap<Object, Object> values = new HashMap<>();
+
+        public Object valueFor(Object key) {
+            return values.get(key);
+        }
+
+        public void put(Object key, Object value) {
+            values.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for AndroidX activity: ActivityResultContract, how an input becomes the intent a
+ * launcher starts and how the result comes back as an output. Kind 3 is RequestPermission (input:
+ * a permission name; output: whether it was granted). combine is the Canvas helper of the same
+ * renamed class: a modifier that draws with the given block.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+public final class ResultContract {
+    public final byte kind;
+
+    public ResultContract(byte kind) {
+        this.kind = kind;
+    }
+
+    public Intent createIntent(Context context, Object input) {
+        if (kind == 3) {
+            return new Intent(ActivityState.ACTION_REQUEST_PERMISSIONS)
+                    .putExtra(ActivityState.EXTRA_PERMISSIONS, new String[] {(String) input});
+        }
+        throw new IllegalArgumentException("No intent for contract kind " + kind);
+    }
+
+    public Object parseResult(int resultCode, Intent data) {
+        if (kind == 3) {
+            if (data == null || resultCode != Activity.RESULT_OK) {
+                return false;
+            }
+            int[] grants = data.getIntArrayExtra(ActivityState.EXTRA_PERMISSION_GRANT_RESULTS);
+            if (grants != null) {
+                for (int grant : grants) {
+                    if (grant == PackageManager.PERMISSION_GRANTED) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return data;
+    }
+
+    /** Modifier.drawBehind(onDraw) after modifier (what Canvas lays out as a spacer). */
+    public static UiModifier combine(Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return (UiModifier) Modifier.drawBehind(EmptyModifier.INSTANCE.then(modifier), onDraw);
+    }
+}

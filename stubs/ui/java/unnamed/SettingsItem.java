@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): a list row of a section card: an optional icon, the
+ * title over an optional subtitle, an optional trailing text or chevron; the whole row is
+ * clickable when it has an onClick.
+ */
+package unnamed;
+
+public final class SettingsItem {
+    private static final int ROW_KEY = 0x5901;
+    private static final int ICON_KEY = 0x5902;
+    private static final int SUBTITLE_KEY = 0x5903;
+    private static final int TRAILING_KEY = 0x5904;
+
+    private SettingsItem() {
+    }
+
+    /**
+     * (title, subtitle, icon, iconTint, containerColor, chevron, trailingText, onClick, trailing
+     * content, composer, changed, defaults).
+     */
+    public static void entry(String title, String subtitle, ImageVector icon, long iconTint, long containerColor, boolean chevron,
+            String trailingText, ClickHandler onClick, Object trailing, GroupComposer composer, int changed, int defaults) {
+        composer.startGroup(ROW_KEY);
+        Palette palette = Widgets.palette(composer);
+        TypeScale type = Widgets.typeScale(composer);
+        Modifier m = Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+        if (Widgets.specified(containerColor)) {
+            m = Modifier.background(m, containerColor, null);
+        }
+        if (onClick != null) {
+            m = Modifier.clickable(m, true, onClick);
+        }
+        m = Modifier.padding(m, 16f, 12f);
+        Widgets.openRow(composer, m, Arrangement.spacedBy(16f), Alignment.CenterVertically);
+        composer.startGroup(ICON_KEY);
+        if (icon != null) {
+            Widgets.icon(composer, icon, Widgets.specified(iconTint) ? iconTint : palette.mutedColor, null);
+        }
+        composer.endGroup(false);
+        Widgets.openColumn(composer, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), Arrangement.spacedBy(2f), Alignment.Start);
+        Widgets.text(composer, title, null, type.titleStyle, palette.text, 0);
+        composer.startGroup(SUBTITLE_KEY);
+        if (subtitle != null) {
+            Widgets.text(composer, subtitle, null, type.smallStyle, palette.mutedColor, 0);
+        }
+        composer.endGroup(false);
+        composer.endGroup(true);
+        composer.startGroup(TRAILING_KEY);
+        if (trailingText != null) {
+            Widgets.text(composer, trailingText, null, type.bodyStyle, palette.mutedColor, 1);
+        } else if (trailing != null) {
+            Widgets.content(trailing, composer);
+        } else if (chevron) {
+            Widgets.text(composer, "\u203A", null, new TextStyle(22f, 400, DrawScope.UNSPECIFIED_COLOR), palette.mutedColor, 1);
+        }
+        composer.endGroup(false);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+}
