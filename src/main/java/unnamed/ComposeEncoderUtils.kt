@@ -346,7 +346,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
          */
         @JvmStatic
         fun toBundle(
-            vararg pairs: ObjectPair,
+            vararg pairs: ObjectPair<*, *>,
         ): Bundle {
             // The pair count is only a capacity hint. A later pair with the same key replaces the
             // earlier entry, because Bundle keys are unique.
@@ -1086,7 +1086,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
             // the start and end calls stay paired either way.
             if (composer.shouldRun(changed and 1, changed != 0)) {
                 val connection = FlowOps.collectState(
-                    (AppGraph.containerOf(composer.consume(PlatformLocals.context) as Context).session as CameraSession).connectionState,
+                    ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).events.connectionState,
                     composer
                 )
                 val fill = SizeModifiers.fillSize
@@ -1140,8 +1140,8 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 StateOps.applySetter(modifierSetter, composer, innerModifier)
                 // The two branches use distinct group keys, which keeps their slot contents apart
                 // when the state switches between Connected and any other state.
-                val state = connection.value as ConnectionState
-                if (state is Connected) {
+                val state = connection.value as CameraState
+                if (state is CameraConnected) {
                     composer.startGroup(1365782172)
                     ConnectedContent(state, composer, 0)
                     composer.end(false)
@@ -1211,13 +1211,13 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
          * and manual-address sections.
          */
         @JvmStatic
-        fun DisconnectedContent(state: ConnectionState, composer: UiComposer, changed: Int) {
+        fun DisconnectedContent(state: CameraState, composer: UiComposer, changed: Int) {
             composer.startRestart(152209648)
             // The changed bit for state is always recomputed and or-ed into the caller's flags.
             val dirty = changed or (if (composer.changed(state)) 4 else 2)
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 val context = composer.consume(PlatformLocals.context) as Context
-                val container = AppGraph.containerOf(context)
+                val container = ServiceLocator.from(context)
                 // Remembered slots are read in a fixed order: scope, address factory, busy flag,
                 // result holder, sync effect, text setter, connect action. A new remember has to
                 // keep its place on every path.
@@ -1228,8 +1228,8 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     composer.storeRemembered(scopeSlot)
                 }
                 val scope = scopeSlot as UiScope
-                val settings = FlowOps.collectState((container.settingsStore as SettingsStore).settings, composer)
-                val wifi = FlowOps.collectState((container.wifiMonitor as WifiMonitor).state, composer)
+                val settings = FlowOps.collectState(container.settings.state, composer)
+                val wifi = FlowOps.collectState(container.network.state, composer)
                 val noInputs = arrayOf<Any>()
                 var addressFactory = composer.remembered()
                 if (addressFactory == empty) {
@@ -1251,7 +1251,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     composer.storeRemembered(resultSlot)
                 }
                 val resultState = resultSlot as ObservableState
-                val savedAddress = (settings.value as Settings).address
+                val savedAddress = (settings.value as SettingsState).host
                 // The sync effect body is rebuilt when the address input or the settings state
                 // object changes. The launched effect itself is keyed on the saved address.
                 val addressChanged = composer.changed(addressInput) or composer.changed(settings)
@@ -1264,9 +1264,9 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 // Three labels are possible: no network name gives wifi_none, a name that is not
                 // the home network gives wifi_camera, and the home network gives wifi_home. Each
                 // text is read inside its own group.
-                val wifiLabel = if ((wifi.value as WifiState).networkName == null) {
+                val wifiLabel = if ((wifi.value as NetworkState).networkName == null) {
                     ComposeShortcuts.groupedText(composer, 244611410, R.string.wifi_none, composer, false)
-                } else if (!(wifi.value as WifiState).onHomeNetwork) {
+                } else if (!(wifi.value as NetworkState).onHomeNetwork) {
                     ComposeShortcuts.groupedText(composer, 244613460, R.string.wifi_camera, composer, false)
                 } else {
                     ComposeShortcuts.groupedText(composer, 244615154, R.string.wifi_home, composer, false)
@@ -1363,7 +1363,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 // is not Connecting.
                 if (!connecting) {
                     composer.startGroup(-1004351057)
-                    val usbState = FlowOps.collectState((container.usbMonitor as UsbMonitor).devices, composer)
+                    val usbState = FlowOps.collectState(container.usb.devices, composer)
                     val usbTitle = StringLookup.text(R.string.group_usb, composer)
                     val usbFooter = StringLookup.text(R.string.usb_footer, composer)
                     val usbContent = SectionContent(1.toByte())
@@ -1418,7 +1418,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                         "192.168.1.2", 5, composer, 805306368, 6, 504
                     )
                     // Connect is enabled only when parseAddress accepts the current text.
-                    val validAddress = SharedHelpers.parseAddress(addressInput.value as String) != null
+                    val validAddress = NetUtil.parseAddress(addressInput.value as String) != null
                     val connectLabel = StringLookup.text(R.string.connect, composer)
                     // The cable icon is built on first use and cached in UiSingletons.cableIcon,
                     // so later compositions reuse the same vector.
@@ -1523,17 +1523,17 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
          * settings block and the camera section, in that fixed order.
          */
         @JvmStatic
-        fun ConnectedContent(state: Connected, composer: UiComposer, changed: Int) {
+        fun ConnectedContent(state: CameraConnected, composer: UiComposer, changed: Int) {
             composer.startRestart(1190194112)
             val dirty = (if (composer.changed(state)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 val context = composer.consume(PlatformLocals.context) as Context
-                val container = AppGraph.containerOf(context)
+                val container = ServiceLocator.from(context)
                 val launcher = composer.consume(UriLocals.launcher) as UriLauncher
                 // The battery level is the value stored under key 53521 in the session's property
                 // map. A missing entry gives null, and a value of another type fails the Long?
                 // cast.
-                val level = (FlowOps.collectState((container.session as CameraSession).properties, composer).value as Map<*, *>)[53521] as Long?
+                val level = (FlowOps.collectState(container.events.propertyValues, composer).value as Map<*, *>)[53521] as Long?
                 val percent: Int?
                 if (level != null) {
                     val levelValue = level.toLong()
@@ -1613,7 +1613,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
             composer.startRestart(1044714738)
             if (composer.shouldRun(changed and 1, changed != 0)) {
                 val context = composer.consume(PlatformLocals.context) as Context
-                val container = AppGraph.containerOf(context)
+                val container = ServiceLocator.from(context)
                 var scopeSlot = composer.remembered()
                 val empty = ComposerConstants.empty
                 if (scopeSlot == empty) {
@@ -1621,8 +1621,8 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     composer.storeRemembered(scopeSlot)
                 }
                 val scope = scopeSlot as UiScope
-                val settings = FlowOps.collectState((container.settingsStore as SettingsStore).settings, composer)
-                val serviceStatus = FlowOps.collectState(IntervalService.status, composer)
+                val settings = FlowOps.collectState(container.settings.state, composer)
+                val serviceStatus = FlowOps.collectState(IntervalService.state, composer)
                 val noInputs = arrayOf<Any>()
                 var intervalFactory = composer.remembered()
                 if (intervalFactory == empty) {
@@ -1637,8 +1637,8 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     composer.storeRemembered(countFactory)
                 }
                 val countInput = SaveableOps.rememberSaved(noCountInputs, countFactory as NoArgFunction, composer) as ObservableState
-                val savedInterval = (settings.value as Settings).intervalSetting
-                val savedCount = (settings.value as Settings).countSetting
+                val savedInterval = (settings.value as SettingsState).intervalSec
+                val savedCount = (settings.value as SettingsState).intervalShots
                 // The sync effect body is rebuilt when either input state or the settings object
                 // changes. The effect itself is keyed on the saved interval and count.
                 val inputsChanged = composer.changed(intervalInput) or composer.changed(settings) or composer.changed(countInput)
