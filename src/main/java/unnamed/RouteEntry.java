@@ -18,12 +18,8 @@ public final class RouteEntry implements ComposableContent {
     public Object apply(Object p1, Object p2) {
         UiComposer composer = (UiComposer) p1;
         if (kind == 0) {
-            cameraTabPlaceholder(0, composer); // MERGE PLACEHOLDER: becomes ComposeEncoderUtils.CameraTab(0, composer);
+            ComposeEncoderUtils.CameraTab(0, composer);
         }
         return Unit.INSTANCE;
-    }
-
-    /** MERGE PLACEHOLDER, to delete with the line above: stands for ComposeEncoderUtils.CameraTab, not in this branch. */
-    private static void cameraTabPlaceholder(int changed, UiComposer composer) {
     }
 }

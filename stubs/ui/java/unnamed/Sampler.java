@@ -1,17 +1,31 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): LayoutCoordinates, a placed layout as seen from
- * outside. Offsets are two floats packed in a long (DrawScope.pack), sizes two ints (width in the
- * high half).
+ * Stand-in for the UI toolkit (Compose-like): LayoutCoordinates, a placed layout node seen as a
+ * coordinate space. Offsets are two floats packed in a long (x in the high 32 bits), sizes two
+ * ints packed the same way; both in pixels.
  */
 package unnamed;
 
 public interface Sampler {
-    /** The position in the root of a point given in this layout's coordinates (localToRoot). */
-    long sample(long offset);
-
-    /** The size the layout was measured to. */
+    /** The node's size (width high, height low). */
     long measuredSize();
 
-    /** The size of the layout. */
-    long packedSize();
+    /** A point of this node's space in the root's space. */
+    long toRoot(long offset);
+
+    /** The same as measuredSize. */
+    default long packedSize() {
+        return measuredSize();
+    }
+
+    /** The same as toRoot (localToRoot). */
+    default long sample(long offset) {
+        return toRoot(offset);
+    }
+
+    /** A point of source's space in this node's space. */
+    default long mapFrom(Sampler source, long offset) {
+        long inRoot = source.toRoot(offset);
+        long origin = toRoot(0L);
+        return DrawScope.pack(DrawScope.first(inRoot) - DrawScope.first(origin), DrawScope.second(inRoot) - DrawScope.second(origin));
+    }
 }
