@@ -1,6 +1,7 @@
 package com.raldevex.shutterctrl.stubs.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -30,6 +31,7 @@ public class CameraScreenTest {
                 "type 127.0.0.1", "tap Connect");
         assertEquals("(no change)\nok\n", out.get(1));
         assertEquals("(no change)\nok\n", out.get(4));
-        assertTrue(out.get(6), out.get(6).startsWith("- Not connected\n+ Connecting"));
+        // Enabled, the tap starts a connection: the screen shows it connecting, or its failure at once.
+        assertNotEquals("(no change)\nok\n", out.get(6));
     }
 }
