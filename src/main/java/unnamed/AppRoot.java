@@ -38,7 +38,7 @@ public final class AppRoot implements ComposeFunction2 {
             composer.updateRememberedValue(remembered);
         }
         NavController controller = (NavController) remembered;
-        ColorScheme colors = MaterialTheme.colorScheme(composer);
+        Palette colors = (Palette) composer.consume(ThemeValues.localPalette);
         LayoutNode.open(composer, RowColumnPolicy.column(Arrangement.Top, Alignment.Start),
                 Modifier.background(Modifier.fillMaxSize(EmptyModifier.INSTANCE, 1f), colors.background, null));
         NavHost.host(controller, CameraRoute.INSTANCE,

@@ -17,11 +17,11 @@ public abstract class BottomBar {
 
     public static void show(List<TopLevelDestination> destinations, NavController controller, GroupComposer composer) {
         composer.startGroup(BAR_KEY);
-        ColorScheme colors = MaterialTheme.colorScheme(composer);
-        Typography typography = MaterialTheme.typography(composer);
+        Palette colors = (Palette) composer.consume(ThemeValues.localPalette);
+        TypeScale type = (TypeScale) composer.consume(TypeLocals.typeScale);
         Context context = (Context) composer.consume(Locals.LocalContext);
         Modifier bar = Modifier.background(Modifier.height(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 80f),
-                colors.surfaceContainer, null);
+                colors.surface, null);
         LayoutNode.open(composer, RowColumnPolicy.row(Arrangement.Start, Alignment.CenterVertically), bar);
         Object current = controller.getCurrentRoute();
         for (TopLevelDestination destination : destinations) {
@@ -32,16 +32,16 @@ public abstract class BottomBar {
             LayoutNode.open(composer, RowColumnPolicy.column(Arrangement.Center, Alignment.CenterHorizontally), item);
             Modifier pill = Modifier.size(EmptyModifier.INSTANCE, 64f, 32f);
             if (selected) {
-                pill = Modifier.background(pill, colors.secondaryContainer, new RoundedCornerShape(16f, false));
+                pill = Modifier.background(pill, colors.background, new RoundedCornerShape(16f, false));
             }
             LayoutNode.open(composer, new BoxPolicy(Alignment.Center, false), pill);
             LayoutNode.leaf(composer, new IconLeaf(selected ? destination.selectedIcon : destination.icon,
-                    selected ? colors.onSecondaryContainer : colors.onSurfaceVariant), EmptyModifier.INSTANCE);
+                    selected ? colors.primary : colors.mutedColor), EmptyModifier.INSTANCE);
             composer.endGroup(true);
             LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.height(EmptyModifier.INSTANCE, 4f));
-            TextStyle label = typography.labelMedium;
+            TextStyle label = type.labelStyle;
             LayoutNode.leaf(composer, new TextLeaf(context.getString(destination.label), label.fontSize,
-                    selected ? colors.onSurface : colors.onSurfaceVariant, label.fontWeight, 1, Layout.Alignment.ALIGN_CENTER),
+                    selected ? colors.text : colors.mutedColor, label.fontWeight, 1, Layout.Alignment.ALIGN_CENTER),
                     EmptyModifier.INSTANCE);
             composer.endGroup(true);
             composer.endGroup(false);

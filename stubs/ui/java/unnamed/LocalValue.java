@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): ProvidableCompositionLocal, a composition local that
- * a theme provides (see MaterialTheme); the default comes from the factory.
+ * a theme provides (see ThemeWrapper); the default comes from the factory.
  */
 package unnamed;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class ThemeValues {
     public static final float horizontalPadding = 16f;
-    public static final CompositionLocal localPalette = new CompositionLocal(() -> Palette.LIGHT);
+    public static final LocalValue localPalette = new LocalValue(() -> Palette.LIGHT);
 
     private ThemeValues() {
     }
