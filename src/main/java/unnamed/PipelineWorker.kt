@@ -38,11 +38,6 @@ class PipelineWorker {
     }
 
     /**
-     * Cancels the running command; false when none is running.
-     */
-    fun cancelCurrent(): Boolean = thirdChannel.channel.trySend(Unit).isSuccess
-
-    /**
      * Called from any thread while a command runs; the value reaches state on the scope's thread.
      */
     fun reportProgress(fraction: Float?) {

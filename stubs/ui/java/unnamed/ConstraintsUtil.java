@@ -48,14 +48,6 @@ public final class ConstraintsUtil {
         return read(constraints, 0);
     }
 
-    public static boolean hasBoundedWidth(long constraints) {
-        return maxWidth(constraints) != INFINITY;
-    }
-
-    public static boolean hasBoundedHeight(long constraints) {
-        return maxHeight(constraints) != INFINITY;
-    }
-
     /**
      * A copy with the given bounds; bit i of defaults keeps the original value of argument i
      * (0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight).

@@ -32,9 +32,4 @@ public final class ScrollStateHolder {
         return value.getInt() - old;
     }
 
-    /** Jumps to a position; the hosts lay out again. */
-    public void scrollTo(int position) {
-        value.setInt(Math.max(0, Math.min(maxValue.getInt(), position)));
-        Recomposer.invalidateAll();
-    }
 }

@@ -10,10 +10,8 @@
 package com.raldevex.shutterctrl.stubs.camera;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class CameraModel {
@@ -92,13 +90,10 @@ public final class CameraModel {
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
     private final ArrayDeque<EventRecord> pendingEvents = new ArrayDeque<>();
-    private final List<Integer> receivedOperations = new ArrayList<>();
     /** The open session's id, 0 while no session is open. */
     private int sessionId;
     /** Set by OpenSession: the next GetEvent reports every property, as an EOS body does. */
     private boolean fullReportDue;
-    private int remoteMode;
-    private int eventMode;
 
     public CameraModel() {
         properties.put(PROP_APERTURE, 0x30L); // f/5.6
@@ -120,35 +115,8 @@ public final class CameraModel {
         return manufacturer;
     }
 
-    public synchronized void setModel(String model) {
-        this.model = model;
-    }
-
-    public synchronized void setDeviceVersion(String deviceVersion) {
-        this.deviceVersion = deviceVersion;
-    }
-
-    public synchronized void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
-    /**
-     * The camera's name for itself, sent in the PTP/IP Init Command Ack.
-     */
-    public synchronized void setFriendlyName(String friendlyName) {
-        this.friendlyName = friendlyName;
-    }
-
     public synchronized String friendlyName() {
         return friendlyName;
-    }
-
-    /**
-     * The operations DeviceInfo lists. An operation answers only while it is listed; a listed one
-     * the camera does not implement answers OperationNotSupported.
-     */
-    public synchronized void setOperations(int... operations) {
-        this.operations = operations.clone();
     }
 
     public synchronized boolean supports(int operation) {
@@ -175,40 +143,10 @@ public final class CameraModel {
     }
 
     /**
-     * Sets the values a property may take and queues an AvailListChanged event.
-     */
-    public synchronized void setAllowedValues(int code, long... values) {
-        long[] copy = values.clone();
-        allowedValues.put(code, copy);
-        pendingEvents.add(availListChanged(code, copy));
-    }
-
-    public synchronized boolean isSessionOpen() {
-        return sessionId != 0;
-    }
-
-    public synchronized int remoteMode() {
-        return remoteMode;
-    }
-
-    public synchronized int eventMode() {
-        return eventMode;
-    }
-
-    /**
-     * The operation codes received so far, in order, answered or not.
-     */
-    public synchronized List<Integer> receivedOperations() {
-        return new ArrayList<>(receivedOperations);
-    }
-
-    /**
      * Ends the session as the camera does when its link drops.
      */
     public synchronized void endSession() {
         sessionId = 0;
-        remoteMode = 0;
-        eventMode = 0;
         fullReportDue = false;
     }
 
@@ -216,7 +154,6 @@ public final class CameraModel {
      * Answers one PTP operation. dataOut is the initiator's data phase, or null when it sent none.
      */
     public synchronized Reply operate(int code, int[] params, byte[] dataOut) {
-        receivedOperations.add(code);
         if (!supports(code)) {
             return Reply.of(OPERATION_NOT_SUPPORTED);
         }
@@ -237,10 +174,7 @@ public final class CameraModel {
                 endSession();
                 return Reply.of(OK);
             case EOS_SET_REMOTE_MODE:
-                remoteMode = params.length > 0 ? params[0] : 0;
-                return Reply.of(OK);
             case EOS_SET_EVENT_MODE:
-                eventMode = params.length > 0 ? params[0] : 0;
                 return Reply.of(OK);
             case EOS_GET_EVENT:
                 return new Reply(OK, new int[0], drainEvents());
