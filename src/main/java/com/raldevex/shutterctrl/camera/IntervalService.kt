@@ -18,6 +18,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
 import android.os.SystemClock
+import com.raldevex.shutterctrl.MainActivity
 import com.raldevex.shutterctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +121,7 @@ class IntervalService : Service() {
         val s = mutableState.value
         // Different request codes (0 and 1) keep the open and stop PendingIntents from replacing
         // each other.
-        val open = PendingIntent.getActivity(this, 0, Intent().setClassName(this, "com.raldevex.shutterctrl.MainActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val open = PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val stop = PendingIntent.getService(this, 1, Intent(this, IntervalService::class.java).setAction(ACTION_STOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         return Notification.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.ic_notif)
             .setContentTitle(getString(R.string.notif_interval))
