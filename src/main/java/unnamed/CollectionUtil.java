@@ -15,4 +15,20 @@ public abstract class CollectionUtil {
     public static void sortWith(List list, Comparator comparator) {
         CollectionsKt.sortWith(list, comparator);
     }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static List dropFirst(List list) {
+        return CollectionsKt.drop(list, 1);
+    }
+
+    public static List concat(java.util.Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
 }

@@ -1366,9 +1366,9 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     val usbState = FlowOps.collectState(container.usb.devices, composer)
                     val usbTitle = StringLookup.text(R.string.group_usb, composer)
                     val usbFooter = StringLookup.text(R.string.usb_footer, composer)
-                    val usbContent = SectionContent(1.toByte())
-                    usbContent.input = usbState
-                    usbContent.container = container
+                    val usbContent = SettingsContentLambda(1.toByte())
+                    usbContent.data = usbState
+                    usbContent.state = container
                     usbContent.context = context
                     SectionViews.section(usbTitle, null, usbFooter, FlowOps.composableLambda(-1933029213, usbContent, composer), composer, 3072, 2)
                     val findTitle = StringLookup.text(R.string.group_find, composer)
@@ -1587,10 +1587,9 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 IntervalSection(0, composer)
                 SettingsViews.settingsBlock(0, composer)
                 val cameraTitle = StringLookup.text(R.string.group_camera, composer)
-                val cameraContent = SectionContent(0.toByte())
-                cameraContent.input = launcher
+                val cameraContent = SettingsContentLambda(0.toByte())
                 cameraContent.context = context
-                cameraContent.container = container
+                cameraContent.state = container.events.connectionState
                 SectionViews.section(cameraTitle, null, null, FlowOps.composableLambda(-1602983256, cameraContent, composer), composer, 3072, 6)
             } else {
                 composer.skipRest()

@@ -15,4 +15,9 @@ public interface CoroutineErrors {
     static void throwUnreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A failed require(...): the message as an IllegalArgumentException. */
+    static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

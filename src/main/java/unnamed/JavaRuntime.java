@@ -11,4 +11,9 @@ public abstract class JavaRuntime {
     public static void creationFailed(String prefix, Class cls, Throwable cause) {
         throw new RuntimeException(prefix + cls, cause);
     }
+
+    /** A when over an enum met a value none of its branches names. */
+    public static void unexpectedState() {
+        throw new UnmatchedWhenException();
+    }
 }

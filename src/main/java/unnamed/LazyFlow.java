@@ -15,4 +15,21 @@ public abstract class LazyFlow {
     public static LifecycleOwner getLifecycleOwner(android.view.View view) {
         return (LifecycleOwner) ViewTreeViewModelOwners.findOwner(view, com.raldevex.shutterctrl.R.id.view_tree_lifecycle_owner);
     }
+
+    /**
+     * Keeps the activity's window awake while the keep-screen-on setting is on, and lets it sleep
+     * again when the setting is off; recomposes with the setting.
+     */
+    public static void startEffect(int changed, GroupComposer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(PlatformLocals.context);
+        SettingsState settings = (SettingsState) FlowOps.collectState(ServiceLocator.from(context).settings.getState(), composer).getValue();
+        if (context instanceof android.app.Activity) {
+            android.view.Window window = ((android.app.Activity) context).getWindow();
+            if (settings.keepScreenOn) {
+                window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+        }
+    }
 }

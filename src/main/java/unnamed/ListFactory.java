@@ -20,4 +20,12 @@ public abstract class ListFactory {
     public static List listOfArray(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** Opens a saved item's content URI in an app that shows its type, with read access granted. */
+    public static void openUri(android.content.Context context, android.net.Uri uri, SelectedItem item) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(uri, item.mimeType)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

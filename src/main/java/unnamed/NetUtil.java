@@ -55,4 +55,11 @@ public abstract class NetUtil {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    private static final java.util.WeakHashMap<android.view.View, ViewListeners> VIEW_LISTENERS = new java.util.WeakHashMap<>();
+
+    /** The container listeners kept for a view, made on first use. */
+    public static ViewListeners holderOf(android.view.View view) {
+        return VIEW_LISTENERS.computeIfAbsent(view, v -> new ViewListeners());
+    }
 }

@@ -2,7 +2,7 @@
  * Emits the list items for several settings and firmware screens through one callable. c takes the
  * composer from its second argument and a flags int from its third, and the byte id chosen at
  * construction picks the block of items to emit. The three untyped fields are never assigned here,
- * only read, and each id reads them as different types, such as a g91 holding a List of UsbCamera
+ * only read, and each id reads them as different types, such as a MutableValue holding a List of UsbCamera
  * under id 1 or a FileMetadata under id 4. Click handlers are built once and stored through the
  * composer, then rebuilt only when a value they capture changes. Vector icons are built on first
  * use and kept in static fields shared by every instance.
@@ -18,29 +18,32 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Item contents of the settings and firmware screens; id selects the content, the captured values live in the fields
 
-public final class SettingsContentLambda implements ai0 {
+public final class SettingsContentLambda implements TriFunction {
     /**
      * Picks the branch in c: values 0 to 4 have their own cases, and every other value falls to
      * the keep-screen-on toggle.
      */
     public final byte id;
     /**
-     * Its type depends on id: the value captured by ClickAction under id 0, a g91 holding the
+     * Its type depends on id: the value captured by ClickAction under id 0, a MutableValue holding the
      * camera list under id 1, a LabelSpec under id 2, a boxed Long battery code or null under id
      * 3, a FileMetadata or null under id 4, and a value captured by the toggle action otherwise.
      */
     public Object data;
     /**
      * Ids 0, 1, 4 and the default case pass it into their click actions; id 2 reads it as a List
-     * whose emptiness picks the value color; id 3 reads it as a g91 holding a FirmwareCameraState.
+     * whose emptiness picks the value color; id 3 reads it as a MutableValue holding a FirmwareCameraState.
      */
     public Object state;
     /**
      * Id 2 feeds it to LabelSpec.formatter and treats null as missing, id 3 casts it to RouteType,
      * id 4 casts it to an android Context for size formatting, and the default case reads it as a
-     * g91 holding CameraSettings.
+     * MutableValue holding SettingsState.
      */
     public Object context;
 
@@ -54,11 +57,11 @@ public final class SettingsContentLambda implements ai0 {
     }
 
     @Override
-    public final Object c(Object ob1, Object ob2, Object ob3) {
-        ri2 unit = ri2.a;
+    public final Object apply(Object ob1, Object ob2, Object ob3) {
+        Unit unit = Unit.INSTANCE;
         // composer1 is the marker compared against composer.L() below: when L() returns it, no
         // handler has been stored yet and a new one is created.
-        fy1 composer1 = lv.a;
+        fy1 composer1 = SentinelValue.EMPTY;
         switch(this.id) {
             case 0:
                         ri0 composer = (ri0) ob2;
@@ -68,77 +71,77 @@ public final class SettingsContentLambda implements ai0 {
                         // is false, for 0b10001 or 0 it is true. Items are emitted only when O
                         // returns true.
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
-                            String firmwareUpdate = ym1.x(R.string.firmware, composer);
-                            String firmwareUpdateSub = ym1.x(R.string.firmware_sub, composer);
+                            String firmwareUpdate = StringLookup.text(R.string.firmware, composer);
+                            String firmwareUpdateSub = StringLookup.text(R.string.firmware_sub, composer);
 
                             // The icon is built on the first call only and then kept in static
-                            // np1.b, so later calls and other instances reuse the same object.
-                            hm0 firmwareIcon = np1.b;
+                            // UiSingletons.firmwareIcon, so later calls and other instances reuse the same object.
+                            ImageVector firmwareIcon = UiSingletons.firmwareIcon;
                             if(firmwareIcon == null) {
-                                gm0 imageVectorBuilder = new gm0("Outlined.SystemUpdateAlt", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-                                int fillType = ik2.a;
-                                q52 solidColor = new q52(sr.b);
-                                i21 pathBuilder = new i21();
-                                pathBuilder.i(12.0F, 16.0F);
-                                pathBuilder.g(4.0F, -4.0F);
-                                pathBuilder.e(-3.0F);
-                                pathBuilder.f(13.0F, 3.0F);
-                                pathBuilder.e(-2.0F);
-                                pathBuilder.o(9.0F);
-                                pathBuilder.f(8.0F, 12.0F);
-                                pathBuilder.g(4.0F, 4.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(21.0F, 3.0F);
-                                pathBuilder.e(-6.0F);
-                                pathBuilder.o(1.99F);
-                                pathBuilder.e(6.0F);
-                                pathBuilder.o(14.03F);
-                                pathBuilder.f(3.0F, 19.02F);
-                                pathBuilder.f(3.0F, 4.99F);
-                                pathBuilder.e(6.0F);
-                                pathBuilder.f(9.0F, 3.0F);
-                                pathBuilder.f(3.0F, 3.0F);
-                                pathBuilder.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                                pathBuilder.o(14.0F);
-                                pathBuilder.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                                pathBuilder.e(18.0F);
-                                pathBuilder.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                                pathBuilder.f(23.0F, 5.0F);
-                                pathBuilder.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(12.0F, 16.0F);
-                                pathBuilder.g(4.0F, -4.0F);
-                                pathBuilder.e(-3.0F);
-                                pathBuilder.f(13.0F, 3.0F);
-                                pathBuilder.e(-2.0F);
-                                pathBuilder.o(9.0F);
-                                pathBuilder.f(8.0F, 12.0F);
-                                pathBuilder.g(4.0F, 4.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(21.0F, 3.0F);
-                                pathBuilder.e(-6.0F);
-                                pathBuilder.o(1.99F);
-                                pathBuilder.e(6.0F);
-                                pathBuilder.o(14.03F);
-                                pathBuilder.f(3.0F, 19.02F);
-                                pathBuilder.f(3.0F, 4.99F);
-                                pathBuilder.e(6.0F);
-                                pathBuilder.f(9.0F, 3.0F);
-                                pathBuilder.f(3.0F, 3.0F);
-                                pathBuilder.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                                pathBuilder.o(14.0F);
-                                pathBuilder.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                                pathBuilder.e(18.0F);
-                                pathBuilder.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                                pathBuilder.f(23.0F, 5.0F);
-                                pathBuilder.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                                pathBuilder.a();
+                                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.SystemUpdateAlt", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+                                int fillType = PathFillType.NonZero;
+                                SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
+                                VectorPathBuilder pathBuilder = new VectorPathBuilder();
+                                pathBuilder.moveTo(12.0F, 16.0F);
+                                pathBuilder.lineToRelative(4.0F, -4.0F);
+                                pathBuilder.horizontalLineToRelative(-3.0F);
+                                pathBuilder.lineTo(13.0F, 3.0F);
+                                pathBuilder.horizontalLineToRelative(-2.0F);
+                                pathBuilder.verticalLineToRelative(9.0F);
+                                pathBuilder.lineTo(8.0F, 12.0F);
+                                pathBuilder.lineToRelative(4.0F, 4.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(21.0F, 3.0F);
+                                pathBuilder.horizontalLineToRelative(-6.0F);
+                                pathBuilder.verticalLineToRelative(1.99F);
+                                pathBuilder.horizontalLineToRelative(6.0F);
+                                pathBuilder.verticalLineToRelative(14.03F);
+                                pathBuilder.lineTo(3.0F, 19.02F);
+                                pathBuilder.lineTo(3.0F, 4.99F);
+                                pathBuilder.horizontalLineToRelative(6.0F);
+                                pathBuilder.lineTo(9.0F, 3.0F);
+                                pathBuilder.lineTo(3.0F, 3.0F);
+                                pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                pathBuilder.verticalLineToRelative(14.0F);
+                                pathBuilder.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                                pathBuilder.horizontalLineToRelative(18.0F);
+                                pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                pathBuilder.lineTo(23.0F, 5.0F);
+                                pathBuilder.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(12.0F, 16.0F);
+                                pathBuilder.lineToRelative(4.0F, -4.0F);
+                                pathBuilder.horizontalLineToRelative(-3.0F);
+                                pathBuilder.lineTo(13.0F, 3.0F);
+                                pathBuilder.horizontalLineToRelative(-2.0F);
+                                pathBuilder.verticalLineToRelative(9.0F);
+                                pathBuilder.lineTo(8.0F, 12.0F);
+                                pathBuilder.lineToRelative(4.0F, 4.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(21.0F, 3.0F);
+                                pathBuilder.horizontalLineToRelative(-6.0F);
+                                pathBuilder.verticalLineToRelative(1.99F);
+                                pathBuilder.horizontalLineToRelative(6.0F);
+                                pathBuilder.verticalLineToRelative(14.03F);
+                                pathBuilder.lineTo(3.0F, 19.02F);
+                                pathBuilder.lineTo(3.0F, 4.99F);
+                                pathBuilder.horizontalLineToRelative(6.0F);
+                                pathBuilder.lineTo(9.0F, 3.0F);
+                                pathBuilder.lineTo(3.0F, 3.0F);
+                                pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                pathBuilder.verticalLineToRelative(14.0F);
+                                pathBuilder.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                                pathBuilder.horizontalLineToRelative(18.0F);
+                                pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                pathBuilder.lineTo(23.0F, 5.0F);
+                                pathBuilder.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                                pathBuilder.close();
                                 // The path commands gathered in pathBuilder.a are handed to the
                                 // builder with the solid fill; the icon object is produced only
                                 // afterwards by d().
-                                gm0.b(imageVectorBuilder, pathBuilder.a, solidColor);
-                                firmwareIcon = imageVectorBuilder.d();
-                                np1.b = firmwareIcon;
+                                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                                firmwareIcon = imageVectorBuilder.build();
+                                UiSingletons.firmwareIcon = firmwareIcon;
                             }
 
                             // A new ClickAction is made when data changed since the last run or no
@@ -157,11 +160,11 @@ public final class SettingsContentLambda implements ai0 {
                                 VarHandle.storeStoreFence();
                                 composer.f0(onclick1);
                             }
-                            SettingsItem.show(firmwareUpdate, firmwareUpdateSub, firmwareIcon, 0L, 0L, true, null, (kh0) onclick1, null, composer, 196608, 344);
+                            SettingsItem.entry(firmwareUpdate, firmwareUpdateSub, firmwareIcon, 0L, 0L, true, null, (ClickHandler) onclick1, null, composer, 196608, 344);
 
-                            String reconnectCamera = ym1.x(R.string.disconnect, composer);
-                            String reconnectCameraSub = ym1.x(R.string.disconnect_sub, composer);
-                            hm0 disconnectIcon = cs.C();
+                            String reconnectCamera = StringLookup.text(R.string.disconnect, composer);
+                            String reconnectCameraSub = StringLookup.text(R.string.disconnect_sub, composer);
+                            ImageVector disconnectIcon = ShootIcons.disconnect();
                             // The disconnect action captures both context and state, so a change
                             // in either one rebuilds it.
                             boolean changedContext = composer.h(context);
@@ -176,9 +179,9 @@ public final class SettingsContentLambda implements ai0 {
                                 VarHandle.storeStoreFence();
                                 composer.f0(onclick2);
                             }
-                            SettingsItem.show(reconnectCamera, reconnectCameraSub, disconnectIcon, 0L, 0L, false, null, (kh0) onclick2, null, composer, 0, 376);
+                            SettingsItem.entry(reconnectCamera, reconnectCameraSub, disconnectIcon, 0L, 0L, false, null, (ClickHandler) onclick2, null, composer, 0, 376);
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
             case 1:
@@ -189,12 +192,12 @@ public final class SettingsContentLambda implements ai0 {
                             // handler; both branches make a W and p(false) pair, each with its own
                             // key, so the calls stay paired whether or not the placeholder
                             // appears.
-                            if (((List) ((g91) data).getValue()).isEmpty()) {
+                            if (((List) ((MutableValue) data).getValue()).isEmpty()) {
                                 composer.W(48264338);
-                                String noUsbCameras = ym1.x(R.string.usb_none, composer);
-                                String noUsbCamerasSub = ym1.x(R.string.usb_none_sub, composer);
-                                hm0 usbIcon = fp1.l();
-                                SettingsItem.show(noUsbCameras, noUsbCamerasSub, usbIcon, 0L, 0L, false, null, null, null, composer, 0, 504);
+                                String noUsbCameras = StringLookup.text(R.string.usb_none, composer);
+                                String noUsbCamerasSub = StringLookup.text(R.string.usb_none_sub, composer);
+                                ImageVector usbIcon = ShootIcons.usb();
+                                SettingsItem.entry(noUsbCameras, noUsbCamerasSub, usbIcon, 0L, 0L, false, null, null, null, composer, 0, 504);
                                 composer.p(false);
                             } else {
                                 composer.W(48399839);
@@ -202,19 +205,19 @@ public final class SettingsContentLambda implements ai0 {
                             }
                             // The list is read again through getValue; an empty list runs the loop
                             // zero times, so only the placeholder is shown.
-                            for (UsbCamera device : (List<UsbCamera>) ((g91) data).getValue()) {
+                            for (UsbCamera device : (List<UsbCamera>) ((MutableValue) data).getValue()) {
                                 composer.W(2079774394);
                                 String name = device.name;
-                                // When n72.Y holds for the camera's name, the usb_camera_default
+                                // When the camera's name is blank, the usb_camera_default
                                 // string is shown instead; the W and p(false) pair around this
                                 // check is made whether or not the name is replaced.
-                                if (n72.Y(name)) {
-                                    name = ym1.x(R.string.usb_camera_default, composer);
+                                if (TextChecks.isBlank(name)) {
+                                    name = StringLookup.text(R.string.usb_camera_default, composer);
                                 }
                                 composer.p(false);
 
-                                String usbCameraSub = ym1.x(R.string.usb_camera_sub, composer);
-                                hm0 usbIcon2 = fp1.l();
+                                String usbCameraSub = StringLookup.text(R.string.usb_camera_sub, composer);
+                                ImageVector usbIcon2 = ShootIcons.usb();
                                 // Each camera's handler captures state, that device and context,
                                 // and is rebuilt if any of the three changed or none is stored
                                 // yet, so every row invokes its action with its own device.
@@ -233,10 +236,10 @@ public final class SettingsContentLambda implements ai0 {
                                 }
                                 // The clickable row for this device uses the name chosen above and
                                 // the handler built for this device.
-                                SettingsItem.show(name, usbCameraSub, usbIcon2, 0L, 0L, true, null, (kh0) onclick21, null, composer, 196608, 344);
+                                SettingsItem.entry(name, usbCameraSub, usbIcon2, 0L, 0L, true, null, (ClickHandler) onclick21, null, composer, 196608, 344);
                             }
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
             case 2:
@@ -245,48 +248,48 @@ public final class SettingsContentLambda implements ai0 {
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // data must be a LabelSpec: its titleRes gives the header text and its
                             // formatter turns context into the value shown below it.
-                            String str = ym1.x(((LabelSpec) data).titleRes, composer);
+                            String str = StringLookup.text(((LabelSpec) data).titleRes, composer);
                             Header.header(str, null, 0L, composer, 0, 6);
-                            np1.g(composer, a42.f(o61.a, 4f));
+                            LayoutOps.emit(composer, Modifier.height(EmptyModifier.INSTANCE, 4f));
                             // With a null context the value shows as "--" and the formatter is not
                             // called; otherwise its result is cast to String.
-                            String b = context != null ? (String) ((LabelSpec) data).formatter.i(context) : "--";
-                            xd2 textStyle = ((yg2) composer.j(ah2.a)).h;
+                            String b = context != null ? (String) ((LabelSpec) data).formatter.invoke(context) : "--";
+                            TextStyle textStyle = ((TypeScale) composer.j(TypeLocals.typeScale)).bodyStyle;
                             long valueColor;
-                            // state must be a List: an empty list picks color k from the object
-                            // read through composer.j(de2.a), a non-empty one picks j; both
+                            // state must be a List: an empty list picks the muted color from the object
+                            // read through composer.j(ThemeValues.localPalette), a non-empty one picks the primary color; both
                             // branches close with the same p(false).
                             if (((List) state).isEmpty()) {
                                 composer.W(-391827042);
-                                valueColor = ((zz) composer.j(de2.a)).k;
+                                valueColor = ((Palette) composer.j(ThemeValues.localPalette)).mutedColor;
                             } else {
                                 composer.W(-391826339);
-                                valueColor = ((zz) composer.j(de2.a)).j;
+                                valueColor = ((Palette) composer.j(ThemeValues.localPalette)).primary;
                             }
                             composer.p(false);
-                            gd2.b(b, null, valueColor, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
+                            TextViews.text(b, null, valueColor, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
             case 3:
                         composer = (ri0) ob2;
                         flags = (int) ob3;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
-                            String camera = ym1.x(R.string.fw_camera, composer);
-                            // state must be a g91 whose value is a FirmwareCameraState; any other
+                            String camera = StringLookup.text(R.string.fw_camera, composer);
+                            // state must be a MutableValue whose value is a FirmwareCameraState; any other
                             // FirmwareUiState value makes this cast throw. Model and version are
                             // both read from its camera.
-                            String model = ((FirmwareCameraState) (FirmwareUiState) ((g91) state).getValue()).camera.model;
-                            SettingsItem.show(camera, null, null, 0L, 0L, false, model, null, null, composer, 0, 446);
-                            String currentVersion = ym1.x(R.string.fw_current_version, composer);
-                            String version = ((FirmwareCameraState) (FirmwareUiState) ((g91) state).getValue()).camera.version;
-                            // When n72.Y holds for the version, it is shown as "--".
-                            if(n72.Y(version)) {
+                            String model = ((FirmwareCameraState) (FirmwareUiState) ((MutableValue) state).getValue()).camera.model;
+                            SettingsItem.entry(camera, null, null, 0L, 0L, false, model, null, null, composer, 0, 446);
+                            String currentVersion = StringLookup.text(R.string.fw_current_version, composer);
+                            String version = ((FirmwareCameraState) (FirmwareUiState) ((MutableValue) state).getValue()).camera.version;
+                            // When the version is blank, it is shown as "--".
+                            if(TextChecks.isBlank(version)) {
                                 version = "--";
                             }
-                            SettingsItem.show(currentVersion, null, null, 0L, 0L, false, version, null, null, composer, 0, 446);
-                            String battery = ym1.x(R.string.fw_battery, composer);
+                            SettingsItem.entry(currentVersion, null, null, 0L, 0L, false, version, null, null, composer, 0, 446);
+                            String battery = StringLookup.text(R.string.fw_battery, composer);
                             String percentage;
                             // Traced through the mapping: code 4 gives "75 %", 5 gives "25 %" and
                             // 2 gives "100 %"; code 3, any code above 5, and a null data all leave
@@ -325,8 +328,8 @@ public final class SettingsContentLambda implements ai0 {
                                 composer.W(-802694801);
                                 composer.p(false);
                             }
-                            SettingsItem.show(battery, null, null, 0L, 0L, false, percentage, null, null, composer, 0, 446);
-                            String route = ym1.x(R.string.fw_route, composer);
+                            SettingsItem.entry(battery, null, null, 0L, 0L, false, percentage, null, null, composer, 0, 446);
+                            String route = StringLookup.text(R.string.fw_route, composer);
                             // context must be a RouteType; ordinals 0, 1 and 2 pick the three
                             // route strings in that order, and any further ordinal calls
                             // JavaRuntime.unexpectedState and returns null before the route item
@@ -346,9 +349,9 @@ public final class SettingsContentLambda implements ai0 {
                             } else {
                                 routeRes = R.string.fw_route_canon;
                             }
-                            SettingsItem.show(route, ym1.x(routeRes, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
+                            SettingsItem.entry(route, StringLookup.text(routeRes, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
             case 4:
@@ -358,7 +361,7 @@ public final class SettingsContentLambda implements ai0 {
 
                             // The picked file's name is the title; with no file, or a file whose
                             // name is null, the fw_pick string is shown instead.
-                            String fwSelectTitle = data != null ? ((FileMetadata) data).name : null;
+                            String fwSelectTitle = data != null ? ((FileMetadata) data).displayName : null;
                             if (fwSelectTitle == null) {
                                 fwSelectTitle = ResourceOutlines.groupedString(composer, 2091033879, R.string.fw_pick, composer, false);
                             } else {
@@ -367,7 +370,7 @@ public final class SettingsContentLambda implements ai0 {
                             }
 
                             String fwSelectSubtitle;
-                            // Size and checksum are read only when a file is present, and context
+                            // Size and header are read only when a file is present, and context
                             // must then be an android Context.
                             if (data == null) {
                                 composer.W(397600826);
@@ -380,14 +383,14 @@ public final class SettingsContentLambda implements ai0 {
                                 // formatted as zero rather than as a negative amount.
                                 String readableSize = Formatter.formatShortFileSize((Context) context, Math.max(((FileMetadata) data).size, 0L));
 
-                                Number sum = ((FileMetadata) data).checksum;
-                                // The checksum prints as 0x and at least eight uppercase hex
-                                // digits, so 255 becomes 0x000000FF; a null checksum shows as
+                                Number sum = ((FileMetadata) data).header;
+                                // The header prints as 0x and at least eight uppercase hex
+                                // digits, so 255 becomes 0x000000FF; a null header shows as
                                 // "--". String.format uses the default locale.
                                 String checkSum = sum != null ? String.format("0x%08X", Arrays.copyOf(new Object[]{sum.longValue()}, 1)) : "--";
-                                // The formatted size and checksum fill the two arguments of
+                                // The formatted size and header fill the two arguments of
                                 // fw_file_sub, in that order.
-                                fwSelectSubtitle = ym1.y(R.string.fw_file_sub, new Object[]{readableSize, checkSum}, composer);
+                                fwSelectSubtitle = StringLookup.format(R.string.fw_file_sub, new Object[]{readableSize, checkSum}, composer);
                                 composer.p(false);
                             }
 
@@ -400,45 +403,45 @@ public final class SettingsContentLambda implements ai0 {
                                 composer.p(false);
                             }
 
-                            // Built once and kept in static xr.b, the same way as the icon in case
+                            // Built once and kept in static UiSingletons.fileOpenIcon, the same way as the icon in case
                             // 0.
-                            hm0 fwSelectIcon = xr.b;
+                            ImageVector fwSelectIcon = UiSingletons.fileOpenIcon;
                             if (fwSelectIcon == null) {
-                                gm0 imageVectorBuilder = new gm0("Outlined.FileOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = ik2.a;
-                                q52 solidColor = new q52(sr.b);
-                                i21 pathBuilder = new i21();
-                                pathBuilder.i(15.0F, 22.0F);
-                                pathBuilder.d(6.0F);
-                                pathBuilder.c(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-                                pathBuilder.n(4.0F);
-                                pathBuilder.c(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
-                                pathBuilder.e(8.0F);
-                                pathBuilder.g(6.0F, 6.0F);
-                                pathBuilder.o(6.0F);
-                                pathBuilder.e(-2.0F);
-                                pathBuilder.n(9.0F);
-                                pathBuilder.e(-5.0F);
-                                pathBuilder.n(4.0F);
-                                pathBuilder.d(6.0F);
-                                pathBuilder.o(16.0F);
-                                pathBuilder.e(9.0F);
-                                pathBuilder.n(22.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(19.0F, 21.66F);
-                                pathBuilder.g(0.0F, -2.24F);
-                                pathBuilder.g(2.95F, 2.95F);
-                                pathBuilder.g(1.41F, -1.41F);
-                                pathBuilder.f(20.41F, 18.0F);
-                                pathBuilder.e(2.24F);
-                                pathBuilder.o(-2.0F);
-                                pathBuilder.d(17.0F);
-                                pathBuilder.o(5.66F);
-                                pathBuilder.d(19.0F);
-                                pathBuilder.a();
-                                gm0.b(imageVectorBuilder, pathBuilder.a, solidColor);
-                                fwSelectIcon = imageVectorBuilder.d();
-                                xr.b = fwSelectIcon;
+                                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.FileOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = PathFillType.NonZero;
+                                SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
+                                VectorPathBuilder pathBuilder = new VectorPathBuilder();
+                                pathBuilder.moveTo(15.0F, 22.0F);
+                                pathBuilder.horizontalLineTo(6.0F);
+                                pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                                pathBuilder.verticalLineTo(4.0F);
+                                pathBuilder.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                                pathBuilder.horizontalLineToRelative(8.0F);
+                                pathBuilder.lineToRelative(6.0F, 6.0F);
+                                pathBuilder.verticalLineToRelative(6.0F);
+                                pathBuilder.horizontalLineToRelative(-2.0F);
+                                pathBuilder.verticalLineTo(9.0F);
+                                pathBuilder.horizontalLineToRelative(-5.0F);
+                                pathBuilder.verticalLineTo(4.0F);
+                                pathBuilder.horizontalLineTo(6.0F);
+                                pathBuilder.verticalLineToRelative(16.0F);
+                                pathBuilder.horizontalLineToRelative(9.0F);
+                                pathBuilder.verticalLineTo(22.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(19.0F, 21.66F);
+                                pathBuilder.lineToRelative(0.0F, -2.24F);
+                                pathBuilder.lineToRelative(2.95F, 2.95F);
+                                pathBuilder.lineToRelative(1.41F, -1.41F);
+                                pathBuilder.lineTo(20.41F, 18.0F);
+                                pathBuilder.horizontalLineToRelative(2.24F);
+                                pathBuilder.verticalLineToRelative(-2.0F);
+                                pathBuilder.horizontalLineTo(17.0F);
+                                pathBuilder.verticalLineToRelative(5.66F);
+                                pathBuilder.horizontalLineTo(19.0F);
+                                pathBuilder.close();
+                                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                                fwSelectIcon = imageVectorBuilder.build();
+                                UiSingletons.fileOpenIcon = fwSelectIcon;
                             }
                             // The pick-file action captures only state, so only a change in state
                             // or an empty slot rebuilds it.
@@ -451,9 +454,9 @@ public final class SettingsContentLambda implements ai0 {
                                 VarHandle.storeStoreFence();
                                 composer.f0(onclick);
                             }
-                            SettingsItem.show(fwSelectTitle, fwSelectSubtitle, fwSelectIcon, 0L, 0L, true, null, (kh0) onclick, null, composer, 196608, 344);
+                            SettingsItem.entry(fwSelectTitle, fwSelectSubtitle, fwSelectIcon, 0L, 0L, true, null, (ClickHandler) onclick, null, composer, 196608, 344);
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
             default:
@@ -463,97 +466,97 @@ public final class SettingsContentLambda implements ai0 {
                             // LazyFlow.startEffect is called with 0 before any string or item in
                             // this case, on every run that emits items.
                             LazyFlow.startEffect(0, composer);
-                            String screenControl = ym1.x(R.string.keep_screen_on, composer);
-                            String screenControlSub = ym1.x(R.string.keep_screen_on_sub, composer);
-                            // context must be a g91 holding CameraSettings; its keepScreenOn is
+                            String screenControl = StringLookup.text(R.string.keep_screen_on, composer);
+                            String screenControlSub = StringLookup.text(R.string.keep_screen_on_sub, composer);
+                            // context must be a MutableValue holding SettingsState; its keepScreenOn is
                             // the toggle's checked value, read again on each run.
-                            boolean keepScreenOn = ((CameraSettings) ((g91) context).getValue()).keepScreenOn;
-                            // Built on the first call and kept in static zt.c for later calls.
-                            hm0 screenControlIcon = zt.c;
+                            boolean keepScreenOn = ((SettingsState) ((MutableValue) context).getValue()).keepScreenOn;
+                            // Built on the first call and kept in static UiSingletons.lightModeIcon for later calls.
+                            ImageVector screenControlIcon = UiSingletons.lightModeIcon;
                             if (screenControlIcon == null) {
-                                gm0 imageVectorBuilder = new gm0("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = ik2.a;
-                                q52 solidColor = new q52(sr.b);
-                                i21 pathBuilder = new i21();
-                                pathBuilder.i(12.0F, 9.0F);
-                                pathBuilder.c(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
-                                pathBuilder.m(-1.35F, 3.0F, -3.0F, 3.0F);
-                                pathBuilder.m(-3.0F, -1.35F, -3.0F, -3.0F);
-                                pathBuilder.l(10.35F, 9.0F, 12.0F, 9.0F);
-                                pathBuilder.i(12.0F, 7.0F);
-                                pathBuilder.c(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
-                                pathBuilder.m(2.24F, 5.0F, 5.0F, 5.0F);
-                                pathBuilder.m(5.0F, -2.24F, 5.0F, -5.0F);
-                                pathBuilder.l(14.76F, 7.0F, 12.0F, 7.0F);
-                                pathBuilder.f(12.0F, 7.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(2.0F, 13.0F);
-                                pathBuilder.g(2.0F, 0.0F);
-                                pathBuilder.c(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                pathBuilder.m(-0.45F, -1.0F, -1.0F, -1.0F);
-                                pathBuilder.g(-2.0F, 0.0F);
-                                pathBuilder.c(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                                pathBuilder.l(1.45F, 13.0F, 2.0F, 13.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(20.0F, 13.0F);
-                                pathBuilder.g(2.0F, 0.0F);
-                                pathBuilder.c(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                pathBuilder.m(-0.45F, -1.0F, -1.0F, -1.0F);
-                                pathBuilder.g(-2.0F, 0.0F);
-                                pathBuilder.c(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                                pathBuilder.l(19.45F, 13.0F, 20.0F, 13.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(11.0F, 2.0F);
-                                pathBuilder.o(2.0F);
-                                pathBuilder.c(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                                pathBuilder.m(1.0F, -0.45F, 1.0F, -1.0F);
-                                pathBuilder.n(2.0F);
-                                pathBuilder.c(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                                pathBuilder.l(11.0F, 1.45F, 11.0F, 2.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(11.0F, 20.0F);
-                                pathBuilder.o(2.0F);
-                                pathBuilder.c(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                                pathBuilder.m(1.0F, -0.45F, 1.0F, -1.0F);
-                                pathBuilder.o(-2.0F);
-                                pathBuilder.c(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                                pathBuilder.b(11.45F, 19.0F, 11.0F, 19.45F, 11.0F, 20.0F);
-                                pathBuilder.a();
-                                pathBuilder.i(5.99F, 4.58F);
-                                pathBuilder.c(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
-                                pathBuilder.c(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
-                                pathBuilder.g(1.06F, 1.06F);
-                                pathBuilder.c(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
-                                pathBuilder.m(0.39F, -1.03F, 0.0F, -1.41F);
-                                pathBuilder.f(5.99F, 4.58F);
-                                pathBuilder.a();
-                                pathBuilder.i(18.36F, 16.95F);
-                                pathBuilder.c(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
-                                pathBuilder.c(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
-                                pathBuilder.g(1.06F, 1.06F);
-                                pathBuilder.c(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
-                                pathBuilder.c(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
-                                pathBuilder.f(18.36F, 16.95F);
-                                pathBuilder.a();
-                                pathBuilder.i(19.42F, 5.99F);
-                                pathBuilder.c(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
-                                pathBuilder.c(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
-                                pathBuilder.g(-1.06F, 1.06F);
-                                pathBuilder.c(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
-                                pathBuilder.m(1.03F, 0.39F, 1.41F, 0.0F);
-                                pathBuilder.f(19.42F, 5.99F);
-                                pathBuilder.a();
-                                pathBuilder.i(7.05F, 18.36F);
-                                pathBuilder.c(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
-                                pathBuilder.c(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
-                                pathBuilder.g(-1.06F, 1.06F);
-                                pathBuilder.c(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
-                                pathBuilder.m(1.03F, 0.39F, 1.41F, 0.0F);
-                                pathBuilder.f(7.05F, 18.36F);
-                                pathBuilder.a();
-                                gm0.b(imageVectorBuilder, pathBuilder.a, solidColor);
-                                screenControlIcon = imageVectorBuilder.d();
-                                zt.c = screenControlIcon;
+                                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = PathFillType.NonZero;
+                                SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
+                                VectorPathBuilder pathBuilder = new VectorPathBuilder();
+                                pathBuilder.moveTo(12.0F, 9.0F);
+                                pathBuilder.curveToRelative(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
+                                pathBuilder.reflectiveCurveToRelative(-1.35F, 3.0F, -3.0F, 3.0F);
+                                pathBuilder.reflectiveCurveToRelative(-3.0F, -1.35F, -3.0F, -3.0F);
+                                pathBuilder.reflectiveCurveTo(10.35F, 9.0F, 12.0F, 9.0F);
+                                pathBuilder.moveTo(12.0F, 7.0F);
+                                pathBuilder.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
+                                pathBuilder.reflectiveCurveToRelative(2.24F, 5.0F, 5.0F, 5.0F);
+                                pathBuilder.reflectiveCurveToRelative(5.0F, -2.24F, 5.0F, -5.0F);
+                                pathBuilder.reflectiveCurveTo(14.76F, 7.0F, 12.0F, 7.0F);
+                                pathBuilder.lineTo(12.0F, 7.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(2.0F, 13.0F);
+                                pathBuilder.lineToRelative(2.0F, 0.0F);
+                                pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                                pathBuilder.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                                pathBuilder.lineToRelative(-2.0F, 0.0F);
+                                pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                                pathBuilder.reflectiveCurveTo(1.45F, 13.0F, 2.0F, 13.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(20.0F, 13.0F);
+                                pathBuilder.lineToRelative(2.0F, 0.0F);
+                                pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                                pathBuilder.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                                pathBuilder.lineToRelative(-2.0F, 0.0F);
+                                pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                                pathBuilder.reflectiveCurveTo(19.45F, 13.0F, 20.0F, 13.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(11.0F, 2.0F);
+                                pathBuilder.verticalLineToRelative(2.0F);
+                                pathBuilder.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                                pathBuilder.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                                pathBuilder.verticalLineTo(2.0F);
+                                pathBuilder.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                                pathBuilder.reflectiveCurveTo(11.0F, 1.45F, 11.0F, 2.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(11.0F, 20.0F);
+                                pathBuilder.verticalLineToRelative(2.0F);
+                                pathBuilder.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                                pathBuilder.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                                pathBuilder.verticalLineToRelative(-2.0F);
+                                pathBuilder.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                                pathBuilder.curveTo(11.45F, 19.0F, 11.0F, 19.45F, 11.0F, 20.0F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(5.99F, 4.58F);
+                                pathBuilder.curveToRelative(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                                pathBuilder.lineToRelative(1.06F, 1.06F);
+                                pathBuilder.curveToRelative(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
+                                pathBuilder.reflectiveCurveToRelative(0.39F, -1.03F, 0.0F, -1.41F);
+                                pathBuilder.lineTo(5.99F, 4.58F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(18.36F, 16.95F);
+                                pathBuilder.curveToRelative(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                                pathBuilder.lineToRelative(1.06F, 1.06F);
+                                pathBuilder.curveToRelative(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
+                                pathBuilder.curveToRelative(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                                pathBuilder.lineTo(18.36F, 16.95F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(19.42F, 5.99F);
+                                pathBuilder.curveToRelative(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                                pathBuilder.curveToRelative(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                                pathBuilder.lineToRelative(-1.06F, 1.06F);
+                                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                                pathBuilder.reflectiveCurveToRelative(1.03F, 0.39F, 1.41F, 0.0F);
+                                pathBuilder.lineTo(19.42F, 5.99F);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(7.05F, 18.36F);
+                                pathBuilder.curveToRelative(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                                pathBuilder.curveToRelative(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                                pathBuilder.lineToRelative(-1.06F, 1.06F);
+                                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                                pathBuilder.reflectiveCurveToRelative(1.03F, 0.39F, 1.41F, 0.0F);
+                                pathBuilder.lineTo(7.05F, 18.36F);
+                                pathBuilder.close();
+                                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                                screenControlIcon = imageVectorBuilder.build();
+                                UiSingletons.lightModeIcon = screenControlIcon;
                             }
                             // The toggle handler captures data and state, and is rebuilt when
                             // either changes or none is stored yet.
@@ -569,10 +572,10 @@ public final class SettingsContentLambda implements ai0 {
                                 composer.f0(onToggle);
                             }
                             // Unlike the other rows this one is a toggle, and its handler is cast
-                            // to vh0 rather than kh0.
-                            SettingsItem.toggle(screenControl, screenControlSub, keepScreenOn, screenControlIcon, (vh0) onToggle, composer, 0, 0);
+                            // to Function1 rather than ClickHandler.
+                            SettingsItem.toggle(screenControl, screenControlSub, keepScreenOn, screenControlIcon, (Function1) onToggle, composer, 0, 0);
                         } else {
-                            com.raldevex.shutterctrl.R();
+                            composer.skipToGroupEnd();
                         }
                 return unit;
         }

@@ -1,6 +1,6 @@
 /*
- * The app's camera icon (24 dp): a camera body with a viewfinder bump and a round lens, cut out
- * of the body so the background shows through. Built once.
+ * The app's icons drawn in code (24 dp), each built once: the camera (a body with a viewfinder bump
+ * and a round lens cut out of it), the USB trident and the disconnect arrow.
  */
 package unnamed;
 
@@ -44,5 +44,85 @@ public abstract class ShootIcons {
             camera = builder.build();
         }
         return camera;
+    }
+
+    private static ImageVector usb;
+    private static ImageVector disconnect;
+
+    /** The USB rows' icon (24 dp): the USB trident. Built once. */
+    public static ImageVector usb() {
+        if (usb == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(15f, 7f);
+            p.verticalLineToRelative(4f);
+            p.horizontalLineToRelative(1f);
+            p.verticalLineToRelative(2f);
+            p.horizontalLineToRelative(-3f);
+            p.verticalLineTo(5f);
+            p.horizontalLineToRelative(2f);
+            p.lineToRelative(-3f, -4f);
+            p.lineToRelative(-3f, 4f);
+            p.horizontalLineToRelative(2f);
+            p.verticalLineToRelative(8f);
+            p.horizontalLineTo(8f);
+            p.verticalLineToRelative(-2.07f);
+            p.curveToRelative(0.7f, -0.37f, 1.2f, -1.08f, 1.2f, -1.93f);
+            p.curveToRelative(0f, -1.21f, -0.99f, -2.2f, -2.2f, -2.2f);
+            p.curveToRelative(-1.21f, 0f, -2.2f, 0.99f, -2.2f, 2.2f);
+            p.curveToRelative(0f, 0.85f, 0.5f, 1.56f, 1.2f, 1.93f);
+            p.verticalLineTo(13f);
+            p.curveToRelative(0f, 1.11f, 0.89f, 2f, 2f, 2f);
+            p.horizontalLineToRelative(3f);
+            p.verticalLineToRelative(3.05f);
+            p.curveToRelative(-0.71f, 0.37f, -1.2f, 1.1f, -1.2f, 1.95f);
+            p.curveToRelative(0f, 1.22f, 0.99f, 2.2f, 2.2f, 2.2f);
+            p.curveToRelative(1.21f, 0f, 2.2f, -0.98f, 2.2f, -2.2f);
+            p.curveToRelative(0f, -0.85f, -0.49f, -1.58f, -1.2f, -1.95f);
+            p.verticalLineTo(15f);
+            p.horizontalLineToRelative(3f);
+            p.curveToRelative(1.11f, 0f, 2f, -0.89f, 2f, -2f);
+            p.verticalLineToRelative(-2f);
+            p.horizontalLineToRelative(1f);
+            p.verticalLineTo(7f);
+            p.horizontalLineToRelative(-4f);
+            p.close();
+            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Usb", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            ImageVectorBuilder.addPath(builder, p.nodes, new SolidBrush(ColorConstants.iconFill));
+            usb = builder.build();
+        }
+        return usb;
+    }
+
+    /** The Disconnect row's icon (24 dp): an arrow leaving a door frame. Built once. */
+    public static ImageVector disconnect() {
+        if (disconnect == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(17f, 7f);
+            p.lineToRelative(-1.41f, 1.41f);
+            p.lineTo(18.17f, 11f);
+            p.horizontalLineTo(8f);
+            p.verticalLineToRelative(2f);
+            p.horizontalLineToRelative(10.17f);
+            p.lineToRelative(-2.58f, 2.58f);
+            p.lineTo(17f, 17f);
+            p.lineToRelative(5f, -5f);
+            p.close();
+            p.moveTo(4f, 5f);
+            p.horizontalLineToRelative(8f);
+            p.verticalLineTo(3f);
+            p.horizontalLineTo(4f);
+            p.curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
+            p.verticalLineToRelative(14f);
+            p.curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f);
+            p.horizontalLineToRelative(8f);
+            p.verticalLineToRelative(-2f);
+            p.horizontalLineTo(4f);
+            p.verticalLineTo(5f);
+            p.close();
+            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Logout", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            ImageVectorBuilder.addPath(builder, p.nodes, new SolidBrush(ColorConstants.iconFill));
+            disconnect = builder.build();
+        }
+        return disconnect;
     }
 }

@@ -5,7 +5,7 @@
  * to before calling run(); otherwise the casts throw ClassCastException. Most branches act for
  * their side effects and return Unit.INSTANCE. Branches 3, 9, 11, 13 and 16 instead return a
  * computed value: bounds, an item provider, Boolean.TRUE, a trace result or a new sheet state.
- * Several branches hand their work to coroutines through CoroutineLauncher.launch rather than
+ * Several branches hand their work to coroutines through CollectionArrays.launch rather than
  * doing it inline.
  */
 package unnamed;
@@ -25,6 +25,12 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TaskAction implements ClickHandler {
 
@@ -72,13 +78,13 @@ public final class TaskAction implements ClickHandler {
                 return unit;
             case 1:
                 VisibilityState visibilityState = (VisibilityState) this.first;
-                CameraController cameraController = (CameraController) this.second;
+                CoroutineScope cameraController = (CoroutineScope) this.second;
                 MutableValue visibleValue = (MutableValue) this.third;
                 // Only a visible state does anything. A StateTask is launched on the controller
                 // and the visible flag is cleared right away, without waiting for the task. When
                 // hidden, the branch returns with no effect.
                 if (visibilityState.isVisible()) {
-                    CoroutineLauncher.launch(cameraController, null, new StateTask(visibilityState, null, (byte) 1), 3);
+                    CollectionArrays.launch(cameraController, null, new StateTask(visibilityState, null, (byte) 1), 3);
                     visibleValue.setValue(Boolean.FALSE);
                 }
                 return unit;
@@ -111,40 +117,40 @@ public final class TaskAction implements ClickHandler {
                 }
                 return translated;
             case 4:
-                PendingCommand pendingCommand = (PendingCommand) this.first;
-                UsbDeviceEntry deviceEntry = (UsbDeviceEntry) this.second;
+                CameraSession pendingCommand = (CameraSession) this.first;
+                UsbCamera deviceEntry = (UsbCamera) this.second;
                 UsbDevice usbDevice = deviceEntry.device;
                 Context context = (Context) this.third;
                 // Branch 4 starts a USB connection. It marks the UI busy and wraps the follow-up
-                // in a Command of type 7 carrying the view model, label and device entry. It then
+                // in a Command of type 7 carrying the session, label and device entry. It then
                 // either answers that command at once or waits for the system permission result.
-                ShutterViewModel viewModel = (ShutterViewModel) pendingCommand.viewModel;
+                PtpCameraSession viewModel = pendingCommand.events;
                 String string = context.getString(R.string.usb_label);
                 // getClass() here only forces a NullPointerException if the label or the view
                 // model is null.
                 string.getClass();
                 viewModel.getClass();
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
-                UiState uiState = (UiState) mutableStateFlow.getValue();
+                MutableStateFlow mutableStateFlow = viewModel.connectionState;
+                CameraState uiState = (CameraState) mutableStateFlow.getValue();
                 // A request that arrives while busy or already connected returns early, so a
                 // repeated click during an attempt or after connecting does nothing.
-                if ((uiState instanceof BusyState) || (uiState instanceof ConnectedState)) {
+                if ((uiState instanceof Connecting) || (uiState instanceof CameraConnected)) {
                     return unit;
                 }
-                BusyState busyState = new BusyState();
+                Connecting busyState = new Connecting();
                 busyState.label = string;
                 busyState.busy = true;
                 VarHandle.storeStoreFence();
                 // The busy state is published before any permission work, so a click arriving
                 // while permission is pending hits the early return above.
-                mutableStateFlow.updateState(null, busyState);
-                UsbAccess usbAccess = viewModel.usbAccess;
+                mutableStateFlow.setValue(busyState);
+                StateHolder usbAccess = viewModel.getUsb();
                 Command command = new Command((byte) 7);
                 command.first = viewModel;
                 command.second = string;
                 command.third = deviceEntry;
                 VarHandle.storeStoreFence();
-                Context context2 = usbAccess.context;
+                Context context2 = usbAccess.app;
                 UsbManager usbManager = usbAccess.usbManager;
                 // Without a UsbManager the command is answered false immediately. With permission
                 // already granted it is answered true immediately, and no broadcast is involved.
@@ -157,7 +163,7 @@ public final class TaskAction implements ClickHandler {
                     // Only one pending request is held. An earlier request's callback is answered
                     // false before it is replaced, so that callback still receives a result.
                     if (pending != null) {
-                        Function previousCallback = (Function) pending.callback;
+                        Function1 previousCallback = pending.callback;
                         if (previousCallback != null) {
                             previousCallback.invoke(Boolean.FALSE);
                         }
@@ -183,7 +189,7 @@ public final class TaskAction implements ClickHandler {
                 // Branch 6 first clears one value, then replaces the other with a one-element list
                 // holding the selected item.
                 clearedValue.setValue(null);
-                listValue.setValue(ListFactory.listOfOne(selectedItem));
+                listValue.setValue(ListFactory.singletonList(selectedItem));
                 return unit;
             case 7:
                 ViewportNode viewportNode = (ViewportNode) this.first;
@@ -303,16 +309,16 @@ public final class TaskAction implements ClickHandler {
                 return unit;
             case 11:
                 SheetState sheetState = (SheetState) this.first;
-                CameraController sheetScope = (CameraController) this.second;
+                CoroutineScope sheetScope = (CoroutineScope) this.second;
                 SheetState targetState = (SheetState) this.third;
                 // Branch 11 launches the SheetTask only when the draggable state has an Expanded
                 // anchor, but it returns Boolean.TRUE in both cases.
                 if (((Boolean) sheetState.draggableState.anchors.hasAnchorFor(SheetValue.Expanded)).booleanValue()) {
-                    CoroutineLauncher.launch(sheetScope, null, new SheetTask(targetState, null, (byte) 6), 3);
+                    CollectionArrays.launch(sheetScope, null, new SheetTask(targetState, null, (byte) 6), 3);
                 }
                 return Boolean.TRUE;
             case 12:
-                Function layerBlock = (Function) this.first;
+                Function1 layerBlock = (Function1) this.first;
                 LayerCoordinator coordinator = (LayerCoordinator) this.second;
                 BoolHolder boundsChanged = (BoolHolder) this.third;
                 // Branch 12 runs the layer block against the shared GRAPHICS_SCOPE. It then
@@ -381,17 +387,17 @@ public final class TaskAction implements ClickHandler {
                     List tailFrames = CollectionUtil.dropFirst(contextFrames);
                     int key = headFrame.key;
                     TraceFrame merged = new TraceFrame(key, null, position);
-                    contextFrames = CollectionUtil.concat(ListFactory.listOfOne(merged), tailFrames);
+                    contextFrames = CollectionUtil.concat(ListFactory.singletonList(merged), tailFrames);
                 }
                 return new TraceResult(CollectionUtil.concat(frames, contextFrames), traceContext.isPartial());
             case 14:
-                ShutterViewModel stackViewModel = (ShutterViewModel) this.first;
-                FocusStepConfig stepConfig = (FocusStepConfig) this.second;
-                ValueHolder settingsValue = (MutableValue) this.third;
+                PtpCameraSession stackViewModel = (PtpCameraSession) this.first;
+                StackOption stepConfig = (StackOption) this.second;
+                MutableValue settingsValue = (MutableValue) this.third;
                 List defaultSteps = StepDefaults.STEPS;
-                int shotCount = ((StackSettings) settingsValue.getValue()).shotCount;
-                int stepsBetween = ((StackSettings) settingsValue.getValue()).stepsBetween;
-                boolean reversed = ((StackSettings) settingsValue.getValue()).reversed;
+                int shotCount = ((SettingsState) settingsValue.getValue()).stackShots;
+                int stepsBetween = ((SettingsState) settingsValue.getValue()).stackDrives;
+                boolean reversed = ((SettingsState) settingsValue.getValue()).stackTowardFar;
                 stepConfig.getClass();
                 // Branch 14 requires at least one shot and at least one step between shots;
                 // otherwise CoroutineErrors.requireFailed is called. With shotCount 3 and
@@ -411,7 +417,7 @@ public final class TaskAction implements ClickHandler {
                                 // Bit 15 (32768) is set when reversed and ORed with the step size.
                                 // For example, stepSize 10 gives 10 going forward and 32778
                                 // reversed.
-                                int stepCommand = (reversed ? 32768 : 0) | stepConfig.stepSize;
+                                int stepCommand = (reversed ? 32768 : 0) | stepConfig.value;
                                 FocusStep focusStep = new FocusStep();
                                 focusStep.command = stepCommand;
                                 VarHandle.storeStoreFence();
@@ -420,13 +426,12 @@ public final class TaskAction implements ClickHandler {
                         }
                     }
                     stackViewModel.getClass();
-                    RunningJob captureJob = stackViewModel.captureJob;
-                    // The stack starts only when no capture job and no connect job is active and a
+                    Job captureJob = stackViewModel.getCaptureJob();
+                    // The stack starts only when no capture job and no connection attempt is running and a
                     // camera is present. Otherwise the request is dropped silently and Unit is
                     // returned.
                     if (captureJob == null || !captureJob.isActive()) {
-                        RunningJob connectJob = stackViewModel.connectJob;
-                        if ((connectJob == null || !connectJob.isActive()) && stackViewModel.camera != null) {
+                        if (!(stackViewModel.connectionState.getValue() instanceof Connecting) && stackViewModel.getConnection() != null) {
                             int shotTotal = 0;
                             if (!arrayList.isEmpty()) {
                                 int stepListSize = arrayList.size();
@@ -442,13 +447,13 @@ public final class TaskAction implements ClickHandler {
                                     }
                                 }
                             }
-                            MutableStateFlow progressFlow = stackViewModel.progress;
-                            JobProgress progress = new JobProgress(JobKind.FOCUS_STACK, 0, shotTotal, null, false);
+                            MutableStateFlow progressFlow = stackViewModel.captureState;
+                            ExposureState progress = new ExposureState(ExposureMode.FOCUS_STACK, 0, shotTotal, null, false);
                             progressFlow.getClass();
                             // Progress is reset to 0 of shotTotal before the task starts. The job
                             // is stored in captureJob so that later calls see it as active.
-                            progressFlow.updateState(null, progress);
-                            stackViewModel.captureJob = CoroutineLauncher.launch(stackViewModel.scope, null, new FocusStackTask(arrayList, stackViewModel, shotTotal, null), 3);
+                            progressFlow.setValue(progress);
+                            stackViewModel.setCaptureJob(CollectionArrays.launch(stackViewModel.getScope(), null, new FocusStackTask(arrayList, stackViewModel, shotTotal, null), 3));
                         }
                     }
                     return unit;
@@ -459,27 +464,26 @@ public final class TaskAction implements ClickHandler {
             case 15:
                 BracketPlan bracketPlan = (BracketPlan) this.first;
                 Context toastContext = (Context) this.second;
-                ShutterViewModel bracketViewModel = (ShutterViewModel) this.third;
+                PtpCameraSession bracketViewModel = (PtpCameraSession) this.third;
                 // Branch 15 does nothing for a null plan and only shows the no-range toast for
                 // fewer than two exposures. Otherwise the same job and camera guards as branch 14
                 // apply, then progress of 0 out of the exposure count is published and a
                 // BracketTask is launched.
                 if (bracketPlan != null) {
-                    ArrayList exposures = bracketPlan.exposures;
+                    ArrayList exposures = bracketPlan.steps;
                     if (exposures.size() < 2) {
                         Toast.makeText(toastContext, toastContext.getString(R.string.bracket_no_range), 0).show();
                     } else {
                         bracketViewModel.getClass();
-                        RunningJob runningCapture = bracketViewModel.captureJob;
+                        Job runningCapture = bracketViewModel.getCaptureJob();
                         if (runningCapture == null || !runningCapture.isActive()) {
-                            RunningJob runningConnect = bracketViewModel.connectJob;
-                            if ((runningConnect == null || !runningConnect.isActive()) && bracketViewModel.camera != null) {
+                            if (!(bracketViewModel.connectionState.getValue() instanceof Connecting) && bracketViewModel.getConnection() != null) {
                                 int size = exposures.size();
-                                MutableStateFlow mutableStateFlow3 = bracketViewModel.progress;
-                                JobProgress bracketProgress = new JobProgress(JobKind.BRACKET, 0, size, null, false);
+                                MutableStateFlow mutableStateFlow3 = bracketViewModel.captureState;
+                                ExposureState bracketProgress = new ExposureState(ExposureMode.BRACKET, 0, size, null, false);
                                 mutableStateFlow3.getClass();
-                                mutableStateFlow3.updateState(null, bracketProgress);
-                                bracketViewModel.captureJob = CoroutineLauncher.launch(bracketViewModel.scope, null, new BracketTask(bracketPlan, bracketViewModel, size, null), 3);
+                                mutableStateFlow3.setValue(bracketProgress);
+                                bracketViewModel.setCaptureJob(CollectionArrays.launch(bracketViewModel.getScope(), null, new BracketTask(bracketPlan, bracketViewModel, size, null), 3));
                             }
                         }
                     }
@@ -489,7 +493,7 @@ public final class TaskAction implements ClickHandler {
                 ClickHandler clickHandler = (ClickHandler) this.first;
                 // Branch 16 builds a new SheetState that starts Hidden, using the two handlers and
                 // the function from the slots.
-                return new SheetState(clickHandler, (ClickHandler) this.second, SheetValue.Hidden, (Function) this.third);
+                return new SheetState(clickHandler, (ClickHandler) this.second, SheetValue.Hidden, (Function1) this.third);
             default:
                 View view = (PooledView) this.first;
                 AttachListener attachListener = (AttachListener) this.second;

@@ -35,4 +35,9 @@ public final class UiSingletons {
 
     private UiSingletons() {
     }
+
+    /** Icons of the settings and firmware rows (Outlined.SystemUpdateAlt, FileOpen, LightMode), built on first use. */
+    public static ImageVector firmwareIcon;
+    public static ImageVector fileOpenIcon;
+    public static ImageVector lightModeIcon;
 }

@@ -25,4 +25,13 @@ public final class Bounds {
     public String toString() {
         return "Rect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
+
+    public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
+
+    /** These bounds moved by a packed offset (x in the high 32 bits, y in the low, as float bits). */
+    public Bounds translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) offset);
+        return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
+    }
 }

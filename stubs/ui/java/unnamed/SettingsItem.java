@@ -57,4 +57,29 @@ public final class SettingsItem {
         composer.endGroup(true);
         composer.endGroup(false);
     }
+
+    /**
+     * A row with a switch: (title, subtitle, checked, icon, onCheckedChange, composer, changed,
+     * defaults). The switch is a dot in the primary colour when checked, in the outline colour
+     * when not; a click on the row calls onCheckedChange with the opposite of checked.
+     */
+    public static void toggle(String title, String subtitle, boolean checked, ImageVector icon,
+            kotlin.jvm.functions.Function1 onCheckedChange, GroupComposer composer, int changed, int defaults) {
+        Palette palette = Widgets.palette(composer);
+        long color = checked ? palette.primary : palette.outline;
+        kotlin.jvm.functions.Function2<Object, Object, Object> knob = (c, ch) -> {
+            Widgets.dot((GroupComposer) c, color, 20f);
+            return kotlin.Unit.INSTANCE;
+        };
+        ClickHandler onClick = null;
+        if (onCheckedChange != null) {
+            onClick = new ClickHandler() {
+                @Override
+                public Object invoke() {
+                    return onCheckedChange.invoke(!checked);
+                }
+            };
+        }
+        entry(title, subtitle, icon, 0L, 0L, false, null, onClick, knob, composer, changed, 0);
+    }
 }

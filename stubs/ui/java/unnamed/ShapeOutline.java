@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the outline of a shape: its bounds (null for a generic path).
+ */
+package unnamed;
+
+public final class ShapeOutline {
+    private final Bounds bounds;
+
+    public ShapeOutline(Bounds bounds) {
+        this.bounds = bounds;
+    }
+
+    public Bounds bounds() {
+        return bounds;
+    }
+}
