@@ -79,10 +79,9 @@ class ConnectAction(@JvmField val kind: Byte) : NoArgFunction {
         return Unit
     }
 
-    private fun withHost(s: SettingsState, host: String) = SettingsState(
-        host, s.keyHex, s.selfTimer, s.intervalShots, s.intervalSec, s.keepScreenOn, s.triggerTiming, s.burstMode, s.showPreview,
-        s.keepAwake, s.bracketShots, s.bracketStepThirds, s.stackShots, s.stackStep, s.stackDrives, s.stackTowardFar, s.autoDownload,
-        s.bulbSeconds, s.liveHistogram, s.liveGrid, s.remoteAddress, s.remoteName,
+    /** s with only host changed: every other mask bit keeps s's value. */
+    private fun withHost(s: SettingsState, host: String) = SettingsState.`copy$default`(
+        s, host, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, null, null, 0x3FFFFE,
     )
 
     private fun isLocal(address: InetAddress): Boolean =

@@ -25,9 +25,8 @@ class KeepScreenOnAction(@JvmField val kind: Byte) : (Any?) -> Any? {
         return Unit
     }
 
-    private fun withKeepScreenOn(s: SettingsState, on: Boolean) = SettingsState(
-        s.host, s.keyHex, s.selfTimer, s.intervalShots, s.intervalSec, on, s.triggerTiming, s.burstMode, s.showPreview,
-        s.keepAwake, s.bracketShots, s.bracketStepThirds, s.stackShots, s.stackStep, s.stackDrives, s.stackTowardFar, s.autoDownload,
-        s.bulbSeconds, s.liveHistogram, s.liveGrid, s.remoteAddress, s.remoteName,
+    /** s with keepScreenOn set to on: every other mask bit keeps s's value. */
+    private fun withKeepScreenOn(s: SettingsState, on: Boolean) = SettingsState.`copy$default`(
+        s, null, null, 0, 0, 0, on, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, null, null, 0x3FFFDF,
     )
 }
