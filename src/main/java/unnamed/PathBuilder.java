@@ -2,15 +2,20 @@
  * Accumulates items in one list. The path methods append command nodes in call order, while
  * loadEntries and pruneOlderThan manage timed entries parsed from text. Only these two entry
  * methods are synchronized. pruneOlderThan casts every element to TimedEntry, so an instance that
- * is pruned must hold no path nodes.
+ * is pruned must hold no path nodes. A builder made by PathBuilders.create draws lineTo into its
+ * android Path instead.
  */
 package unnamed;
+
+import android.graphics.Path;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public final class PathBuilder {
     public ArrayList points;
+    /** Set for a drawn path (PathBuilders.create): lineTo then draws into it instead of adding a node. */
+    public Path path;
 
     public PathBuilder() {
         // The initial capacity of 32 only avoids early regrowth; the list has no size limit for
@@ -43,6 +48,10 @@ public final class PathBuilder {
     }
 
     public final void lineTo(float x, float y) {
+        if (this.path != null) {
+            this.path.lineTo(x, y);
+            return;
+        }
         this.points.add(new LineToNode(x, y));
     }
 

@@ -9,7 +9,9 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class PathRenderer implements Function1 {
+import kotlin.Unit;
+
+public final class PathRenderer implements ComposeFunction1 {
     public final byte kind;
     public long $drawStyle;
     public Object $stroke;

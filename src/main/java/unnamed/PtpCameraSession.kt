@@ -590,6 +590,62 @@ class PtpCameraSession {
     }
 
     /**
+     * The live-view run (LiveViewTask, while the Live view screen shows): the camera's output goes
+     * to the phone (0xD1B0 = 2), then GetViewFinderData (0x9153) is read about ten times a second
+     * into liveViewFrame until stopLiveView cancels the run. 0xA102 (not ready yet) gives no frame
+     * that time; any other failure ends the run with its message in liveViewError.
+     */
+    suspend fun runLiveView() {
+        if (!supportsLiveView()) {
+            return
+        }
+        liveViewJob = kotlinx.coroutines.currentCoroutineContext()[Job]
+        liveViewError.value = null
+        try {
+            setProperty(0xD1B0, 2L)
+            while (true) {
+                val frame = runCommand { connection ->
+                    val response = connection.transaction(0x9153, intArrayOf(0x00100000))
+                    when (response.code) {
+                        0x2001 -> parseLiveViewFrame(response.data)
+                        0xA102 -> null
+                        else -> throw PtpException("0x9153 \u2192 " + String.format("0x%04X", response.code), response.code)
+                    }
+                }
+                if (frame != null) {
+                    liveViewFrame.value = frame
+                }
+                delay(100L)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            liveViewError.value = e.message ?: e.javaClass.simpleName
+        }
+    }
+
+    /**
+     * EOS live-view data: records {u32 size, u32 type, data}; the JPEG of type 1 becomes the
+     * frame. Null when there is none or it does not decode.
+     */
+    private fun parseLiveViewFrame(data: ByteArray?): android.graphics.Bitmap? {
+        val buffer = ptpBuffer(data ?: return null)
+        while (buffer.remaining() >= 8) {
+            val start = buffer.position()
+            val size = buffer.int
+            val type = buffer.int
+            if (size < 8 || size > buffer.remaining() + 8) {
+                return null
+            }
+            if (type == 1) {
+                return android.graphics.BitmapFactory.decodeByteArray(data, start + 8, size - 8)
+            }
+            buffer.position(start + size)
+        }
+        return null
+    }
+
+    /**
      * Jobs are cancelled before the connection is closed, so none of them issues commands on a
      * closing connection. The connectionState itself is left for the caller to set.
      */

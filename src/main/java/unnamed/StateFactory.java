@@ -1,7 +1,8 @@
 /*
  * Builds session-bound objects from the session and ptpSession fields, which must be set before
- * apply runs. Kind 0 turns a ScaleEvent into a SessionCallback. Any other kind launches a
- * SessionTask on the session's scope and returns a SessionHandle.
+ * apply runs; both kinds are DisposableEffect effects. Kind 0 turns the effect scope into a
+ * SessionCallback. Any other kind launches the live-view run (LiveViewTask) on the session's scope
+ * and returns a SessionHandle, whose dispose stops live view: the Live view screen's effect.
  */
 package unnamed;
 
@@ -24,7 +25,7 @@ public final class StateFactory implements ComposeFunction1 {
             CameraSession cameraSession = session;
             PtpCameraSession ptpCameraSession = ptpSession;
             it.getClass();
-            Launcher.launch((TaskScope) cameraSession.scope, null, new SessionTask(ptpCameraSession, null, (byte) 2), 3);
+            CollectionArrays.launch(cameraSession.scope, null, new LiveViewTask(ptpCameraSession, null, (byte) 2), 3);
             SessionHandle handle = new SessionHandle();
             handle.ptpSession = ptpCameraSession;
             handle.session = cameraSession;
@@ -33,7 +34,7 @@ public final class StateFactory implements ComposeFunction1 {
             VarHandle.storeStoreFence();
             return handle;
         }
-        ScaleEvent it2 = (ScaleEvent) p1;
+        EffectScope it2 = (EffectScope) p1;
         CameraSession cameraSession2 = session;
         PtpCameraSession ptpCameraSession2 = ptpSession;
         it2.getClass();

@@ -102,6 +102,18 @@ public class DrawScope implements Density {
         canvas.drawCircle(first(center), second(center), radius, paint(color, 0f));
     }
 
+    /** drawPath(path, color) with the default style (fill); style is a stroke width or null. */
+    public static void drawPath$default(DrawScope scope, PathBuilder path, long color, Object style, int mask) {
+        scope.drawPath(path.path, color, style instanceof Float ? (Float) style : 0f);
+    }
+
+    /** drawRect(color, alpha = alpha) over the whole area (topLeft and blend mode at their defaults). */
+    public static void drawBackground$default(DrawScope scope, long color, long topLeft, float alpha, int blendMode, int mask) {
+        int argb = toArgb(color);
+        int a = Math.round(Color.alpha(argb) * alpha);
+        scope.drawRect(color((argb & 0x00FFFFFF) | a << 24), 0L, scope.getSize());
+    }
+
     /** Fills the path, or strokes it when strokeWidth is above 0. */
     public void drawPath(Path path, long color, float strokeWidth) {
         canvas.drawPath(path, paint(color, strokeWidth));

@@ -113,7 +113,7 @@ public final class Effects {
         }
     }
 
-    private static final class DisposableHolder implements ResourceCallbacks {
+    private static final class DisposableHolder implements ResourceCallbacks, EffectScope {
         private final Function1 effect;
         private Object result;
 
