@@ -1,6 +1,6 @@
 /*
  * The app's icons drawn in code (24 dp), each built once: the camera (a body with a viewfinder bump
- * and a round lens cut out of it), the USB trident and the disconnect arrow.
+ * and a round lens cut out of it), the USB trident, the disconnect arrow and the live-view screen.
  */
 package unnamed;
 
@@ -124,5 +124,23 @@ public abstract class ShootIcons {
             disconnect = builder.build();
         }
         return disconnect;
+    }
+
+    private static ImageVector liveView;
+
+    /** The Live view tab's placeholder icon (24 dp): a solid screen, 20 x 14. Built once. */
+    public static ImageVector liveView() {
+        if (liveView == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(2f, 5f);
+            p.lineTo(22f, 5f);
+            p.lineTo(22f, 19f);
+            p.lineTo(2f, 19f);
+            p.close();
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LiveView", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            ImageVectorBuilder.addPath(builder, p.nodes, new SolidColorBrush(DrawScope.color(0xFF000000)));
+            liveView = builder.build();
+        }
+        return liveView;
     }
 }

@@ -219,6 +219,14 @@ public final class LayoutNode implements MeasureScope, Sampler {
                 inner = measureLayer(i + 1, cc);
                 w = ConstraintsUtil.constrainWidth(cc, (int) (inner >> 32));
                 h = ConstraintsUtil.constrainHeight(cc, (int) inner);
+            } else if (e instanceof ModifierElements.AspectRatio) {
+                float ratio = ((ModifierElements.AspectRatio) e).ratio;
+                int maxW = ConstraintsUtil.maxWidth(c);
+                int aw = maxW == ConstraintsUtil.INFINITY ? ConstraintsUtil.minWidth(c) : maxW;
+                long cc = ConstraintsUtil.fixed(aw, ConstraintsUtil.constrainHeight(c, Math.round(aw / ratio)));
+                inner = measureLayer(i + 1, cc);
+                w = ConstraintsUtil.maxWidth(cc);
+                h = ConstraintsUtil.maxHeight(cc);
             } else if (e instanceof ModifierElements.Scroll) {
                 ModifierElements.Scroll s = (ModifierElements.Scroll) e;
                 inner = measureLayer(i + 1, s.vertical ? ConstraintsUtil.copy(c, 0, 0, 0, ConstraintsUtil.INFINITY, 7)

@@ -2,7 +2,7 @@
  * Stand-in for the UI toolkit (Compose-like): a modifier, an ordered chain of elements that decorate
  * a layout node from the outside in. Lengths are in dp. The static methods append one element to a
  * chain (Compose's Modifier.padding(...) and so on); the node interprets the elements when it
- * measures (padding, size, fill, scroll), draws (background, drawBehind; scroll clips) and is
+ * measures (padding, size, fill, aspect ratio, scroll), draws (background, drawBehind; scroll clips) and is
  * touched (clickable, scroll), and its parent reads weight and align. The element classes are in
  * ModifierElements (not nested here, so that classes implementing Modifier do not inherit their
  * names).
@@ -54,6 +54,11 @@ public interface Modifier {
 
     static Modifier height(Modifier modifier, float height) {
         return sizeIn(modifier, Float.NaN, Float.NaN, height, height);
+    }
+
+    /** Width over height: as wide as the constraints allow and as high as the ratio gives. */
+    static Modifier aspectRatio(Modifier modifier, float ratio) {
+        return modifier.then(new ModifierElements.AspectRatio(ratio));
     }
 
     static Modifier fillMaxWidth(Modifier modifier, float fraction) {

@@ -67,6 +67,14 @@ public final class ModifierElements {
         }
     }
 
+    public static final class AspectRatio implements UiModifier {
+        public final float ratio;
+
+        public AspectRatio(float ratio) {
+            this.ratio = ratio;
+        }
+    }
+
     public static final class Weight implements UiModifier {
         public final float weight;
         public final boolean fill;
