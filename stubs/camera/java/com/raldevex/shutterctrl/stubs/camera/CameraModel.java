@@ -4,15 +4,25 @@
  * device properties with their current and allowed values, the queue of EOS events that GetEvent
  * (0x9116) drains, and the PTP session. It answers PTP operations (PIMA 15740 plus the Canon
  * vendor operations the app sends) independently of the transport; PtpIpCamera carries them over
- * PTP/IP. All methods are synchronized: the test or device thread changes the model while a
+ * PTP/IP. Live view: 0xD1B0 set through 0x9110 switches it on and off (printed), and 0x9153 then
+ * answers with a JPEG frame that it encodes, a bright bar moving over a gradient. All methods are synchronized: the test or device thread changes the model while a
  * connection thread answers the app.
  */
 package com.raldevex.shutterctrl.stubs.camera;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class CameraModel {
     // PTP response codes
@@ -86,6 +96,7 @@ public final class CameraModel {
     private String friendlyName = "EOS R6";
     private int[] operations = {
         GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, EOS_SET_REMOTE_MODE, EOS_SET_EVENT_MODE, EOS_GET_EVENT,
+        EOS_SET_DEVICE_PROP_VALUE_EX, EOS_GET_VIEWFINDER_DATA,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
@@ -168,6 +179,9 @@ public final class CameraModel {
         }
         if (sessionId == 0) {
             return Reply.of(SESSION_NOT_OPEN);
+        }
+        if (code == EOS_GET_VIEWFINDER_DATA || (code == EOS_SET_DEVICE_PROP_VALUE_EX && isEvfOutput(dataOut))) {
+            return liveView(code, dataOut);
         }
         switch (code) {
             case CLOSE_SESSION:
@@ -267,5 +281,73 @@ public final class CameraModel {
             out.u32(value);
         }
         return new EventRecord(EOS_AVAIL_LIST_CHANGED, out.toByteArray());
+    }
+
+    // ---- live view: EVF output (0xD1B0 through SetDevicePropValueEx) and GetViewFinderData ----
+
+    public static final int EOS_SET_DEVICE_PROP_VALUE_EX = 0x9110;
+    public static final int EOS_GET_VIEWFINDER_DATA = 0x9153;
+    /** Live view output device: 0 off, 1 the camera's screen, 2 the remote. */
+    public static final int PROP_EVF_OUTPUT = 0xD1B0;
+    /** Canon's answer while no live-view frame is ready. */
+    public static final int NOT_READY = 0xA102;
+    private static final int FRAME_WIDTH = 320;
+    private static final int FRAME_HEIGHT = 240;
+
+    private PrintStream log = System.out;
+    private boolean liveViewOn;
+    private int frameNumber;
+
+    /** Where the camera prints what it does for the app ("camera: live view on"). */
+    public synchronized void setLog(PrintStream log) {
+        this.log = log;
+    }
+
+    public synchronized boolean liveViewOn() {
+        return liveViewOn;
+    }
+
+    /** SetDevicePropValueEx data: u32 size, u32 property, u32 value. */
+    private static boolean isEvfOutput(byte[] dataOut) {
+        return dataOut != null && dataOut.length >= 12
+                && ByteBuffer.wrap(dataOut).order(ByteOrder.LITTLE_ENDIAN).getInt(4) == PROP_EVF_OUTPUT;
+    }
+
+    private Reply liveView(int code, byte[] dataOut) {
+        if (code == EOS_SET_DEVICE_PROP_VALUE_EX) {
+            long output = ByteBuffer.wrap(dataOut).order(ByteOrder.LITTLE_ENDIAN).getInt(8) & 0xFFFFFFFFL;
+            setProperty(PROP_EVF_OUTPUT, output);
+            if (liveViewOn != (output != 0)) {
+                liveViewOn = output != 0;
+                log.println("camera: live view " + (liveViewOn ? "on" : "off"));
+            }
+            return Reply.of(OK);
+        }
+        if (!liveViewOn) {
+            return Reply.of(NOT_READY);
+        }
+        byte[] jpeg = frame(frameNumber++);
+        // EOS live-view data: records {u32 size, u32 type, data}; type 1 is the JPEG image.
+        return new Reply(OK, new int[0], new LittleEndianWriter().u32(8L + jpeg.length).u32(1).bytes(jpeg).toByteArray());
+    }
+
+    /** A JPEG frame: a dark-to-light gradient with a bright bar that moves 8 px each frame. */
+    private static byte[] frame(int number) {
+        BufferedImage image = new BufferedImage(FRAME_WIDTH, FRAME_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        int bar = number * 8 % FRAME_WIDTH;
+        for (int x = 0; x < FRAME_WIDTH; x++) {
+            int level = 30 + 170 * x / FRAME_WIDTH;
+            int rgb = x >= bar && x < bar + 24 ? 0xFAFAFA : level << 16 | (level * 9 / 10) << 8 | level * 3 / 4;
+            for (int y = 0; y < FRAME_HEIGHT; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

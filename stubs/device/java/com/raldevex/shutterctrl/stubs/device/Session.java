@@ -321,6 +321,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
+                camera.model().setLog(out);
             }
             if (!camera.isRunning()) {
                 try {
