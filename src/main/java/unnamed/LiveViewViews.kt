@@ -53,11 +53,11 @@ object LiveViewViews {
                     Unit
                 })
                 if (settings.liveHistogram) {
-                    val histogram = PathRenderer(0.toByte())
-                    histogram.`$stroke` = histogram(frame)
-                    histogram.`$drawStyle` = palette.warning
+                    val renderer = PathRenderer(0.toByte())
+                    renderer.`$stroke` = histogram(frame)
+                    renderer.`$drawStyle` = palette.warning
                     val box = Modifier.background(Modifier.height(Modifier.fillMaxWidth(padded, 1f), 72f), DrawScope.color(-0xdfdfe0), null)
-                    LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.drawBehind(box, histogram))
+                    LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.drawBehind(box, renderer))
                 }
             }
             if (error != null) {
