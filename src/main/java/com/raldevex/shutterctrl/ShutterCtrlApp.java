@@ -178,6 +178,7 @@ public final class ShutterCtrlApp extends Application {
         ShutterCtrlApp locationApp = (ShutterCtrlApp) session.app;
         LocationTracker gps = new LocationTracker();
         gps.app = locationApp;
+        gps.enabled = true;
         gps.locationManager = locationApp.getSystemService(LocationManager.class);
         // The location log lives in the no-backup directory and the key files in the regular files
         // directory; each main file is paired with a .tmp sibling in the same directory.
