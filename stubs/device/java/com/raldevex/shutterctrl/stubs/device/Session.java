@@ -12,6 +12,12 @@
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   grant PERMISSION / revoke PERMISSION  the phone's settings screen: the app goes to the
+ *                    background, the permission (e.g. ACCESS_FINE_LOCATION) is granted or revoked,
+ *                    and the app comes back to the front
+ *   location LAT LON a GPS fix at LAT LON, delivered as the app's location requests allow (the
+ *                    clock runs on to their minimum interval after the last fix if need be)
+ *   log              what the app's location log file decrypts to (through its own store and key)
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -26,6 +32,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.location.LocationRequest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -36,6 +45,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.raldevex.shutterctrl.ShutterCtrlApp;
 import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
 
 import java.io.BufferedReader;
@@ -50,6 +60,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
+
+import unnamed.LocationTracker;
 
 final class Session {
     /** wait advances the clock in steps of this many milliseconds, each also passing in real time. */
@@ -67,6 +79,7 @@ final class Session {
     private int toastsSeen;
     private String toast;
     private long toastUntil;
+    private long lastFix;
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -108,6 +121,7 @@ final class Session {
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
     private void start() {
         app = RuntimeEnvironment.getApplication();
+        AndroidKeyStoreProvider.install();
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -176,6 +190,16 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
+            case "grant":
+            case "revoke":
+                settings(name, argument);
+                break;
+            case "location":
+                location(argument);
+                break;
+            case "log":
+                log();
+                return true;
             case "usb":
             case "ble":
                 out.println("error: " + name + ": not available yet");
@@ -341,6 +365,81 @@ final class Session {
     private void stopCamera() {
         if (camera != null && camera.isRunning()) {
             camera.stop();
+        }
+    }
+
+    /** The phone's settings screen: the app leaves the front while the user changes one of its permissions. */
+    private void settings(String name, String argument) {
+        if (argument.isEmpty()) {
+            throw new CommandError(name + " needs a permission, e.g. ACCESS_FINE_LOCATION");
+        }
+        String permission = argument.contains(".") ? argument : "android.permission." + argument;
+        boolean shown = activity() != null && !activity().isDestroyed();
+        if (shown) {
+            controller.pause().stop();
+            idle();
+        }
+        if (name.equals("grant")) {
+            shadowOf(app).grantPermissions(permission);
+        } else {
+            shadowOf(app).denyPermissions(permission);
+        }
+        out.println("settings: " + permission + (name.equals("grant") ? " granted" : " revoked"));
+        if (shown) {
+            controller.restart().resume();
+        }
+    }
+
+    /** A GPS fix, held back until the minimum interval of the app's GPS requests has passed since the last fix. */
+    private void location(String argument) throws InterruptedException {
+        String[] parts = argument.split("\\s+");
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(parts[0]);
+            longitude = Double.parseDouble(parts[1]);
+        } catch (RuntimeException e) {
+            throw new CommandError("location needs a latitude and a longitude in degrees");
+        }
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        long due = lastFix;
+        for (LocationRequest request : shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER)) {
+            due = Math.max(due, lastFix + request.getMinUpdateIntervalMillis());
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (lastFix > 0 && now < due) {
+            out.println("location: " + (due - now) + " ms pass until the app's next GPS update");
+            pass(due - now);
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        lastFix = SystemClock.elapsedRealtime();
+        shadowOf(locations).simulateLocation(fix);
+        out.println("location: GPS fix " + latitude + " " + longitude);
+    }
+
+    /** The location log file as the app's store decrypts it with the app's key, read on the tracker's executor as the store wants. */
+    private void log() throws Exception {
+        LocationTracker tracker = ((ShutterCtrlApp) app).getContainer().location;
+        String text = tracker.executor.submit(tracker.logStore::read).get();
+        if (text == null) {
+            out.println("log: no log");
+        } else {
+            for (String line : text.split("\n")) {
+                out.println("log: " + line);
+            }
+        }
+        out.println("ok");
+    }
+
+    /** After a session in a test: the app goes to the background, so the next test's phone starts with no activity in front. */
+    void background() {
+        if (activity() != null && !activity().isDestroyed()) {
+            controller.pause().stop();
+            idle();
         }
     }
 
