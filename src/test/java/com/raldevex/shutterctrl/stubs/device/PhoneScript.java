@@ -17,7 +17,9 @@ final class PhoneScript {
     static List<String> run(String... commands) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         PrintStream out = new PrintStream(bytes, true, StandardCharsets.UTF_8);
-        new Session(new BufferedReader(new StringReader(String.join("\n", commands) + "\nquit\n")), out, true).run();
+        Session session = new Session(new BufferedReader(new StringReader(String.join("\n", commands) + "\nquit\n")), out, true);
+        session.run();
+        session.background();
         List<String> blocks = new ArrayList<>();
         StringBuilder block = new StringBuilder();
         for (String line : bytes.toString(StandardCharsets.UTF_8).split("\n")) {
