@@ -390,7 +390,7 @@ final class Session {
         }
     }
 
-    /** A GPS fix, held back until the minimum interval of the app's GPS requests has passed since the last fix. */
+    /** A GPS fix, held back until the minimum interval of the app's GPS requests has passed since the last fix one reached. */
     private void location(String argument) throws InterruptedException {
         String[] parts = argument.split("\\s+");
         double latitude;
@@ -403,7 +403,8 @@ final class Session {
         }
         LocationManager locations = app.getSystemService(LocationManager.class);
         long due = lastFix;
-        for (LocationRequest request : shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER)) {
+        List<LocationRequest> requests = shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER);
+        for (LocationRequest request : requests) {
             due = Math.max(due, lastFix + request.getMinUpdateIntervalMillis());
         }
         long now = SystemClock.elapsedRealtime();
@@ -416,7 +417,7 @@ final class Session {
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        lastFix = SystemClock.elapsedRealtime();
+        lastFix = requests.isEmpty() ? lastFix : SystemClock.elapsedRealtime();
         shadowOf(locations).simulateLocation(fix);
         out.println("location: GPS fix " + latitude + " " + longitude);
     }
