@@ -8,6 +8,7 @@ package unnamed;
 
 import com.raldevex.shutterctrl.R;
 import com.raldevex.shutterctrl.ui.nav.CameraRoute;
+import com.raldevex.shutterctrl.ui.nav.YouRoute;
 
 import java.util.List;
 
@@ -19,7 +20,8 @@ public final class AppRoot implements ComposeFunction2 {
 
     /** The bottom bar's destinations: the routes whose screens and labels the app has. */
     public static final List<TopLevelDestination> topLevelDestinations = List.of(
-            new TopLevelDestination(CameraRoute.INSTANCE, R.string.tab_camera, ShootIcons.camera(), ShootIcons.camera()));
+            new TopLevelDestination(CameraRoute.INSTANCE, R.string.tab_camera, ShootIcons.camera(), ShootIcons.camera()),
+            new TopLevelDestination(YouRoute.INSTANCE, R.string.tab_you, ShootIcons.bluetooth(), ShootIcons.bluetooth()));
 
     /** The activity whose back presses the navigation stack takes. */
     public final HostActivity activity;

@@ -16,73 +16,76 @@ import com.raldevex.shutterctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Every field is set before apply runs and is only read there. apply copies each field into a
  * local, so the handlers built in one pass capture the values current at that pass.
  */
-public final class BleConnectionScreen implements CommandHandler {
+public final class BleConnectionScreen implements TriFunction {
     public ShutterBluetoothController bleClient;
     public BleScanner scanner;
-    public StateHolder2 selectedDevice;
-    public CameraController connector;
+    public MutableValue selectedDevice;
+    public CoroutineScope connector;
     public CameraSession session;
-    public StateHolder2 connectionState;
+    public MutableValue connectionState;
     public Context context;
-    public StateHolder2 shootState;
-    public StateHolder2 scanState;
+    public MutableValue shootState;
+    public MutableValue scanState;
 
     @Override
     public final Object apply(Object p0, Object p1, Object p2) {
         ShutterBluetoothController bleClient = this.bleClient;
         BleScanner scanner = this.scanner;
-        StateValue selectedDevice = this.selectedDevice;
-        CameraController connector = this.connector;
+        MutableValue selectedDevice = this.selectedDevice;
+        CoroutineScope connector = this.connector;
         CameraSession session = this.session;
-        StateValue connectionState = this.connectionState;
+        MutableValue connectionState = this.connectionState;
         Context context = this.context;
-        StateHolder2 shootState = this.shootState;
-        StateHolder2 scanState = this.scanState;
+        MutableValue shootState = this.shootState;
+        MutableValue scanState = this.scanState;
         Composer composer = (Composer) p1;
         int dirty = (Integer) p2;
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
         // example, dirty 16 gives 16 & 0x11 = 16, which is false, while dirty 17 gives 17, which
         // is true. When the call returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x11) != 16)) {
-            String string = StringResources.getString(R.string.needs_confirming, composer);
-            String string2 = StringResources.getString(R.string.ble_confirm_sub, composer);
-            ImageVector warningIcon = CollectionArrays.warning();
-            ThemeProvider themeProvider = DeviceTokens.localColors;
-            ColorPalette colorPalette = (ColorPalette) composer.get(themeProvider);
+            String string = StringLookup.text(R.string.needs_confirming, composer);
+            String string2 = StringLookup.text(R.string.ble_confirm_sub, composer);
+            ImageVector warningIcon = ShootIcons.warning();
+            Object themeProvider = ThemeValues.localPalette;
+            Palette colorPalette = (Palette) composer.get(themeProvider);
             // The warning header is drawn in every state, before the state-specific content, so it
             // always takes the first slots of this group.
-            BleConfirmDialog.show(string, string2, warningIcon, colorPalette.warningColor, 0L, false, null, null, null, composer, 0, 496);
+            SettingsItem.entry(string, string2, warningIcon, colorPalette.warning, 0L, false, null, null, null, composer, 0, 496);
             // The state is read once, and that one value drives every branch below, so a change
             // between reads cannot mix two branches in one pass.
             ConnectionState value = (ConnectionState) connectionState.getValue();
-            boolean isConnected = value instanceof ConnectedDeviceState;
-            Object empty = Markers.EMPTY;
+            boolean isConnected = value instanceof ConnectionState.Connected;
+            Object empty = SentinelValue.EMPTY;
             if (isConnected) {
                 // Each branch starts a group with its own fixed key. When the state moves, for
                 // example from connecting to connected, the composer then sees different groups
                 // rather than mismatched slots.
                 composer.startReplaceableGroup(-807985249);
-                ConnectedDeviceState connectedDeviceState = (ConnectedDeviceState) value;
-                BleConfirmDialog.show(
-                        StringResources.getStringArgs(R.string.ble_connected, new Object[]{connectedDeviceState.name}, composer),
-                        StringResources.getString(R.string.ble_connected_sub, composer),
-                        Maps.bluetooth(),
-                        ((ColorPalette) composer.get(themeProvider)).primaryColor,
+                ConnectionState.Connected connectedDeviceState = (ConnectionState.Connected) value;
+                SettingsItem.entry(
+                        StringLookup.format(R.string.ble_connected, new Object[]{connectedDeviceState.name}, composer),
+                        StringLookup.text(R.string.ble_connected_sub, composer),
+                        ShootIcons.bluetooth(),
+                        ((Palette) composer.get(themeProvider)).primary,
                         0L, false, null, null, null, composer, 0, 496
                 );
                 // The row fills the full width with a fraction of 1.0 and is padded by the screen
                 // padding and 8.
-                Modifier rowModifier = ModifierExt.padding(BiasAlignment.fill(EmptyModifier.INSTANCE, 1.0F), DeviceTokens.screenPadding, 8.0F);
-                MeasurePolicy measurePolicy = ColumnLayout.columnPolicy(Arrangement.spaced(10.0F), ComposeNode.CenterVertically, composer, 54);
+                Modifier rowModifier = Modifier.padding(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ThemeValues.horizontalPadding, 8.0F);
+                MeasurePolicy measurePolicy = RowColumnPolicy.row(Arrangement.spacedBy(10.0F), Alignment.CenterVertically);
                 // The composition id is hashed into an int, and SetHash below stores it on the row
                 // node.
                 int currentCompositeKeyHash = Long.hashCode(composer.compositionId);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = ComposedModifier.materialize(composer, rowModifier);
+                Modifier materialized = ModifierOps.materialize(composer, rowModifier);
                 // startNode opens the row node: a node is created on first insertion and reused on
                 // later passes. The property setters after it must run while that node is open,
                 // and endGroup(true) below closes it.
@@ -92,11 +95,11 @@ public final class BleConnectionScreen implements CommandHandler {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(ComposeNode.SetMeasurePolicy, composer, measurePolicy);
-                Updater.set(ComposeNode.SetLocalMap, composer, localMap);
-                Updater.set(ComposeNode.SetHash, composer, Integer.valueOf(currentCompositeKeyHash));
-                Updater.setCompositeKeyHash(composer);
-                Updater.set(ComposeNode.SetModifier, composer, materialized);
+                StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, measurePolicy);
+                StateOps.applySetter(NodeDefaults.localsSetter, composer, localMap);
+                StateOps.applySetter(NodeDefaults.keyHashSetter, composer, Integer.valueOf(currentCompositeKeyHash));
+                StateOps.markUpdated(composer);
+                StateOps.applySetter(NodeDefaults.modifierSetter, composer, materialized);
                 // The handler is rebuilt only when connector, bleClient or context is a different
                 // instance, or when the slot still holds the EMPTY marker on first composition.
                 // shootState is captured but is not part of this check.
@@ -115,16 +118,16 @@ public final class BleConnectionScreen implements CommandHandler {
                     composer.updateRememberedValue(remembered1);
                 }
                 ClickHandler onClick = (ClickHandler) remembered1;
-                Modifier weightModifier = WeightModifier.weight(1.0F);
+                Modifier weightModifier = Modifier.weight(EmptyModifier.INSTANCE, 1.0F, true);
                 // Unlike the click handlers, this content action is created anew on every pass and
                 // is wrapped by composableLambda under a fixed key.
                 ShootButtonAction shootAction = new ShootButtonAction((byte) 0);
                 shootAction.shootState = shootState;
                 VarHandle.storeStoreFence();
-                CameraButton.iconButton(onClick, weightModifier, false, ComposeUtils.composableLambda(-1640920662, shootAction, composer), composer, 3072, 4);
-                String string3 = StringResources.getString(R.string.shoot, composer);
+                Widgets.iconButton(onClick, weightModifier, false, FlowOps.composableLambda(-1640920662, shootAction, composer), composer, 3072, 4);
+                String string3 = StringLookup.text(R.string.shoot, composer);
                 ImageVector cameraIcon = ShootIcons.camera();
-                Modifier shootModifier = WeightModifier.weight(1.4F);
+                Modifier shootModifier = Modifier.weight(EmptyModifier.INSTANCE, 1.4F, true);
                 boolean changed2 = composer.changedInstance(connector) | composer.changedInstance(bleClient) | composer.changedInstance(context);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == empty) {
@@ -140,12 +143,12 @@ public final class BleConnectionScreen implements CommandHandler {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered2);
                 }
-                CameraButton.button(string3, (ClickHandler) remembered2, shootModifier, cameraIcon, false, 0L, 0L, composer, 0, 112);
+                Widgets.actionButton(string3, (ClickHandler) remembered2, shootModifier, cameraIcon, false, 0L, 0L, composer, 0, 112);
                 // This endGroup(true) closes the row node opened by startNode. It must come before
                 // the disconnect card, or that card would be placed inside the row.
                 composer.endGroup(true);
-                String string4 = StringResources.getString(R.string.ble_disconnect, composer);
-                ImageVector disconnectIcon = Icons.disconnect();
+                String string4 = StringLookup.text(R.string.ble_disconnect, composer);
+                ImageVector disconnectIcon = ShootIcons.disconnect();
                 // The disconnect handler depends only on bleClient, so a change to any other
                 // captured object does not rebuild it.
                 boolean changed3 = composer.changedInstance(bleClient);
@@ -158,29 +161,29 @@ public final class BleConnectionScreen implements CommandHandler {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered3);
                 }
-                BleConfirmDialog.show(string4,
+                SettingsItem.entry(string4,
                         null,
                         disconnectIcon,
                         0L, 0L, false, null, (ClickHandler) remembered3, null,
                         composer, 0, 378);
                 composer.endGroup(false);
-            } else if (value instanceof ConnectingState) {
+            } else if (value instanceof ConnectionState.Connecting) {
                 composer.startReplaceableGroup(-718737255);
-                ConnectingState connectingState = (ConnectingState) value;
-                BleConfirmDialog.show(
-                        StringResources.getStringArgs(R.string.ble_connecting, new Object[]{connectingState.name}, composer),
-                        StringResources.getString(R.string.ble_connecting_sub, composer),
-                        SearchIcons.searching(),
+                ConnectionState.Connecting connectingState = (ConnectionState.Connecting) value;
+                SettingsItem.entry(
+                        StringLookup.format(R.string.ble_connecting, new Object[]{connectingState.name}, composer),
+                        StringLookup.text(R.string.ble_connecting_sub, composer),
+                        ShootIcons.searching(),
                         0L, 0L, false, null, null, null, composer, 0, 504);
                 composer.endGroup(false);
-            } else if (value instanceof ConnectedState) {
+            } else if (value instanceof ConnectionState.Scanning) {
                 // In this branch the state carries the list of found devices. A searching card
                 // with a stop action is drawn first, followed by one card per device.
                 composer.startReplaceableGroup(-805820426);
-                String searching = StringResources.getString(R.string.ble_searching, composer);
-                String string5 = StringResources.getString(R.string.ble_searching_sub, composer);
-                ImageVector searchIcon = SearchIcons.searching();
-                String stopLabel = StringResources.getString(R.string.ble_stop, composer);
+                String searching = StringLookup.text(R.string.ble_searching, composer);
+                String string5 = StringLookup.text(R.string.ble_searching_sub, composer);
+                ImageVector searchIcon = ShootIcons.searching();
+                String stopLabel = StringLookup.text(R.string.ble_stop, composer);
                 boolean changed1 = composer.changedInstance(bleClient);
                 Object remembered1 = composer.rememberedValue();
                 if (changed1 || remembered1 == empty) {
@@ -190,7 +193,7 @@ public final class BleConnectionScreen implements CommandHandler {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered1);
                 }
-                BleConfirmDialog.show(searching,
+                SettingsItem.entry(searching,
                         string5,
                         searchIcon,
                         0L, 0L, false, stopLabel, (ClickHandler) remembered1, null,
@@ -198,7 +201,7 @@ public final class BleConnectionScreen implements CommandHandler {
                 // Each pass of the loop reads the next remembered slot. Slots are therefore
                 // matched to devices by their position in the list, and an empty list draws only
                 // the searching card.
-                for (DeviceItem device : (List<DeviceItem>) ((ConnectedState) value).devices) {
+                for (DeviceItem device : (List<DeviceItem>) ((ConnectionState.Scanning) value).devices) {
                     String propertyName = device.name;
                     String deviceId = device.address;
                     ImageVector deviceIcon = ShootIcons.camera();
@@ -222,7 +225,7 @@ public final class BleConnectionScreen implements CommandHandler {
                     }
                     // Device cards pass true for the flag and 196608 where the other cards pass 0.
                     // The reconnect and pair cards below use the same values.
-                    BleConfirmDialog.show(propertyName,
+                    SettingsItem.entry(propertyName,
                             deviceId,
                             deviceIcon,
                             0L, 0L, true, null, (ClickHandler) remembered2, null,
@@ -232,11 +235,11 @@ public final class BleConnectionScreen implements CommandHandler {
             } else {
                 // Only an error value or IdleState reaches the idle view. Any other state type
                 // opens and closes an empty group, then calls throwNoWhenBranchMatched.
-                boolean isError = value instanceof ConnectionStateValue;
-                if (!isError && !BooleanUtils.areEqual(value, IdleState.INSTANCE)) {
+                boolean isError = value instanceof ConnectionState.Error;
+                if (!isError && !BooleanUtils.areEqual(value, ConnectionState.Idle.INSTANCE)) {
                     composer.startReplaceableGroup(-718800375);
                     composer.endGroup(false);
-                    LogStreamsKt.throwNoWhenBranchMatched();
+                    JavaRuntime.unexpectedState();
                     return null;
                 }
                 composer.startReplaceableGroup(-805213539);
@@ -248,7 +251,7 @@ public final class BleConnectionScreen implements CommandHandler {
                     // The reason's enum ordinal picks the message. For example, ordinal 3 gives
                     // ble_err_not_found. An ordinal above 7 goes to the default case, which
                     // throws.
-                    switch (((ConnectionStateValue) value).reason.ordinal()) {
+                    switch (((ConnectionState.Error) value).reason.ordinal()) {
                         case 0:
                             messageId = R.string.ble_err_no_bluetooth;
                             break;
@@ -274,14 +277,14 @@ public final class BleConnectionScreen implements CommandHandler {
                             messageId = R.string.ble_err_lost;
                             break;
                         default:
-                            LogStreamsKt.throwNoWhenBranchMatched();
+                            JavaRuntime.unexpectedState();
                             return null;
                     }
-                    String string6 = StringResources.getString(messageId, composer);
-                    ImageVector errorIcon = CollectionArrays.warning();
+                    String string6 = StringLookup.text(messageId, composer);
+                    ImageVector errorIcon = ShootIcons.warning();
                     // The same error colour is passed in both colour slots of the error card.
-                    long j = ((ColorPalette) composer.get(themeProvider)).errorColor;
-                    long j2 = ((ColorPalette) composer.get(themeProvider)).errorColor;
+                    long j = ((Palette) composer.get(themeProvider)).error;
+                    long j2 = ((Palette) composer.get(themeProvider)).error;
                     boolean changed1 = composer.changedInstance(bleClient);
                     Object remembered1 = composer.rememberedValue();
                     if (changed1 || remembered1 == empty) {
@@ -293,7 +296,7 @@ public final class BleConnectionScreen implements CommandHandler {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered1);
                     }
-                    BleConfirmDialog.show(string6,
+                    SettingsItem.entry(string6,
                             null,
                             errorIcon,
                             j, j2, false, null, (ClickHandler) remembered1, null,
@@ -312,10 +315,10 @@ public final class BleConnectionScreen implements CommandHandler {
                     String deviceName = ((DeviceState) selectedDevice.getValue()).name;
                     // A blank name falls back to the address. For example, a device named "  " is
                     // labelled by its address in the connect text.
-                    String strName = StringExt.isBlank(deviceName) ? ((DeviceState) selectedDevice.getValue()).address : deviceName;
-                    String strConnect = StringResources.getStringArgs(R.string.ble_connect, new Object[]{strName}, composer);
-                    String strSub = StringResources.getString(R.string.ble_connect_sub, composer);
-                    ImageVector bluetoothIcon = Maps.bluetooth();
+                    String strName = StringUtil.isBlank(deviceName) ? ((DeviceState) selectedDevice.getValue()).address : deviceName;
+                    String strConnect = StringLookup.format(R.string.ble_connect, new Object[]{strName}, composer);
+                    String strSub = StringLookup.text(R.string.ble_connect_sub, composer);
+                    ImageVector bluetoothIcon = ShootIcons.bluetooth();
                     // The saved-device state is checked with changed instead of changedInstance,
                     // unlike the service objects next to it.
                     boolean changed2 = composer.changedInstance(bleClient) | composer.changedInstance(scanner) | composer.changed(selectedDevice);
@@ -330,14 +333,14 @@ public final class BleConnectionScreen implements CommandHandler {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered2);
                     }
-                    BleConfirmDialog.show(strConnect,
+                    SettingsItem.entry(strConnect,
                             strSub,
                             bluetoothIcon,
                             0L, 0L, true, null, (ClickHandler) remembered2, null,
                             composer, 196608, 344);
-                    String string7 = StringResources.getString(R.string.ble_forget, composer);
-                    String string8 = StringResources.getString(R.string.ble_forget_sub, composer);
-                    ImageVector forgetIcon = Icons.forget();
+                    String string7 = StringLookup.text(R.string.ble_forget, composer);
+                    String string8 = StringLookup.text(R.string.ble_forget_sub, composer);
+                    ImageVector forgetIcon = ShootIcons.forget();
                     // Forgetting depends on connector and session only. It captures neither
                     // bleClient nor the saved-device state.
                     boolean changed3 = composer.changedInstance(connector) | composer.changedInstance(session);
@@ -350,7 +353,7 @@ public final class BleConnectionScreen implements CommandHandler {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered3);
                     }
-                    BleConfirmDialog.show(string7,
+                    SettingsItem.entry(string7,
                             string8,
                             forgetIcon,
                             0L, 0L, false, null, (ClickHandler) remembered3, null, composer,
@@ -362,9 +365,9 @@ public final class BleConnectionScreen implements CommandHandler {
                 }
                 // The pair label depends on whether a device is saved: an empty address selects
                 // ble_pair, and any saved address selects ble_pair_other.
-                String name = StringResources.getString(((DeviceState) selectedDevice.getValue()).address.length() == 0 ? R.string.ble_pair : R.string.ble_pair_other, composer);
-                String string9 = StringResources.getString(R.string.ble_pair_sub, composer);
-                ImageVector pairIcon = SearchIcons.searching();
+                String name = StringLookup.text(((DeviceState) selectedDevice.getValue()).address.length() == 0 ? R.string.ble_pair : R.string.ble_pair_other, composer);
+                String string9 = StringLookup.text(R.string.ble_pair_sub, composer);
+                ImageVector pairIcon = ShootIcons.searching();
                 boolean changed4 = composer.changedInstance(bleClient) | composer.changedInstance(scanner);
                 Object remembered4 = composer.rememberedValue();
                 if (changed4 || remembered4 == empty) {
@@ -378,7 +381,7 @@ public final class BleConnectionScreen implements CommandHandler {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered4);
                 }
-                BleConfirmDialog.show(name, string9, pairIcon, 0L, 0L, true, null, (ClickHandler) remembered4, null,
+                SettingsItem.entry(name, string9, pairIcon, 0L, 0L, true, null, (ClickHandler) remembered4, null,
                         composer, 196608, 344);
                 composer.endGroup(false);
             }

@@ -1,7 +1,7 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen; kinds 1-5 (card, live view, firmware, you, settings) get their screens with
- * later work and compose nothing until then (no part of the UI leads to them yet).
+ * the camera screen; kind 4 the You screen; kinds 1-3 and 5 (card, live view, firmware, settings)
+ * get their screens with later work and compose nothing until then (no part of the UI leads to them yet).
  */
 package unnamed;
 
@@ -19,6 +19,8 @@ public final class RouteEntry implements ComposableContent {
         UiComposer composer = (UiComposer) p1;
         if (kind == 0) {
             ComposeEncoderUtils.CameraTab(0, composer);
+        } else if (kind == 4) {
+            YouScreen.show(composer);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 /*
  * The app's icons drawn in code (24 dp), each built once: the camera (a body with a viewfinder bump
- * and a round lens cut out of it), the USB trident and the disconnect arrow.
+ * and a round lens cut out of it), the USB trident, the disconnect arrow, and the Bluetooth
+ * panel's plain placeholders (warning triangle, Bluetooth rune, searching dot, forget cross).
  */
 package unnamed;
 
@@ -124,5 +125,88 @@ public abstract class ShootIcons {
             disconnect = builder.build();
         }
         return disconnect;
+    }
+
+    private static ImageVector warning;
+    private static ImageVector bluetooth;
+    private static ImageVector searching;
+    private static ImageVector forget;
+
+    /** The warning header's icon: a solid triangle. */
+    public static ImageVector warning() {
+        if (warning == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(12f, 2f);
+            p.lineTo(23f, 21f);
+            p.lineTo(1f, 21f);
+            p.close();
+            warning = placeholder("Outlined.Warning", p);
+        }
+        return warning;
+    }
+
+    /** The Bluetooth rows' icon: the Bluetooth rune as a solid zigzag. */
+    public static ImageVector bluetooth() {
+        if (bluetooth == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(11f, 2f);
+            p.lineTo(18f, 7f);
+            p.lineTo(13f, 12f);
+            p.lineTo(18f, 17f);
+            p.lineTo(11f, 22f);
+            p.lineTo(11f, 14.5f);
+            p.lineTo(7f, 18f);
+            p.lineTo(6f, 17f);
+            p.lineTo(11f, 12f);
+            p.lineTo(6f, 7f);
+            p.lineTo(7f, 6f);
+            p.lineTo(11f, 9.5f);
+            p.close();
+            bluetooth = placeholder("Filled.Bluetooth", p);
+        }
+        return bluetooth;
+    }
+
+    /** The searching and pairing rows' icon: a solid dot. */
+    public static ImageVector searching() {
+        if (searching == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(12f, 4f);
+            p.curveTo(16.42f, 4f, 20f, 7.58f, 20f, 12f);
+            p.curveTo(20f, 16.42f, 16.42f, 20f, 12f, 20f);
+            p.curveTo(7.58f, 20f, 4f, 16.42f, 4f, 12f);
+            p.curveTo(4f, 7.58f, 7.58f, 4f, 12f, 4f);
+            p.close();
+            searching = placeholder("Filled.BluetoothSearching", p);
+        }
+        return searching;
+    }
+
+    /** The forget row's icon: a solid cross. */
+    public static ImageVector forget() {
+        if (forget == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(5f, 7f);
+            p.lineTo(7f, 5f);
+            p.lineTo(12f, 10f);
+            p.lineTo(17f, 5f);
+            p.lineTo(19f, 7f);
+            p.lineTo(14f, 12f);
+            p.lineTo(19f, 17f);
+            p.lineTo(17f, 19f);
+            p.lineTo(12f, 14f);
+            p.lineTo(7f, 19f);
+            p.lineTo(5f, 17f);
+            p.lineTo(10f, 12f);
+            p.close();
+            forget = placeholder("Outlined.Delete", p);
+        }
+        return forget;
+    }
+
+    private static ImageVector placeholder(String name, VectorPathBuilder p) {
+        ImageVectorBuilder builder = new ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+        ImageVectorBuilder.addPath(builder, p.nodes, new SolidBrush(ColorConstants.iconFill));
+        return builder.build();
     }
 }

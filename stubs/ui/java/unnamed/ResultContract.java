@@ -1,7 +1,8 @@
 /*
  * Stand-in for AndroidX activity: ActivityResultContract, how an input becomes the intent a
  * launcher starts and how the result comes back as an output. Kind 3 is RequestPermission (input:
- * a permission name; output: whether it was granted). combine is the Canvas helper of the same
+ * a permission name; output: whether it was granted); kind 2 is RequestMultiplePermissions (input:
+ * the permission names; output: a map of each name to whether it was granted). combine is the Canvas helper of the same
  * renamed class: a modifier that draws with the given block.
  */
 package unnamed;
@@ -23,6 +24,9 @@ public final class ResultContract {
             return new Intent(ActivityState.ACTION_REQUEST_PERMISSIONS)
                     .putExtra(ActivityState.EXTRA_PERMISSIONS, new String[] {(String) input});
         }
+        if (kind == 2) {
+            return new Intent(ActivityState.ACTION_REQUEST_PERMISSIONS).putExtra(ActivityState.EXTRA_PERMISSIONS, (String[]) input);
+        }
         throw new IllegalArgumentException("No intent for contract kind " + kind);
     }
 
@@ -40,6 +44,15 @@ public final class ResultContract {
                 }
             }
             return false;
+        }
+        if (kind == 2) {
+            java.util.Map<String, Boolean> granted = new java.util.LinkedHashMap<>();
+            String[] names = data == null || resultCode != Activity.RESULT_OK ? null : data.getStringArrayExtra(ActivityState.EXTRA_PERMISSIONS);
+            int[] grants = names == null ? null : data.getIntArrayExtra(ActivityState.EXTRA_PERMISSION_GRANT_RESULTS);
+            for (int i = 0; names != null && grants != null && i < names.length && i < grants.length; i++) {
+                granted.put(names[i], grants[i] == PackageManager.PERMISSION_GRANTED);
+            }
+            return granted;
         }
         return data;
     }

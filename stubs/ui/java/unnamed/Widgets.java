@@ -27,6 +27,7 @@ public final class Widgets {
     private static final int DOT_KEY = 0x5707;
     private static final int IMAGE_KEY = 0x5708;
     private static final int OPTIONAL_KEY = 0x5709;
+    private static final int ICON_BUTTON_KEY = 0x570A;
 
     private Widgets() {
     }
@@ -143,10 +144,11 @@ public final class Widgets {
      * A filled button with an optional leading icon and its label. Enabled, it takes the container
      * and content colours (the palette's primary and on-primary when they are unspecified or
      * defaulted by bits 5 and 6) and calls onClick when tapped; disabled, it is grey and ignores
-     * taps.
+     * taps. Bit 4 of defaults leaves enabled at its default, true.
      */
     public static void actionButton(String label, ClickHandler onClick, Modifier modifier, ImageVector icon, boolean enabled,
             long containerColor, long contentColor, GroupComposer composer, int changed, int defaults) {
+        enabled |= (defaults & 16) != 0;
         composer.startGroup(BUTTON_KEY);
         Palette palette = palette(composer);
         TypeScale type = typeScale(composer);
@@ -165,6 +167,22 @@ public final class Widgets {
         }
         composer.endGroup(false);
         text(composer, label, null, new TextStyle(15f, 600, DrawScope.UNSPECIFIED_COLOR), contentTint, 1);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /**
+     * A 48 dp round button around the content (an icon); it calls onClick when tapped while
+     * enabled (bit 2 of defaults leaves enabled at its default, true).
+     */
+    public static void iconButton(ClickHandler onClick, Modifier modifier, boolean enabled, Object content, GroupComposer composer,
+            int changed, int defaults) {
+        enabled |= (defaults & 4) != 0;
+        composer.startGroup(ICON_BUTTON_KEY);
+        Modifier m = Modifier.sizeIn(orEmpty(modifier), 48f, Float.NaN, 48f, Float.NaN);
+        m = Modifier.clickable(Modifier.background(m, palette(composer).disabledContainer, new RoundedCornerShape(24f, false)), enabled, onClick);
+        LayoutNode.open(composer, new BoxPolicy(Alignment.Center, false), m);
+        content(content, composer);
         composer.endGroup(true);
         composer.endGroup(false);
     }
