@@ -12,6 +12,12 @@
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   ble near NAME    a camera that can be paired as a Bluetooth remote comes in range (BleHost);
+ *                    ble other NAME: a Bluetooth device without the remote's service; ble away:
+ *                    they go out of range and their links drop
+ *   bluetooth off|on the phone's Bluetooth
+ *   allow, deny      answer the open runtime permission dialog (a request prints
+ *                    "permission: NAME asked" for each permission it asks)
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -48,6 +54,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
@@ -63,6 +70,9 @@ final class Session {
     private Application app;
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
+    private BleHost ble;
+    private ShadowActivity.PermissionsRequest permissionsSeen;
+    private ShadowActivity.PermissionsRequest permissionsAsked;
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
@@ -108,6 +118,7 @@ final class Session {
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
     private void start() {
         app = RuntimeEnvironment.getApplication();
+        ble = new BleHost(app, out);
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -176,8 +187,26 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
-            case "usb":
             case "ble":
+                if (argument.startsWith("near ") || argument.startsWith("other ")) {
+                    ble.near(argument.substring(argument.indexOf(' ') + 1).trim(), argument.startsWith("near "));
+                } else if (argument.equals("away")) {
+                    ble.away();
+                } else {
+                    throw new CommandError("ble near NAME|other NAME|away");
+                }
+                break;
+            case "bluetooth":
+                if (!argument.equals("on") && !argument.equals("off")) {
+                    throw new CommandError("bluetooth off|on");
+                }
+                ble.enabled(argument.equals("on"));
+                break;
+            case "allow":
+            case "deny":
+                answerPermissions(name.equals("allow"));
+                break;
+            case "usb":
                 out.println("error: " + name + ": not available yet");
                 return true;
             case "quit":
@@ -186,7 +215,8 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
+                        + " bluetooth off|on, allow, deny, quit)");
                 return true;
         }
         settle();
@@ -302,6 +332,7 @@ final class Session {
             long step = Math.min(STEP_MS, left);
             Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ble.tick();
             noticeToast();
             left -= step;
         }
@@ -338,6 +369,22 @@ final class Session {
         }
     }
 
+    /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = permissionsAsked;
+        if (request == null) {
+            throw new CommandError("no permission dialog is open");
+        }
+        permissionsAsked = null;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        out.println("permission: " + (allow ? "allowed" : "denied"));
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     private void stopCamera() {
         if (camera != null && camera.isRunning()) {
             camera.stop();
@@ -357,6 +404,12 @@ final class Session {
     /** Runs what is due; an activity that finished goes through pause, stop and destroy; started intents are told. */
     private void settle() {
         idle();
+        // Work the app hands to its background threads (a settings write) comes back within a few
+        // milliseconds of real time, as on a phone; the clock does not move meanwhile.
+        for (int i = 0; i < 5; i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(STEP_MS * 1_000_000L);
+            idle();
+        }
         Activity activity = activity();
         if (activity != null && activity.isFinishing() && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
@@ -368,6 +421,16 @@ final class Session {
             out.println("activity: started " + started);
         }
         noticeToast();
+        ble.tick();
+        idle();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != permissionsSeen) {
+            permissionsSeen = request;
+            permissionsAsked = request;
+            for (String permission : request.requestedPermissions) {
+                out.println("permission: " + permission + " asked");
+            }
+        }
     }
 
     private void noticeToast() {
