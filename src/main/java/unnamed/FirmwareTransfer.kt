@@ -34,12 +34,12 @@ fun firmwareTransfer(streamFactory: StreamFactory, size: Long, name: String, dev
             nameArray.copyInto(d)
             buffer.copyInto(d, 32, 0, length)
 
-            val mutex = device.mutex
+            val mutex = device.commandLock
             mutex.lock()
             try {
-                val transport = device.transport ?: throw PtpException("Not connected", 0)
+                val transport = device.connection ?: throw PtpException("Not connected", 0)
                 // Sends the total size and this chunk's offset.
-                val code = transport.request(0x911F, intArrayOf(size.toInt(), progress.count.toInt()), d).code
+                val code = transport.transaction(0x911F, intArrayOf(size.toInt(), progress.count.toInt()), d).code
                 if (code != 0x2001)
                     throw PtpException("Firmware transfer refused: ${"0x%04X".format(code)}").also {
                         it.responseCode = code

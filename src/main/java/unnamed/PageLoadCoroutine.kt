@@ -82,9 +82,9 @@ class PageLoadCoroutine : SuspendLambda, (Any?) -> Any? {
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         if (started) {
-            ResultChecks.throwOnFailure(result)
+            CoroutineErrors.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineErrors.throwOnFailure(result)
             // Set before withContext so that resuming after a suspension never starts the job a
             // second time.
             started = true
@@ -96,7 +96,7 @@ class PageLoadCoroutine : SuspendLambda, (Any?) -> Any? {
                 )
                 else -> LaunchUtils.withContext(
                     Dispatchers.Default,
-                    FirmwareTransfer(imageLoader, index, cacheKey, session, listener, null),
+                    firmwareTransfer(imageLoader, index, cacheKey, session, listener),
                     this
                 )
             }
