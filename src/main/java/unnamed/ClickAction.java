@@ -1,11 +1,12 @@
 /*
- * A row click that runs the callback it captured (kind 0: the camera group's firmware row, whose
- * first is the screen's "open the firmware screen" callback). A row given no callback does nothing.
+ * A row click (kind 0: the camera group's firmware row). first is the URI launcher; the click opens
+ * the Firmware screen through it, by the firmware route's deep link.
  */
 package unnamed;
 
+import com.raldevex.shutterctrl.ui.nav.FirmwareRoute;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class ClickAction implements ClickHandler {
     public final byte kind;
@@ -17,10 +18,7 @@ public final class ClickAction implements ClickHandler {
 
     @Override
     public Object invoke() {
-        Function0 callback = (Function0) first;
-        if (callback != null) {
-            callback.invoke();
-        }
+        ((UriLauncher) first).openUri(UriLauncher.DEEP_LINK + RouteRegistry.routeOf(FirmwareRoute.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -1588,6 +1588,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 SettingsViews.settingsBlock(0, composer)
                 val cameraTitle = StringLookup.text(R.string.group_camera, composer)
                 val cameraContent = SettingsContentLambda(0.toByte())
+                cameraContent.data = launcher
                 cameraContent.context = context
                 cameraContent.state = container.events.connectionState
                 SectionViews.section(cameraTitle, null, null, FlowOps.composableLambda(-1602983256, cameraContent, composer), composer, 3072, 6)

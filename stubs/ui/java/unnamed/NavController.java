@@ -28,7 +28,7 @@ public final class NavController {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    /** Puts the route on top of the stack. */
+    /** Puts the route (a route object, or a route's name) on top of the stack. */
     public void navigate(Object route) {
         ArrayList<Object> stack = new ArrayList<>(backStack.getValue());
         stack.add(route);

@@ -4,7 +4,8 @@
  * current route in a box, under a group keyed by the route, so a destination's remembered state
  * goes when it leaves the stack. While there is more than the start destination on the stack, a
  * back press given to the owner's back dispatcher pops the stack (BackHandler); at the start
- * destination back goes on to the activity.
+ * destination back goes on to the activity. The view's URI launcher takes the graph's deep links
+ * to this controller.
  */
 package unnamed;
 
@@ -29,6 +30,7 @@ public final class NavHost {
         }
         composer.endGroup(false);
         controller.setStart(startRoute);
+        ((UriLauncher) composer.consume(UriLocals.launcher)).navigator = controller;
 
         composer.startGroup(BACK_KEY);
         Object back = composer.rememberedValue();

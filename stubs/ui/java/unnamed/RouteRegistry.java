@@ -29,8 +29,8 @@ public final class RouteRegistry {
         destinations.put(routeOf(type), content);
     }
 
-    /** The content of the route object's destination, or null when the graph has none. */
+    /** The content of the route's destination (a route object or its name), or null when the graph has none. */
     public ComposableContent contentOf(Object route) {
-        return destinations.get(routeOf(route));
+        return destinations.get(route instanceof String ? (String) route : routeOf(route));
     }
 }
