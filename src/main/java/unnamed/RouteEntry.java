@@ -1,7 +1,8 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen; kinds 1-5 (card, live view, firmware, you, settings) get their screens with
- * later work and compose nothing until then (no part of the UI leads to them yet).
+ * the camera screen, kind 3 the firmware screen; kinds 1, 2, 4 and 5 (card, live view, you,
+ * settings) get their screens with later work and compose nothing until then (no part of the UI
+ * leads to them yet).
  */
 package unnamed;
 
@@ -19,6 +20,8 @@ public final class RouteEntry implements ComposableContent {
         UiComposer composer = (UiComposer) p1;
         if (kind == 0) {
             ComposeEncoderUtils.CameraTab(0, composer);
+        } else if (kind == 3) {
+            FirmwareScreen.show(composer);
         }
         return Unit.INSTANCE;
     }

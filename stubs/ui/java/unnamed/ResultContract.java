@@ -1,7 +1,8 @@
 /*
  * Stand-in for AndroidX activity: ActivityResultContract, how an input becomes the intent a
  * launcher starts and how the result comes back as an output. Kind 3 is RequestPermission (input:
- * a permission name; output: whether it was granted). combine is the Canvas helper of the same
+ * a permission name; output: whether it was granted); kind 4 is OpenDocument (input: the MIME
+ * types; output: the picked document's URI, or null when the pick was cancelled). combine is the Canvas helper of the same
  * renamed class: a modifier that draws with the given block.
  */
 package unnamed;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 public final class ResultContract {
+    public static final byte OPEN_DOCUMENT = 4;
+
     public final byte kind;
 
     public ResultContract(byte kind) {
@@ -22,6 +25,10 @@ public final class ResultContract {
         if (kind == 3) {
             return new Intent(ActivityState.ACTION_REQUEST_PERMISSIONS)
                     .putExtra(ActivityState.EXTRA_PERMISSIONS, new String[] {(String) input});
+        }
+        if (kind == OPEN_DOCUMENT) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input);
         }
         throw new IllegalArgumentException("No intent for contract kind " + kind);
     }
@@ -40,6 +47,9 @@ public final class ResultContract {
                 }
             }
             return false;
+        }
+        if (kind == OPEN_DOCUMENT) {
+            return data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
         }
         return data;
     }
