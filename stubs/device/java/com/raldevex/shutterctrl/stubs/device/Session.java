@@ -11,7 +11,11 @@
  *                    real time so that the app's background threads keep pace
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
+ *                    is printed as "camera: ..." lines)
+ *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
+ *                    FILE, a file on this machine (DocumentPicker)
+ *   cancel           the document picker is closed without a pick
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -67,6 +71,9 @@ final class Session {
     private int toastsSeen;
     private String toast;
     private long toastUntil;
+    /** The open-document request the picker shows, or null. */
+    private Intent pickerRequest;
+    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -108,6 +115,7 @@ final class Session {
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
     private void start() {
         app = RuntimeEnvironment.getApplication();
+        DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -176,6 +184,10 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
+            case "pick":
+            case "cancel":
+                pickerAnswer(name, argument);
+                break;
             case "usb":
             case "ble":
                 out.println("error: " + name + ": not available yet");
@@ -186,7 +198,7 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, pick FILE, cancel, quit)");
                 return true;
         }
         settle();
@@ -321,6 +333,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
+                camera.model().onReport(cameraReports::add);
             }
             if (!camera.isRunning()) {
                 try {
@@ -335,6 +348,28 @@ final class Session {
             out.println("camera: stopped");
         } else {
             throw new CommandError("camera start|stop");
+        }
+    }
+
+    /** The picker's answer: the picked file (then a moment for the app to show it), or a cancel. */
+    private void pickerAnswer(String name, String path) throws InterruptedException {
+        if (pickerRequest == null) {
+            throw new CommandError("the document picker is not open");
+        }
+        java.io.File file = new java.io.File(path);
+        if (name.equals("pick") && !file.isFile()) {
+            throw new CommandError("pick needs a file on this machine: " + path);
+        }
+        Intent request = pickerRequest;
+        pickerRequest = null;
+        if (name.equals("cancel")) {
+            shadowOf(activity()).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        List<String> before = visibleTexts();
+        for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
+            pass(STEP_MS);
         }
     }
 
@@ -365,7 +400,16 @@ final class Session {
         }
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            out.println("activity: started " + started);
+            if (DocumentPicker.asks(started)) {
+                pickerRequest = started;
+                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+            } else {
+                out.println("activity: started " + started);
+            }
+        }
+        String report;
+        while ((report = cameraReports.poll()) != null) {
+            out.println(report);
         }
         noticeToast();
     }
