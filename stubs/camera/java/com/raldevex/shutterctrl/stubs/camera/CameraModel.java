@@ -86,6 +86,7 @@ public final class CameraModel {
     private String friendlyName = "EOS R6";
     private int[] operations = {
         GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, EOS_SET_REMOTE_MODE, EOS_SET_EVENT_MODE, EOS_GET_EVENT,
+        EOS_UPDATE_FIRMWARE,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
@@ -178,9 +179,69 @@ public final class CameraModel {
                 return Reply.of(OK);
             case EOS_GET_EVENT:
                 return new Reply(OK, new int[0], drainEvents());
+            case EOS_UPDATE_FIRMWARE:
+                return updateFirmware(params, dataOut);
             default:
                 return Reply.of(OPERATION_NOT_SUPPORTED);
         }
+    }
+
+    // ---- firmware update (0x911F) ----
+
+    public static final int EOS_UPDATE_FIRMWARE = 0x911F;
+    public static final int GENERAL_ERROR = 0x2002;
+    /** Size of the name header that starts each firmware chunk: the file name, NUL-padded. */
+    private static final int FIRMWARE_HEADER = 32;
+
+    /** Told one line for each thing the camera does for the app ("camera: ..."). */
+    private java.util.function.Consumer<String> reports = line -> { };
+    /** The firmware file being received (null when none) and how many of its bytes came so far. */
+    private String firmwareName;
+    private long firmwareReceived;
+
+    public synchronized void onReport(java.util.function.Consumer<String> reports) {
+        this.reports = reports;
+    }
+
+    /**
+     * UpdateFirmware(totalSize, offset): the data is a 32-byte header (the file name, NUL-padded)
+     * and the chunk that goes at offset. Offset 0 starts a file; any other offset must follow on
+     * from the bytes received so far, under the same name, or the chunk is refused.
+     */
+    private Reply updateFirmware(int[] params, byte[] data) {
+        if (params.length < 2 || data == null || data.length <= FIRMWARE_HEADER) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        long total = params[0] & 0xFFFFFFFFL;
+        long offset = params[1] & 0xFFFFFFFFL;
+        int nameLength = 0;
+        while (nameLength < FIRMWARE_HEADER && data[nameLength] != 0) {
+            nameLength++;
+        }
+        for (int i = nameLength; i < FIRMWARE_HEADER; i++) {
+            if (data[i] != 0) {
+                return Reply.of(INVALID_PARAMETER);
+            }
+        }
+        String name = new String(data, 0, nameLength, java.nio.charset.StandardCharsets.UTF_8);
+        if (nameLength == 0 || nameLength == FIRMWARE_HEADER) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        if (offset == 0) {
+            firmwareName = name;
+            firmwareReceived = 0;
+        }
+        long length = data.length - FIRMWARE_HEADER;
+        if (!name.equals(firmwareName) || offset != firmwareReceived || offset + length > total) {
+            firmwareName = null;
+            return Reply.of(GENERAL_ERROR);
+        }
+        firmwareReceived += length;
+        if (firmwareReceived == total) {
+            firmwareName = null;
+            reports.accept("camera: firmware " + name + " " + total + " bytes received");
+        }
+        return Reply.of(OK);
     }
 
     private Reply openSession(int[] params) {
