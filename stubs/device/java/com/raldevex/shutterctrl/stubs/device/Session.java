@@ -11,7 +11,6 @@
  *                    real time so that the app's background threads keep pace
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
  *   grant PERMISSION / revoke PERMISSION  the phone's settings screen: the app goes to the
  *                    background, the permission (e.g. ACCESS_FINE_LOCATION) is granted or revoked,
  *                    and the app comes back to the front
@@ -24,6 +23,11 @@
  *   bluetooth off|on the phone's Bluetooth
  *   allow, deny      answer the open runtime permission dialog (a request prints
  *                    "permission: NAME asked" for each permission it asks)
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
+ *                    is printed as "camera: ..." lines)
+ *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
+ *                    FILE, a file on this machine (DocumentPicker)
+ *   cancel           the document picker is closed without a pick
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -90,6 +94,9 @@ final class Session {
     private String toast;
     private long toastUntil;
     private long lastFix;
+    /** The open-document request the picker shows, or null. */
+    private Intent pickerRequest;
+    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -133,6 +140,7 @@ final class Session {
         app = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
+        DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -211,6 +219,10 @@ final class Session {
             case "log":
                 log();
                 return true;
+            case "pick":
+            case "cancel":
+                pickerAnswer(name, argument);
+                break;
             case "ble":
                 if (argument.startsWith("near ") || argument.startsWith("other ")) {
                     ble.near(argument.substring(argument.indexOf(' ') + 1).trim(), argument.startsWith("near "));
@@ -240,7 +252,7 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, quit)");
+                        + " bluetooth off|on, allow, deny, pick FILE, cancel, quit)");
                 return true;
         }
         settle();
@@ -376,7 +388,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
-                camera.model().setLog(out);
+                camera.model().setLog(cameraReports::add);
             }
             if (!camera.isRunning()) {
                 try {
@@ -408,6 +420,28 @@ final class Session {
         }
         out.println("permission: " + (allow ? "allowed" : "denied"));
         activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The picker's answer: the picked file (then a moment for the app to show it), or a cancel. */
+    private void pickerAnswer(String name, String path) throws InterruptedException {
+        if (pickerRequest == null) {
+            throw new CommandError("the document picker is not open");
+        }
+        java.io.File file = new java.io.File(path);
+        if (name.equals("pick") && !file.isFile()) {
+            throw new CommandError("pick needs a file on this machine: " + path);
+        }
+        Intent request = pickerRequest;
+        pickerRequest = null;
+        if (name.equals("cancel")) {
+            shadowOf(activity()).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        List<String> before = visibleTexts();
+        for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
+            pass(STEP_MS);
+        }
     }
 
     private void stopCamera() {
@@ -519,7 +553,16 @@ final class Session {
         }
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            out.println("activity: started " + started);
+            if (DocumentPicker.asks(started)) {
+                pickerRequest = started;
+                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+            } else {
+                out.println("activity: started " + started);
+            }
+        }
+        String report;
+        while ((report = cameraReports.poll()) != null) {
+            out.println(report);
         }
         noticeToast();
         ble.tick();
