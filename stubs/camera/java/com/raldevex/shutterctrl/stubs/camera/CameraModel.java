@@ -2,23 +2,39 @@
  * Stand-in for a Canon EOS camera's PTP responder, played on this machine: the camera's identity
  * (manufacturer, model, serial, firmware version), the operations it lists in DeviceInfo, its
  * device properties with their current and allowed values, the queue of EOS events that GetEvent
- * (0x9116) drains, and the PTP session. It answers PTP operations (PIMA 15740 plus the Canon
+ * (0x9116) drains, the memory card (the pictures it takes on RemoteReleaseOn) and the PTP session.
+ * Each thing it does for the app goes as one line to the log it is given. It answers PTP operations (PIMA 15740 plus the Canon
  * vendor operations the app sends) independently of the transport; PtpIpCamera carries them over
  * PTP/IP. All methods are synchronized: the test or device thread changes the model while a
  * connection thread answers the app.
  */
 package com.raldevex.shutterctrl.stubs.camera;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 public final class CameraModel {
     // PTP response codes
     public static final int OK = 0x2001;
     public static final int SESSION_NOT_OPEN = 0x2003;
+    public static final int GENERAL_ERROR = 0x2002;
     public static final int OPERATION_NOT_SUPPORTED = 0x2005;
+    public static final int INVALID_OBJECT_HANDLE = 0x2009;
+    public static final int INVALID_DEVICE_PROP_VALUE = 0x201C;
     public static final int INVALID_PARAMETER = 0x201D;
     public static final int SESSION_ALREADY_OPEN = 0x201E;
     public static final int TRANSACTION_CANCELLED = 0x201F;
@@ -29,7 +45,12 @@ public final class CameraModel {
     public static final int CLOSE_SESSION = 0x1003;
     public static final int EOS_SET_REMOTE_MODE = 0x9114;
     public static final int EOS_SET_EVENT_MODE = 0x9115;
+    public static final int GET_OBJECT_INFO = 0x1008;
+    public static final int EOS_SET_DEVICE_PROP_VALUE = 0x9110;
     public static final int EOS_GET_EVENT = 0x9116;
+    /** RemoteReleaseOn: parameter 1 bit 0 presses halfway (focus), bit 1 fully (the picture). */
+    public static final int EOS_REMOTE_RELEASE_ON = 0x9128;
+    public static final int EOS_REMOTE_RELEASE_OFF = 0x9129;
 
     // Canon EOS device properties (values in Canon's own codes)
     public static final int PROP_APERTURE = 0xD101;
@@ -42,6 +63,12 @@ public final class CameraModel {
     // Canon EOS event record types in the GetEvent data
     public static final int EOS_PROP_VALUE_CHANGED = 0xC189;
     public static final int EOS_AVAIL_LIST_CHANGED = 0xC18A;
+    public static final int EOS_OBJECT_ADDED = 0xC181;
+
+    /** The card's storage id, its folder for pictures and the PTP format code of a JPEG. */
+    public static final int STORAGE_ID = 0x00010001;
+    public static final String FOLDER = "DCIM/100CANON";
+    private static final int FORMAT_EXIF_JPEG = 0x3801;
 
     /** PTP datatype code of the values in AvailListChanged records (UINT32). */
     private static final int DATATYPE_UINT32 = 0x0006;
@@ -85,11 +112,16 @@ public final class CameraModel {
     private String serialNumber = "083021001234";
     private String friendlyName = "EOS R6";
     private int[] operations = {
-        GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, EOS_SET_REMOTE_MODE, EOS_SET_EVENT_MODE, EOS_GET_EVENT,
+        GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, GET_OBJECT_INFO, EOS_SET_DEVICE_PROP_VALUE, EOS_SET_REMOTE_MODE,
+        EOS_SET_EVENT_MODE, EOS_GET_EVENT, EOS_REMOTE_RELEASE_ON, EOS_REMOTE_RELEASE_OFF,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
     private final ArrayDeque<EventRecord> pendingEvents = new ArrayDeque<>();
+    private final LinkedHashMap<Integer, CardObject> card = new LinkedHashMap<>();
+    private int nextHandle = 0x00900001;
+    private int nextFileNumber = 1;
+    private Consumer<String> log = line -> { };
     /** The open session's id, 0 while no session is open. */
     private int sessionId;
     /** Set by OpenSession: the next GetEvent reports every property, as an EOS body does. */
@@ -101,7 +133,10 @@ public final class CameraModel {
         properties.put(PROP_ISO, 0x48L); // ISO 100
         properties.put(PROP_EXPOSURE_COMPENSATION, 0x00L); // ±0
         properties.put(PROP_BATTERY, 2L); // full
-        // 1/30 s to 1/1000 s in whole stops; -2 to +2 EV in thirds (negative steps as signed bytes)
+        // f/2.8 to f/11 and ISO 100 to 1600 in whole stops, 1/30 s to 1/1000 s in whole stops;
+        // -2 to +2 EV in thirds (negative steps as signed bytes)
+        allowedValues.put(PROP_APERTURE, new long[] {0x20, 0x28, 0x30, 0x38, 0x40});
+        allowedValues.put(PROP_ISO, new long[] {0x48, 0x50, 0x58, 0x60, 0x68});
         allowedValues.put(PROP_SHUTTER_SPEED, new long[] {0x60, 0x68, 0x70, 0x78, 0x80, 0x88});
         allowedValues.put(PROP_EXPOSURE_COMPENSATION,
                 new long[] {0xF0, 0xF3, 0xF5, 0xF8, 0xFB, 0xFD, 0x00, 0x03, 0x05, 0x08, 0x0B, 0x0D, 0x10});
@@ -143,6 +178,25 @@ public final class CameraModel {
     }
 
     /**
+     * Changes the values a property may take (as turning the camera's mode dial does) and queues
+     * an AvailListChanged event.
+     */
+    public synchronized void setAllowedValues(int code, long... values) {
+        allowedValues.put(code, values.clone());
+        pendingEvents.add(availListChanged(code, values));
+    }
+
+    /** The pictures on the card, oldest first. */
+    public synchronized List<CardObject> card() {
+        return new ArrayList<>(card.values());
+    }
+
+    /** Where the camera tells what it does, one line at a time ("camera: shot IMG_0001.JPG"). */
+    public synchronized void setLog(Consumer<String> log) {
+        this.log = log;
+    }
+
+    /**
      * Ends the session as the camera does when its link drops.
      */
     public synchronized void endSession() {
@@ -178,6 +232,17 @@ public final class CameraModel {
                 return Reply.of(OK);
             case EOS_GET_EVENT:
                 return new Reply(OK, new int[0], drainEvents());
+            case EOS_SET_DEVICE_PROP_VALUE:
+                return setPropValue(dataOut);
+            case EOS_REMOTE_RELEASE_ON:
+                if (params.length > 0 && (params[0] & 2) != 0) {
+                    return takePicture();
+                }
+                return Reply.of(OK);
+            case EOS_REMOTE_RELEASE_OFF:
+                return Reply.of(OK);
+            case GET_OBJECT_INFO:
+                return objectInfo(params);
             default:
                 return Reply.of(OPERATION_NOT_SUPPORTED);
         }
@@ -194,6 +259,98 @@ public final class CameraModel {
         sessionId = params[0];
         fullReportDue = true;
         return Reply.of(OK);
+    }
+
+    /**
+     * SetPropValue data: u32 size (12), u32 property code, u32 value. A value outside the property's
+     * allowed list is refused; an applied value is reported as PropValueChanged.
+     */
+    private Reply setPropValue(byte[] data) {
+        if (data == null || data.length < 12) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        buffer.getInt();
+        int code = buffer.getInt();
+        long value = buffer.getInt() & 0xFFFFFFFFL;
+        long[] allowed = allowedValues.get(code);
+        boolean listed = false;
+        for (long option : allowed == null ? new long[0] : allowed) {
+            listed |= option == value;
+        }
+        if (!listed) {
+            log.accept("camera: refused " + PropertyNames.name(code) + " " + PropertyNames.value(code, value));
+            return Reply.of(INVALID_DEVICE_PROP_VALUE);
+        }
+        setProperty(code, value);
+        log.accept("camera: " + PropertyNames.name(code) + " set to " + PropertyNames.value(code, value));
+        return Reply.of(OK);
+    }
+
+    /**
+     * A full press takes a picture: a small JPEG of its own, stored on the card as the next
+     * IMG_NNNN.JPG and announced by an ObjectAddedEx event.
+     */
+    private Reply takePicture() {
+        int number = nextFileNumber++;
+        String name = String.format("IMG_%04d.JPG", number);
+        byte[] jpeg;
+        try {
+            jpeg = jpeg(number);
+        } catch (IOException e) {
+            return Reply.of(GENERAL_ERROR);
+        }
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
+        CardObject object = new CardObject(nextHandle++, FOLDER, name, jpeg, date);
+        card.put(object.handle, object);
+        pendingEvents.add(objectAdded(object));
+        log.accept("camera: shot " + name);
+        return Reply.of(OK);
+    }
+
+    /** A 160x120 picture whose colours change from shot to shot, encoded as JPEG. */
+    private static byte[] jpeg(int number) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 160; x++) {
+                image.setRGB(x, y, ((x + number * 40) & 0xFF) << 16 | (y * 2 & 0xFF) << 8 | (number * 70 & 0xFF));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (!ImageIO.write(image, "jpg", out)) {
+            throw new IOException("no JPEG writer");
+        }
+        return out.toByteArray();
+    }
+
+    /** The ObjectInfo dataset (PIMA 15740 5.5.2) of a picture on the card. */
+    private Reply objectInfo(int[] params) {
+        CardObject object = params.length > 0 ? card.get(params[0]) : null;
+        if (object == null) {
+            return Reply.of(INVALID_OBJECT_HANDLE);
+        }
+        byte[] data = new LittleEndianWriter()
+                .u32(STORAGE_ID)
+                .u16(FORMAT_EXIF_JPEG)
+                .u16(0) // ProtectionStatus: none
+                .u32(object.bytes.length)
+                .u16(0) // ThumbFormat: none
+                .u32(0) // ThumbCompressedSize
+                .u32(0) // ThumbPixWidth
+                .u32(0) // ThumbPixHeight
+                .u32(160) // ImagePixWidth
+                .u32(120) // ImagePixHeight
+                .u32(24) // ImageBitDepth
+                .u32(0) // ParentObject: the folder is not an object here
+                .u16(0) // AssociationType
+                .u32(0) // AssociationDesc
+                .u32(0) // SequenceNumber
+                .ptpString(object.name)
+                .ptpString(object.date) // CaptureDate
+                .ptpString(object.date) // ModificationDate
+                .ptpString("") // Keywords
+                .toByteArray();
+        return new Reply(OK, new int[0], data);
     }
 
     /**
@@ -254,6 +411,22 @@ public final class CameraModel {
     private static EventRecord propValueChanged(int code, long value) {
         byte[] bytes = new LittleEndianWriter().u32(16).u32(EOS_PROP_VALUE_CHANGED).u32(code).u32(value).toByteArray();
         return new EventRecord(EOS_PROP_VALUE_CHANGED, bytes);
+    }
+
+    /**
+     * ObjectAddedEx: u32 handle, u32 storage id, u16 format, 10 bytes not used here, u32 size,
+     * u32 parent, the file name in ASCII ending with a zero byte.
+     */
+    private static EventRecord objectAdded(CardObject object) {
+        LittleEndianWriter body = new LittleEndianWriter()
+                .u32(object.handle).u32(STORAGE_ID).u16(FORMAT_EXIF_JPEG).u16(0).u32(0).u32(0)
+                .u32(object.bytes.length).u32(0);
+        for (char c : object.name.toCharArray()) {
+            body.u8(c);
+        }
+        byte[] payload = body.u8(0).toByteArray();
+        byte[] bytes = new LittleEndianWriter().u32(8 + payload.length).u32(EOS_OBJECT_ADDED).bytes(payload).toByteArray();
+        return new EventRecord(EOS_OBJECT_ADDED, bytes);
     }
 
     private static EventRecord availListChanged(int code, long[] values) {

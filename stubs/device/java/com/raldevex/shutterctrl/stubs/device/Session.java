@@ -5,13 +5,15 @@
  * line "ok" or "error: ...":
  *   tap TEXT         touch down and up at the centre of the visible text, through the window
  *                    manager's touch dispatch (the topmost touchable window gets it)
+ *   scroll down|up   a drag up (down) over most of the screen's height, through the same path
  *   type TEXT        the focused text field's text becomes TEXT (edited through its Editable)
  *   back             the back key, to the focused window
  *   wait MS          MS milliseconds pass: the clock advances and the loopers run, in step with
  *                    real time so that the app's background threads keep pace
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
+ *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -44,6 +46,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +66,7 @@ final class Session {
     private Application app;
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
+    private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
@@ -158,6 +162,9 @@ final class Session {
             case "type":
                 type(argument);
                 break;
+            case "scroll":
+                scroll(argument);
+                break;
             case "back":
                 back();
                 break;
@@ -186,7 +193,7 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
                 return true;
         }
         settle();
@@ -208,6 +215,25 @@ final class Session {
         touch(MotionEvent.ACTION_DOWN, down, x, y);
         idle();
         touch(MotionEvent.ACTION_UP, down, x, y);
+    }
+
+    /** A drag over 70% of the screen's height in ten moves, at the middle of its width. */
+    private void scroll(String direction) {
+        if (!direction.equals("down") && !direction.equals("up")) {
+            throw new CommandError("scroll down|up");
+        }
+        android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        float x = metrics.widthPixels / 2f;
+        float from = metrics.heightPixels * (direction.equals("down") ? 0.85f : 0.15f);
+        float to = metrics.heightPixels * (direction.equals("down") ? 0.15f : 0.85f);
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, from);
+        for (int step = 1; step <= 10; step++) {
+            idle();
+            touch(MotionEvent.ACTION_MOVE, down, x, from + (to - from) * step / 10);
+        }
+        idle();
+        touch(MotionEvent.ACTION_UP, down, x, to);
     }
 
     private static void touch(int action, long downTime, float x, float y) {
@@ -321,6 +347,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
+                camera.model().setLog(cameraLines::add);
             }
             if (!camera.isRunning()) {
                 try {
@@ -404,6 +431,9 @@ final class Session {
 
     /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
     private void printChanges() {
+        for (String line; (line = cameraLines.poll()) != null;) {
+            out.println(line);
+        }
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;

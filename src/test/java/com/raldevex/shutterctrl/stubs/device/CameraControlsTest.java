@@ -1,0 +1,45 @@
+package com.raldevex.shutterctrl.stubs.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.raldevex.shutterctrl.stubs.camera.CameraModel;
+import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.PtpCameraSession;
+import unnamed.ServiceLocator;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraControlsTest {
+    private final PtpIpCamera camera = new PtpIpCamera();
+
+    @After
+    public void stopCamera() {
+        camera.stop();
+    }
+
+    @Test
+    public void theShootButtonTakesAPictureThatReachesTheObjectList() throws Exception {
+        camera.start();
+        PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000");
+        PtpCameraSession session = ServiceLocator.from(RuntimeEnvironment.getApplication()).events;
+        // The card list is loaded first (as the Card screen does); new pictures then join it.
+        session.refreshObjects();
+        PhoneScript.run("wait 500", "tap Shoot", "wait 2000");
+        assertEquals(1, camera.model().card().size());
+        assertEquals("IMG_0001.JPG", camera.model().card().get(0).name);
+        assertEquals("IMG_0001.JPG", session.objectList.getValue().getObjects().get(0).fileName);
+    }
+}
