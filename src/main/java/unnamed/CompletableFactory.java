@@ -10,6 +10,11 @@ public abstract class CompletableFactory {
     /**
      * Suspends until source emits, and gives its first value.
      */
+    /** The nearest ancestor node with this key; the toolkit keeps no such ancestors, so none. */
+    public static Object findAncestor(Object node, Object key) {
+        return null;
+    }
+
     public static Object awaitFirst(Flow source, kotlin.coroutines.Continuation continuation) {
         return FlowKt.first(source, continuation);
     }

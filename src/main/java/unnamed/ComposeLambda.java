@@ -6,7 +6,7 @@
  * Id 2 returns a modifier that carries a timing callback only when debugging is on and the target
  * is valid. Any other id draws a header label and a rounded surface whose command is rebuilt when
  * items, selection or listener change. Every remembered value follows one pattern: read the slot,
- * build a new value on Markers.EMPTY or a changed key, then store it back.
+ * build a new value on SentinelValue.EMPTY or a changed key, then store it back.
  */
 package unnamed;
 
@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 
 /**
  * The four untyped fields are set by the creator and must match the casts in the branch that $id
@@ -55,7 +57,7 @@ public final class ComposeLambda implements TriFunction {
                     // (first a NodeState, then a Producer), so these blocks must keep their order
                     // on every pass.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Markers.EMPTY) {
+                    if (remembered == SentinelValue.EMPTY) {
                         PrefetchHost host = new PrefetchHost((byte) 21);
                         host.scope = nodeCtx;
                         // The fence keeps the scope store ahead of any later store that makes the
@@ -79,7 +81,7 @@ public final class ComposeLambda implements TriFunction {
                 Producer valueScope;
                 {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Markers.EMPTY) {
+                    if (remembered == SentinelValue.EMPTY) {
                         // Thunk 20 holds the NodeState and a fresh StateMap, and the Producer
                         // wrapping it is also built only once.
                         PrefetchThunk thunk = new PrefetchThunk((byte) 20);
@@ -106,7 +108,7 @@ public final class ComposeLambda implements TriFunction {
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
                             composer.startReplaceableGroup(1345548711);
                             Object rv = composer.rememberedValue();
-                            if (rv == Markers.EMPTY) { rv = new NoopPrefetchScheduler(); composer.updateRememberedValue(rv); }
+                            if (rv == SentinelValue.EMPTY) { rv = new NoopPrefetchScheduler(); composer.updateRememberedValue(rv); }
                             dispatcher = (NoopPrefetchScheduler) rv;
                             composer.endGroup(false);
                         } else {
@@ -116,7 +118,7 @@ public final class ComposeLambda implements TriFunction {
                             // not only on first composition.
                             boolean viewChanged = composer.changed(view);
                             Object prev = composer.rememberedValue();
-                            if (viewChanged || prev == Markers.EMPTY) {
+                            if (viewChanged || prev == SentinelValue.EMPTY) {
                                 PrefetchScheduler scheduler = null;
                                 // The scheduler is stored as a view tag, so all composables on one
                                 // view share it; a new one is built only when the tag is missing
@@ -185,7 +187,7 @@ public final class ComposeLambda implements TriFunction {
                             | composer.changedRef(valueScope)
                             | composer.changedRef(dispatcher);
                     Object effectValue = composer.rememberedValue();
-                    if (invalid || effectValue == Markers.EMPTY) {
+                    if (invalid || effectValue == SentinelValue.EMPTY) {
                         PrefetchEffect effect = new PrefetchEffect((byte) 5);
                         effectValue = effect;
                         effect.first = prefetch;
@@ -207,7 +209,7 @@ public final class ComposeLambda implements TriFunction {
                             keysChanged |= composer.changed(key);
                         }
                         Object resource = composer.rememberedValue();
-                        if (keysChanged || resource == Markers.EMPTY) {
+                        if (keysChanged || resource == SentinelValue.EMPTY) {
                             composer.updateRememberedValue(new AttachedResource(effectFactory));
                         }
                     }
@@ -235,7 +237,7 @@ public final class ComposeLambda implements TriFunction {
                     // them changes; a change in prefetch does not rebuild it.
                     boolean contentChanged = composer.changed(nodeScope) | composer.changed(measurer);
                     Object contentValue = composer.rememberedValue();
-                    if (contentChanged || contentValue == Markers.EMPTY) {
+                    if (contentChanged || contentValue == SentinelValue.EMPTY) {
                         Content lambda = new Content((byte) 14);
                         contentValue = lambda;
                         lambda.first = nodeScope;
@@ -272,7 +274,7 @@ public final class ComposeLambda implements TriFunction {
                     // is passed to AlertBuilder.fail before drawing.
                     String text = (String) baseContent.invoke(composer, 0);
                     if (StringUtil.isBlank(text)) {
-                        AlertBuilder.fail("Label must not be blank");
+                        Requirements.fail("Label must not be blank");
                     }
                     // getClass throws NullPointerException on a null holder, so a missing holder
                     // stops the call here.
@@ -302,7 +304,7 @@ public final class ComposeLambda implements TriFunction {
                 // The StateBox, with an empty AtomicReference and a MutableFloat at 0, is rebuilt
                 // whenever the ENABLED local changes, so toggling it throws away the earlier
                 // state.
-                if (enabledChanged || remembered == Markers.EMPTY) {
+                if (enabledChanged || remembered == SentinelValue.EMPTY) {
                     StateBox box = new StateBox();
                     remembered = box;
                     box.flag = enabled;
@@ -314,8 +316,8 @@ public final class ComposeLambda implements TriFunction {
                 StateBox scope = (StateBox) remembered;
                 // A perfTracker.value of 16 makes canTrack false, which keeps the empty modifier.
                 boolean canTrack = perfTracker.value != 16L;
-                Modifier modifier = Constants.EMPTY_MODIFIER;
-                // All four conditions must hold. Otherwise Constants.EMPTY_MODIFIER is returned in
+                Modifier modifier = EmptyModifier.INSTANCE;
+                // All four conditions must hold. Otherwise EmptyModifier.INSTANCE is returned in
                 // place of content.
                 if (((ProviderImpl) composer.consume(LocalFlags.DEBUG)).isEnabled() && evaluator.isActive()
                         && Timing.isValid(perfTarget) && canTrack) {
@@ -326,7 +328,7 @@ public final class ComposeLambda implements TriFunction {
                     Object effectBody = composer.rememberedValue();
                     // EffectBody 13 closes over the StateBox, so a new box brings a new body
                     // before it is launched with the anchor and timing.
-                    if (scopeChanged || effectBody == Markers.EMPTY) {
+                    if (scopeChanged || effectBody == SentinelValue.EMPTY) {
                         effectBody = new EffectBody(scope, null, (byte) 13);
                         composer.updateRememberedValue(effectBody);
                     }
@@ -339,7 +341,7 @@ public final class ComposeLambda implements TriFunction {
                             | composer.changedRef(evaluator)
                             | composer.changed(perfTracker);
                     Object callbackValue = composer.rememberedValue();
-                    if (callbackChanged || callbackValue == Markers.EMPTY) {
+                    if (callbackChanged || callbackValue == SentinelValue.EMPTY) {
                         Callback callback = new Callback((byte) 6);
                         callbackValue = callback;
                         callback.first = scope;
@@ -367,7 +369,7 @@ public final class ComposeLambda implements TriFunction {
                 List items = (List) second;
                 Object selected = third;
                 ComposeFunction1 listener = (ComposeFunction1) fourth;
-                ItemContext item = (ItemContext) p0;
+                ItemScope item = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // getClass makes a null item throw before anything is drawn.
@@ -377,17 +379,17 @@ public final class ComposeLambda implements TriFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The label's text appearance comes from the palette provided under
                     // ColorTokens.key.
-                    TextAppearance style = ((Palette) composer.consume(ColorTokens.key)).style;
-                    TextWidgets.draw(label, ComposeUtils.padding(Constants.EMPTY_MODIFIER, 24.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
-                    Modifier handler = StateFlows.wrap(Constants.EMPTY_MODIFIER);
-                    CornerShape cornerShape = ComposeUtils.roundedCorners(16.0F);
+                    TextStyle style = ((TypeScale) composer.consume(TypeLocals.typeScale)).titleStyle;
+                    TextViews.text(label, Modifier.padding(EmptyModifier.INSTANCE, 24.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                    Modifier handler = StateFlows.wrap(EmptyModifier.INSTANCE);
+                    RoundedCornerShape cornerShape = new RoundedCornerShape(16.0F, false);
                     // Command 29 captures items, selected and listener and is rebuilt when any of
                     // them changes.
                     boolean invalid = composer.changedRef(items)
                             | composer.changedRef(selected)
                             | composer.changed(listener);
                     Object onClick = composer.rememberedValue();
-                    if (invalid || onClick == Markers.EMPTY) {
+                    if (invalid || onClick == SentinelValue.EMPTY) {
                         Command command = new Command((byte) 29);
                         onClick = command;
                         command.first = items;

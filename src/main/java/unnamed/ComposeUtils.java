@@ -10,6 +10,11 @@ public abstract class ComposeUtils {
     /**
      * The serializer that also accepts null.
      */
+    /** LaunchedEffect keyed on the anchor and the timing. */
+    public static void launch(Anchor anchor, Timing timing, ComposeFunction2 body, Composer composer) {
+        ComposeOps.launchedEffectTwoKeys(anchor, timing, (scope, completion) -> body.invoke(scope, completion), composer);
+    }
+
     public static KSerializer wrap(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }

@@ -58,10 +58,11 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                                 // `count` is 8 for every word except the last one, where `~(i -
                                 // last) >>> 31` is 1, giving 7. Bytes are read lowest first. A
                                 // byte with bit 7 clear marks slot `i * 8 + slot` as occupied.
-                                for (int count = 8 - (~(i - last) >>> 31), slot = 0; slot < count; ++slot) {
+                                int count = 8 - (~(i - last) >>> 31);
+                                for (int slot = 0; slot < count; ++slot) {
                                     if ((word & 0x80L) < 128L) {
                                         Entry value = (Entry) elements[(i << 3) + slot];
-                                        LaunchUtils.launch(editor.getCoroutineScope(), null, new EntryTask(editor, value, null, (byte) 0), 3);
+                                        CollectionArrays.launch(editor.getCoroutineScope(), null, new EntryTask(editor, value, null, (byte) 0), 3);
                                     }
                                     word >>= 8;
                                 }
@@ -76,14 +77,14 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                         }
                         final Entry pending = editor.pendingEntry;
                         if (pending != null) {
-                            LaunchUtils.launch(editor.getCoroutineScope(), null, new EntryTask(editor, pending, null, (byte) 1), 3);
+                            CollectionArrays.launch(editor.getCoroutineScope(), null, new EntryTask(editor, pending, null, (byte) 1), 3);
                         }
                     }
                     table.clear();
                     editor.pendingEntry = null;
                     editor.onDeactivated();
                 }
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 long value2 = ((Number) arg).longValue();
@@ -107,7 +108,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 networkSource.getClass();
                 // The socket is bound only when the lazy network state holds a network.
                 // `IOException` is rethrown unchecked.
-                Network network = ((NetworkState) networkSource.lazyState.getValue()).network;
+                Network network = ((NetworkState) networkSource.state.getValue()).network;
                 if (network != null) {
                     try {
                         network.bindSocket(datagramSocket);
@@ -115,7 +116,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                         throw sneakyThrow(ex);
                     }
                 }
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // aperture to string
@@ -216,19 +217,19 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                     scope.session = session;
                     scope.offset = offset;
                     VarHandle.storeStoreFence();
-                    LaunchUtils.launch(session.getCoroutineScope(), null, new SessionTask(session, offset, c_MatchCount, scope, null), 3);
+                    CollectionArrays.launch(session.getCoroutineScope(), null, new InputSessionTask(session, offset, c_MatchCount, scope, null), 3);
                 }
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ComposeFunction1 listener = (ComposeFunction1)arg;
                 ((Channel)this.e).listeners.add(listener);
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Throwable t = (Throwable) arg;
                 ((ErrorSink)((ki0)this).e).report(t);
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Key handling: a key-down action carrying a printable character is turned into a
@@ -268,7 +269,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
         }
         if (from != null) {
             if (flag) {
-                input.sendCommands(ListFactory.of(from));
+                input.sendCommands(ListFactory.singletonList(from));
                 tiles.pending = null;
                 return true;
             }

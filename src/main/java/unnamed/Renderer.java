@@ -6,5 +6,6 @@ package unnamed;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
 public abstract class Renderer {
+    public static final KeyMapping keyMapping = new KeyMapping();
     public static final SerializerModule defaultModule = new SerializerModule(SerializersModuleKt.getEmptySerializersModule());
 }

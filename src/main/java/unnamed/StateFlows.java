@@ -9,6 +9,20 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class StateFlows {
+    public static final StateFlows INSTANCE = new StateFlows() {
+    };
+
+    /** A modifier for a list that fills the width. */
+    public static Modifier wrap(Modifier modifier) {
+        return Modifier.fillMaxWidth(modifier, 1f);
+    }
+
+    /** A label in a column: its text in the body style (the other parameters are defaulted). */
+    public void showLabel(String text, Boolean enabled, ColumnContext column, TriFunction enabledExpr, ClickHandler onClick,
+            Composer composer, int changed) {
+        Widgets.text(composer, text, null, null, DrawScope.UNSPECIFIED_COLOR, 0);
+    }
+
     public static MutableStateFlow mutableStateFlow(Object initial) {
         return new MutableStateFlow(StateFlowKt.MutableStateFlow(initial));
     }

@@ -24,30 +24,30 @@ public final class TextureParamsFunction implements Function {
                 int[] params = new int[2];
                 params[0] = 1;
                 params[1] = textureId;
-                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37160, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
             case 1:
                 target = session;
                 params = new int[2];
                 params[0] = 2;
                 params[1] = textureId;
-                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37160, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
             case 2:
                 target = session;
                 params = new int[1];
                 params[0] = textureId;
-                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 4104, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4104, params, (int[]) null, 4);
             case 3:
                 target = session;
                 params = new int[1];
                 params[0] = textureId;
-                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 37205, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37205, params, (int[]) null, 4);
             default:
                 target = session;
                 // The array has three slots but only the first is set, so the other two are sent
                 // as 0.
                 params = new int[3];
                 params[0] = textureId;
-                return PtpCameraSession.sendRequest(target, (PtpTransport) arg, 4103, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4103, params, (int[]) null, 4);
         }
     }
 }

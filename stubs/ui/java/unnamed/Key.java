@@ -4,4 +4,6 @@
 package unnamed;
 
 public final class Key {
+    /** The modifier-node key of the text-input owner. */
+    public static final Key ownerKey = new Key();
 }

@@ -6,4 +6,11 @@ package unnamed;
 public final class State2 {
     public TextLayout layout;
     public long selection;
+    public Anchor originalText;
+    public long originalSelection;
+    public Mapper mapper;
+    public Focus focus;
+    public Anchor text;
+    public Cursor22 value;
+    public Metric metric;
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.Layout;
 
-public final class TextLayout {
+public class TextLayout {
     public String text;
     public Layout layout;
 

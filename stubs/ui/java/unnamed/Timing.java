@@ -5,4 +5,19 @@ package unnamed;
 
 public final class Timing {
     public static final int DEFAULT_VALUE = 0;
+
+    /** Whether a packed position is specified. */
+    public static boolean isValid(long packed) {
+        return packed != 0x7FC000007FC00000L;
+    }
+
+    /** The timing of a packed position; name only. */
+    public static Timing of(long packed) {
+        return new Timing();
+    }
+
+    /** Whether two packed values (a text range) are the same. */
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
 }

@@ -1,0 +1,15 @@
+/*
+ * A function reference with a bound receiver (as kotlin's FunctionReferenceImpl: arity, receiver,
+ * owner class, name, signature, flags); subclasses read the receiver as e.
+ */
+package unnamed;
+
+public abstract class ki0 {
+    public final Object e;
+    public final String name;
+
+    protected ki0(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        this.e = receiver;
+        this.name = name;
+    }
+}

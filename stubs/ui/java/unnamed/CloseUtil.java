@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): lazy layout and composed-modifier helpers: render composes the layout's content; wrap adds a callback modifier (kept as the modifier itself).
+ */
+package unnamed;
+
+public final class CloseUtil {
+    private CloseUtil() {
+    }
+
+    public static void render(Producer provider, Modifier modifier, ComposeFunction2 content, Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
+
+    public static Modifier wrap(Modifier modifier, ComposeFunction1 callback) {
+        return modifier;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): a mutable float.
+ */
+package unnamed;
+
+public final class MutableFloat {
+    public float value;
+
+    public MutableFloat(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): an Offset packed into a long.
+ */
+package unnamed;
+
+public final class PackedVector {
+    public long value;
+}
