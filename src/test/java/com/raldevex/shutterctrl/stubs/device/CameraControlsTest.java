@@ -42,4 +42,25 @@ public class CameraControlsTest {
         assertEquals("IMG_0001.JPG", camera.model().card().get(0).name);
         assertEquals("IMG_0001.JPG", session.objectList.getValue().getObjects().get(0).fileName);
     }
+
+    @Test
+    public void anApertureChosenInThePickerReachesTheCameraAndTheRow() throws Exception {
+        camera.start();
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap f/5.6",
+                "tap f/8.0", "wait 500", "text");
+        assertEquals(Long.valueOf(0x38), camera.model().property(CameraModel.PROP_APERTURE));
+        assertTrue(out.get(8), out.get(8).contains("\nAperture\nf/8.0\nShutter speed\n1/125\n"));
+    }
+
+    @Test
+    public void aValueTheCameraRefusesLeavesTheRowAndShowsTheError() throws Exception {
+        camera.start();
+        // The camera lists f/8 but cannot take it now (as with a lens that does not reach it).
+        camera.model().refuse(CameraModel.PROP_APERTURE, 0x38);
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap f/5.6",
+                "tap f/8.0", "wait 500", "text");
+        assertEquals(Long.valueOf(0x30), camera.model().property(CameraModel.PROP_APERTURE));
+        assertTrue(out.get(8), out.get(8).contains("\nAperture\nf/5.6\nShutter speed\n"));
+        assertTrue(out.get(8), out.get(8).contains("[toast] 0x9110 \u2192 0x201C"));
+    }
 }

@@ -118,6 +118,8 @@ public final class CameraModel {
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
     private final ArrayDeque<EventRecord> pendingEvents = new ArrayDeque<>();
+    /** Values a property lists but the camera cannot take now (property code to value). */
+    private final Map<Integer, List<Long>> unreachable = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, CardObject> card = new LinkedHashMap<>();
     private int nextHandle = 0x00900001;
     private int nextFileNumber = 1;
@@ -178,12 +180,11 @@ public final class CameraModel {
     }
 
     /**
-     * Changes the values a property may take (as turning the camera's mode dial does) and queues
-     * an AvailListChanged event.
+     * From now on the camera refuses this value of the property although it still lists it, as
+     * it does for an aperture the mounted lens cannot reach.
      */
-    public synchronized void setAllowedValues(int code, long... values) {
-        allowedValues.put(code, values.clone());
-        pendingEvents.add(availListChanged(code, values));
+    public synchronized void refuse(int code, long value) {
+        unreachable.computeIfAbsent(code, c -> new ArrayList<>()).add(value);
     }
 
     /** The pictures on the card, oldest first. */
@@ -263,7 +264,7 @@ public final class CameraModel {
 
     /**
      * SetPropValue data: u32 size (12), u32 property code, u32 value. A value outside the property's
-     * allowed list is refused; an applied value is reported as PropValueChanged.
+     * allowed list, or one it cannot take now, is refused; an applied value is reported as PropValueChanged.
      */
     private Reply setPropValue(byte[] data) {
         if (data == null || data.length < 12) {
@@ -278,7 +279,7 @@ public final class CameraModel {
         for (long option : allowed == null ? new long[0] : allowed) {
             listed |= option == value;
         }
-        if (!listed) {
+        if (!listed || unreachable.getOrDefault(code, List.of()).contains(value)) {
             log.accept("camera: refused " + PropertyNames.name(code) + " " + PropertyNames.value(code, value));
             return Reply.of(INVALID_DEVICE_PROP_VALUE);
         }
