@@ -29,6 +29,8 @@
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
  *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *   notification ACTION  the shown notification's action ACTION is tapped (ServiceHost runs the
+ *                    services the app starts and prints its notifications before the screen's changes)
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -89,6 +91,7 @@ final class Session {
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
     private BleHost ble;
+    private ServiceHost services;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
     private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
@@ -142,6 +145,7 @@ final class Session {
         app = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
+        services = new ServiceHost(app, out);
         DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
@@ -243,6 +247,11 @@ final class Session {
                 }
                 ble.enabled(argument.equals("on"));
                 break;
+            case "notification":
+                if (!services.tapAction(argument)) {
+                    throw new CommandError("no notification shows an action \"" + argument + "\"");
+                }
+                break;
             case "allow":
             case "deny":
                 answerPermissions(name.equals("allow"));
@@ -257,7 +266,7 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
-                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, cancel, quit)");
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, cancel, notification ACTION, quit)");
                 return true;
         }
         settle();
@@ -393,6 +402,7 @@ final class Session {
             Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             ble.tick();
+            services.tick();
             noticeToast();
             left -= step;
         }
@@ -586,6 +596,7 @@ final class Session {
         }
         noticeToast();
         ble.tick();
+        services.tick();
         idle();
         ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permissionsSeen) {
@@ -634,6 +645,7 @@ final class Session {
         for (String line; (line = cameraLines.poll()) != null;) {
             out.println(line);
         }
+        services.print();
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;
