@@ -1,7 +1,8 @@
 /*
  * The interval section's Start button (kind 2): with valid shots and seconds, asks for the
  * notification permission where Android requires it (through the section's launcher; the series
- * runs whatever the answer) and starts the interval service with the series.
+ * runs whatever the answer), saves both values in the settings (in the controller's scope) and
+ * starts the interval service with the series.
  */
 package unnamed;
 
@@ -14,6 +15,11 @@ import android.os.Build;
 import com.raldevex.shutterctrl.camera.IntervalService;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SaveAction implements ClickHandler {
     public final byte kind;
@@ -37,6 +43,19 @@ public final class SaveAction implements ClickHandler {
                 && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ((ResultLauncher) gateway).launch(Manifest.permission.POST_NOTIFICATIONS);
         }
+        int shotCount = shots;
+        int seconds = intervalSeconds;
+        // Every mask bit but intervalShots (0x8) and intervalSec (0x10) keeps the stored value.
+        EditAction save = new EditAction() {
+            @Override
+            public Object invoke(Object value) {
+                return SettingsState.copy$default((SettingsState) value, null, null, 0, shotCount, seconds, false, null, false, false,
+                        false, 0, 0, 0, 0, 0, false, null, 0, false, false, null, null, 0x3FFFE7);
+            }
+        };
+        SettingsRepository settings = ((CameraSession) session).settings;
+        BuildersKt.launch((CoroutineScope) controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> settings.edit(save, (Continuation<?>) continuation));
         Intent start = new Intent(context, IntervalService.class)
                 .setAction(IntervalService.ACTION_START)
                 .putExtra(IntervalService.EXTRA_SHOTS, (int) shots)
