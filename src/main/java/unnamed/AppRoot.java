@@ -1,7 +1,8 @@
 /*
  * The app's root screen: a navigation host over the six routes (DispatchFunction kind 18 registers
  * them) starting at the camera, filling the window above a bottom bar of the top-level
- * destinations. The bar shows while a top-level route is shown. Back presses given to the
+ * destinations. The bar shows while a top-level route is shown. The activity's window follows the
+ * keep-screen-on setting. Back presses given to the
  * activity pop the navigation stack until the start destination, then finish the activity.
  */
 package unnamed;
@@ -9,6 +10,7 @@ package unnamed;
 import com.raldevex.shutterctrl.R;
 import com.raldevex.shutterctrl.ui.nav.CameraRoute;
 import com.raldevex.shutterctrl.ui.nav.LiveViewRoute;
+import com.raldevex.shutterctrl.ui.nav.SettingsRoute;
 
 import java.util.List;
 
@@ -21,7 +23,8 @@ public final class AppRoot implements ComposeFunction2 {
     /** The bottom bar's destinations: the routes whose screens and labels the app has. */
     public static final List<TopLevelDestination> topLevelDestinations = List.of(
             new TopLevelDestination(CameraRoute.INSTANCE, R.string.tab_camera, ShootIcons.camera(), ShootIcons.camera()),
-            new TopLevelDestination(LiveViewRoute.INSTANCE, R.string.tab_live, ShootIcons.liveView(), ShootIcons.liveView()));
+            new TopLevelDestination(LiveViewRoute.INSTANCE, R.string.tab_live, ShootIcons.liveView(), ShootIcons.liveView()),
+            new TopLevelDestination(SettingsRoute.INSTANCE, R.string.tab_settings, ShootIcons.settings(), ShootIcons.settings()));
 
     /** The activity whose back presses the navigation stack takes. */
     public final HostActivity activity;
@@ -40,6 +43,8 @@ public final class AppRoot implements ComposeFunction2 {
             composer.updateRememberedValue(remembered);
         }
         NavController controller = (NavController) remembered;
+        // The window keeps the screen on while the saved keep-screen-on setting is on.
+        LazyFlow.startEffect(0, composer);
         Palette colors = (Palette) composer.consume(ThemeValues.localPalette);
         LayoutNode.open(composer, RowColumnPolicy.column(Arrangement.Top, Alignment.Start),
                 Modifier.background(Modifier.fillMaxSize(EmptyModifier.INSTANCE, 1f), colors.background, null));

@@ -1,7 +1,7 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen, kind 2 the live view screen; kinds 1 and 3-5 (card, firmware, you, settings)
- * get their screens with later work and compose nothing until then (no part of the UI leads to them yet).
+ * the camera screen, kind 2 the live view screen, kind 5 the settings screen; kinds 1, 3 and 4 (card,
+ * firmware, you) get their screens with later work and compose nothing until then (no part of the UI leads to them yet).
  */
 package unnamed;
 
@@ -21,6 +21,8 @@ public final class RouteEntry implements ComposableContent {
             ComposeEncoderUtils.CameraTab(0, composer);
         } else if (kind == 2) {
             LiveViewViews.LiveViewTab(0, composer);
+        } else if (kind == 5) {
+            SettingsScreen.SettingsTab(0, composer);
         }
         return Unit.INSTANCE;
     }

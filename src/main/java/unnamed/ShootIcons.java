@@ -143,4 +143,23 @@ public abstract class ShootIcons {
         }
         return liveView;
     }
+
+    private static ImageVector settings;
+
+    /** The Settings tab's placeholder icon (24 dp): a solid disc, 18 across. Built once. */
+    public static ImageVector settings() {
+        if (settings == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(3f, 12f);
+            p.curveTo(3f, 7f, 7f, 3f, 12f, 3f);
+            p.curveTo(17f, 3f, 21f, 7f, 21f, 12f);
+            p.curveTo(21f, 17f, 17f, 21f, 12f, 21f);
+            p.curveTo(7f, 21f, 3f, 17f, 3f, 12f);
+            p.close();
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            ImageVectorBuilder.addPath(builder, p.nodes, new SolidColorBrush(DrawScope.color(0xFF000000)));
+            settings = builder.build();
+        }
+        return settings;
+    }
 }

@@ -14,7 +14,8 @@
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
- * each command is echoed first ("> command").
+ * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
+ * printed ("window: keep screen on" / "window: screen may turn off").
  */
 package com.raldevex.shutterctrl.stubs.device;
 
@@ -33,6 +34,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,6 +69,8 @@ final class Session {
     private int toastsSeen;
     private String toast;
     private long toastUntil;
+    /** Whether the activity's window was last seen keeping the screen on. */
+    private boolean keepScreenOn;
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -369,6 +373,18 @@ final class Session {
             out.println("activity: started " + started);
         }
         noticeToast();
+        noticeWindowFlags();
+    }
+
+    /** Prints the activity window's keep-screen-on flag when it changed. */
+    private void noticeWindowFlags() {
+        Activity activity = activity();
+        boolean on = activity != null && !activity.isDestroyed()
+                && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        if (on != keepScreenOn) {
+            keepScreenOn = on;
+            out.println(on ? "window: keep screen on" : "window: screen may turn off");
+        }
     }
 
     private void noticeToast() {
