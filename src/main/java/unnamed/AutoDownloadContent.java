@@ -9,8 +9,10 @@ package unnamed;
 
 import com.raldevex.shutterctrl.R;
 
+import kotlin.Unit;
+
 public final class AutoDownloadContent implements ComposeFunction2 {
-    public StateHolder2 state;
+    public MutableValue state;
     public final byte kind;
 
     public AutoDownloadContent(byte kind) { this.kind = kind; }
@@ -22,9 +24,9 @@ public final class AutoDownloadContent implements ComposeFunction2 {
 
         // Marks a slot that has never been remembered; callbacks below are built only when they
         // see it.
-        Object empty = ComposerDefaults.empty;
+        Object empty = SentinelValue.EMPTY;
         Unit unit = Unit.INSTANCE;
-        StateHolder2 state = this.state;
+        MutableValue state = this.state;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -45,7 +47,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     ComposeFunction1 block = (ComposeFunction1) remembered;
                     // The content is read from state on every execution, so a new ComposeFunction2
                     // in the holder is used on recomposition.
-                    ListFactory.compose(EffectFactory.create(ComposeContexts.instance, false, block), (ComposeFunction2) state.getValue(), composer, 0);
+                    ListFactory.compose(Modifier.semantics(EmptyModifier.INSTANCE, false, block), (ComposeFunction2) state.getValue(), composer, 0);
                 }
                 else {
                     // When shouldExecute returns false, skipToGroupEnd keeps this group's earlier
@@ -64,7 +66,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                         // The ClickAction captures this.state at first composition; later
                         // compositions reuse the remembered action unchanged.
                         ClickAction clickAction = new ClickAction((byte) 3);
-                        StateHolder2 other = this.state;
+                        MutableValue other = this.state;
                         clickAction.state = other;
                         remembered = clickAction;
                         composer.updateRememberedValue(clickAction);
@@ -97,7 +99,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         ClickAction clickAction = new ClickAction((byte) 4);
-                        StateHolder2 other = this.state;
+                        MutableValue other = this.state;
                         clickAction.state = other;
                         remembered = clickAction;
                         composer.updateRememberedValue(clickAction);
@@ -129,8 +131,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
 
                     Object value1 = state.getValue();
 
-                    AutoDownloadSettings autoSettings = (AutoDownloadSettings) value1;
-                    AutoDownloadMode mode = autoSettings.mode;
+                    SettingsState autoSettings = (SettingsState) value1;
+                    AutoDownloadMode mode = autoSettings.autoDownload;
 
                     // Mode ordinals 0 to 3 map to the off, JPEG, RAW and all labels; any other
                     // ordinal goes to throwUnreachable.
@@ -162,16 +164,16 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     Object[] formatArgs = new Object[1];
                     // The mode label is resolved first and becomes the single format argument of
                     // auto_download_chip, e.g. the JPEG label inserted into the chip text.
-                    Object modeLabelStr = JvmDefaultsLegacy.stringResource(modeLabel, composer);
+                    Object modeLabelStr = StringLookup.text(modeLabel, composer);
                     formatArgs[0] = modeLabelStr;
 
-                    String label = JvmDefaultsLegacy.stringResource(
+                    String label = StringLookup.format(
                             R.string.auto_download_chip,
                             formatArgs,
                             composer
                     );
 
-                    TextComposables.text(
+                    TextViews.text(
                             label,
                             null,
                             0L, 0L, 0L, null, 0L,

@@ -209,6 +209,13 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
         @JvmField
         val columnArrangement = ColumnArrangement()
 
+        /** The contents of AutoDownloadContent's two buttons (kinds 1 and 2), which no screen shows: nothing. */
+        @JvmField
+        val intervalStrict: Any? = null
+
+        @JvmField
+        val stateActive: Any? = null
+
         @JvmField
         val firstMarker = Marker(12.toByte())
 

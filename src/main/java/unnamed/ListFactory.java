@@ -28,4 +28,11 @@ public abstract class ListFactory {
                 .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** A box around content (Box(modifier) { content }). */
+    public static void compose(Modifier modifier, ComposeFunction2 content, GroupComposer composer, int changed) {
+        LayoutNode.open(composer, BoxPolicy.TOP_START, modifier);
+        Widgets.content(content, composer);
+        composer.endGroup(true);
+    }
 }

@@ -35,4 +35,12 @@ public abstract class ServiceLocator {
     public static final ComposableContent firmwareEntry = new RouteEntry((byte) 3);
     public static final ComposableContent youEntry = new RouteEntry((byte) 4);
     public static final ComposableContent settingsEntry = new RouteEntry((byte) 5);
+
+    /** A button (onClick, modifier, enabled, shape, colors, border, content, ...): a clickable box around content. */
+    public static void clickable(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, GroupComposer composer, int changed) {
+        LayoutNode.open(composer, BoxPolicy.TOP_START, Modifier.clickable(Modifier.padding(EmptyModifier.INSTANCE, 12f, 8f), true, onClick));
+        Widgets.content(content, composer);
+        composer.endGroup(true);
+    }
 }
