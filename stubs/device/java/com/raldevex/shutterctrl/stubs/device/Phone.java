@@ -3,7 +3,7 @@
  * the project's manifest (with the project's resources) and runs its onCreate before run() starts;
  * run() then launches the manifest's MAIN/LAUNCHER activity and serves commands from standard input
  * until "quit" or the end of input. Graphics mode NATIVE, so screen shots are real pixels; the
- * screen is a 360x800 dp phone at xhdpi. Not named *Test: it never runs during mvn test, only
+ * screen is a 360x800 dp phone at xhdpi. The app's data stays in target/phone-data between runs. Not named *Test: it never runs during mvn test, only
  * through DeviceMain.
  */
 package com.raldevex.shutterctrl.stubs.device;
@@ -25,6 +25,6 @@ public class Phone {
     @Test
     public void run() throws Exception {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        new Session(input, System.out, System.console() == null).run();
+        new Session(input, System.out, System.console() == null, new java.io.File("target/phone-data")).run();
     }
 }

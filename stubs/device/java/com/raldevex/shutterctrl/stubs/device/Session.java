@@ -15,7 +15,9 @@
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
- * printed ("window: keep screen on" / "window: screen may turn off").
+ * printed ("window: keep screen on" / "window: screen may turn off"). Given a storage folder, the
+ * phone keeps the app's data there between sessions (copied in before the app first runs, out at
+ * the end).
  */
 package com.raldevex.shutterctrl.stubs.device;
 
@@ -72,10 +74,18 @@ final class Session {
     /** Whether the activity's window was last seen keeping the screen on. */
     private boolean keepScreenOn;
 
+    /** Where the phone keeps the app's data between sessions, or null for a fresh phone each time. */
+    private final java.io.File storage;
+
     Session(BufferedReader in, PrintStream out, boolean echo) {
+        this(in, out, echo, null);
+    }
+
+    Session(BufferedReader in, PrintStream out, boolean echo, java.io.File storage) {
         this.in = in;
         this.out = out;
         this.echo = echo;
+        this.storage = storage;
     }
 
     void run() throws IOException {
@@ -107,11 +117,39 @@ final class Session {
             }
         }
         stopCamera();
+        keepData();
+    }
+
+    /** The app's data stays on the phone for the next session (when it has a storage). */
+    private void keepData() throws IOException {
+        if (storage != null) {
+            idle();
+            copyTree(app.getDataDir(), storage);
+        }
+    }
+
+    /** Copies the files under from (if it exists) over those under to. */
+    private static void copyTree(java.io.File from, java.io.File to) throws IOException {
+        if (from == null || !from.isDirectory()) {
+            return;
+        }
+        java.nio.file.Path source = from.toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(source)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = to.toPath().resolve(source.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) {
+                    java.nio.file.Files.createDirectories(target);
+                } else {
+                    java.nio.file.Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
-    private void start() {
+    private void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        copyTree(storage, app.getDataDir());
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -186,6 +224,7 @@ final class Session {
                 return true;
             case "quit":
                 stopCamera();
+                keepData();
                 out.println("ok");
                 return false;
             default:
