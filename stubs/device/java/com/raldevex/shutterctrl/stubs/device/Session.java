@@ -12,6 +12,18 @@
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740
+ *   grant PERMISSION / revoke PERMISSION  the phone's settings screen: the app goes to the
+ *                    background, the permission (e.g. ACCESS_FINE_LOCATION) is granted or revoked,
+ *                    and the app comes back to the front
+ *   location LAT LON a GPS fix at LAT LON, delivered as the app's location requests allow (the
+ *                    clock runs on to their minimum interval after the last fix if need be)
+ *   log              what the app's location log file decrypts to (through its own store and key)
+ *   ble near NAME    a camera that can be paired as a Bluetooth remote comes in range (BleHost);
+ *                    ble other NAME: a Bluetooth device without the remote's service; ble away:
+ *                    they go out of range and their links drop
+ *   bluetooth off|on the phone's Bluetooth
+ *   allow, deny      answer the open runtime permission dialog (a request prints
+ *                    "permission: NAME asked" for each permission it asks)
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
@@ -29,6 +41,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.location.LocationRequest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -40,6 +55,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.raldevex.shutterctrl.ShutterCtrlApp;
 import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
 
 import java.io.BufferedReader;
@@ -52,8 +68,11 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
+
+import unnamed.LocationTracker;
 
 final class Session {
     /** wait advances the clock in steps of this many milliseconds, each also passing in real time. */
@@ -67,6 +86,9 @@ final class Session {
     private Application app;
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
+    private BleHost ble;
+    private ShadowActivity.PermissionsRequest permissionsSeen;
+    private ShadowActivity.PermissionsRequest permissionsAsked;
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
@@ -76,6 +98,7 @@ final class Session {
 
     /** Where the phone keeps the app's data between sessions, or null for a fresh phone each time. */
     private final java.io.File storage;
+    private long lastFix;
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this(in, out, echo, null);
@@ -150,6 +173,8 @@ final class Session {
     private void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
         copyTree(storage, app.getDataDir());
+        AndroidKeyStoreProvider.install();
+        ble = new BleHost(app, out);
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -218,8 +243,36 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
-            case "usb":
+            case "grant":
+            case "revoke":
+                settings(name, argument);
+                break;
+            case "location":
+                location(argument);
+                break;
+            case "log":
+                log();
+                return true;
             case "ble":
+                if (argument.startsWith("near ") || argument.startsWith("other ")) {
+                    ble.near(argument.substring(argument.indexOf(' ') + 1).trim(), argument.startsWith("near "));
+                } else if (argument.equals("away")) {
+                    ble.away();
+                } else {
+                    throw new CommandError("ble near NAME|other NAME|away");
+                }
+                break;
+            case "bluetooth":
+                if (!argument.equals("on") && !argument.equals("off")) {
+                    throw new CommandError("bluetooth off|on");
+                }
+                ble.enabled(argument.equals("on"));
+                break;
+            case "allow":
+            case "deny":
+                answerPermissions(name.equals("allow"));
+                break;
+            case "usb":
                 out.println("error: " + name + ": not available yet");
                 return true;
             case "quit":
@@ -229,7 +282,8 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
+                        + " bluetooth off|on, allow, deny, quit)");
                 return true;
         }
         settle();
@@ -345,6 +399,7 @@ final class Session {
             long step = Math.min(STEP_MS, left);
             Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ble.tick();
             noticeToast();
             left -= step;
         }
@@ -382,9 +437,101 @@ final class Session {
         }
     }
 
+    /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = permissionsAsked;
+        if (request == null) {
+            throw new CommandError("no permission dialog is open");
+        }
+        permissionsAsked = null;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        out.println("permission: " + (allow ? "allowed" : "denied"));
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     private void stopCamera() {
         if (camera != null && camera.isRunning()) {
             camera.stop();
+        }
+    }
+
+    /** The phone's settings screen: the app leaves the front while the user changes one of its permissions. */
+    private void settings(String name, String argument) {
+        if (argument.isEmpty()) {
+            throw new CommandError(name + " needs a permission, e.g. ACCESS_FINE_LOCATION");
+        }
+        String permission = argument.contains(".") ? argument : "android.permission." + argument;
+        boolean shown = activity() != null && !activity().isDestroyed();
+        if (shown) {
+            controller.pause().stop();
+            idle();
+        }
+        if (name.equals("grant")) {
+            shadowOf(app).grantPermissions(permission);
+        } else {
+            shadowOf(app).denyPermissions(permission);
+        }
+        out.println("settings: " + permission + (name.equals("grant") ? " granted" : " revoked"));
+        if (shown) {
+            controller.restart().resume();
+        }
+    }
+
+    /** A GPS fix, held back until the minimum interval of the app's GPS requests has passed since the last fix one reached. */
+    private void location(String argument) throws InterruptedException {
+        String[] parts = argument.split("\\s+");
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(parts[0]);
+            longitude = Double.parseDouble(parts[1]);
+        } catch (RuntimeException e) {
+            throw new CommandError("location needs a latitude and a longitude in degrees");
+        }
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        long due = lastFix;
+        List<LocationRequest> requests = shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER);
+        for (LocationRequest request : requests) {
+            due = Math.max(due, lastFix + request.getMinUpdateIntervalMillis());
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (lastFix > 0 && now < due) {
+            out.println("location: " + (due - now) + " ms pass until the app's next GPS update");
+            pass(due - now);
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        lastFix = requests.isEmpty() ? lastFix : SystemClock.elapsedRealtime();
+        shadowOf(locations).simulateLocation(fix);
+        out.println("location: GPS fix " + latitude + " " + longitude);
+    }
+
+    /** The location log file as the app's store decrypts it with the app's key, read on the tracker's executor as the store wants. */
+    private void log() throws Exception {
+        LocationTracker tracker = ((ShutterCtrlApp) app).getContainer().location;
+        String text = tracker.executor.submit(tracker.logStore::read).get();
+        if (text == null) {
+            out.println("log: no log");
+        } else {
+            for (String line : text.split("\n")) {
+                out.println("log: " + line);
+            }
+        }
+        out.println("ok");
+    }
+
+    /** After a session in a test: the app goes to the background, so the next test's phone starts with no activity in front. */
+    void background() {
+        if (activity() != null && !activity().isDestroyed()) {
+            controller.pause().stop();
+            idle();
         }
     }
 
@@ -401,6 +548,12 @@ final class Session {
     /** Runs what is due; an activity that finished goes through pause, stop and destroy; started intents are told. */
     private void settle() {
         idle();
+        // Work the app hands to its background threads (a settings write) comes back within a few
+        // milliseconds of real time, as on a phone; the clock does not move meanwhile.
+        for (int i = 0; i < 5; i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(STEP_MS * 1_000_000L);
+            idle();
+        }
         Activity activity = activity();
         if (activity != null && activity.isFinishing() && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
@@ -412,6 +565,16 @@ final class Session {
             out.println("activity: started " + started);
         }
         noticeToast();
+        ble.tick();
+        idle();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != permissionsSeen) {
+            permissionsSeen = request;
+            permissionsAsked = request;
+            for (String permission : request.requestedPermissions) {
+                out.println("permission: " + permission + " asked");
+            }
+        }
         noticeWindowFlags();
     }
 
