@@ -1,12 +1,13 @@
 /*
- * A row click that runs the callback it captured (kind 0: the camera group's firmware row, whose
- * first is the screen's "open the firmware screen" callback). A row given no callback does nothing.
+ * A row click (kind 0: the camera group's firmware row). first is the URI launcher; the click opens
+ * the Firmware screen through it, by the firmware route's deep link.
  * Kinds 3 and 4 open and close the auto-download menu: state becomes true or false.
  */
 package unnamed;
 
+import com.raldevex.shutterctrl.ui.nav.FirmwareRoute;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class ClickAction implements ClickHandler {
     public final byte kind;
@@ -23,10 +24,7 @@ public final class ClickAction implements ClickHandler {
             state.setValue(kind == 3);
             return Unit.INSTANCE;
         }
-        Function0 callback = (Function0) first;
-        if (callback != null) {
-            callback.invoke();
-        }
+        ((UriLauncher) first).openUri(UriLauncher.DEEP_LINK + RouteRegistry.routeOf(FirmwareRoute.INSTANCE));
         return Unit.INSTANCE;
     }
 }
