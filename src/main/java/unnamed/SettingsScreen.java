@@ -46,6 +46,11 @@ public final class SettingsScreen {
             return Unit.INSTANCE;
         };
         SectionViews.section(null, null, null, FlowOps.composableLambda(-1570002, defaults, composer), composer, 3072, 7);
+        TriFunction backup = (scope, c, flags) -> {
+            BackupRows.rows(container, composer);
+            return Unit.INSTANCE;
+        };
+        SectionViews.section(null, null, null, FlowOps.composableLambda(-1570003, backup, composer), composer, 3072, 7);
         composer.endGroup(true);
         composer.endGroup(true);
         composer.endGroup(false);

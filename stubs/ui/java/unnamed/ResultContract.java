@@ -3,7 +3,9 @@
  * launcher starts and how the result comes back as an output. Kind 3 is RequestPermission (input:
  * a permission name; output: whether it was granted); kind 2 is RequestMultiplePermissions (input:
  * the permission names; output: a map of each name to whether it was granted); kind 4 is OpenDocument (input: the MIME
- * types; output: the picked document's URI, or null when the pick was cancelled). combine is the Canvas helper of the same
+ * types; output: the picked document's URI, or null when the pick was cancelled); kind 5 is
+ * CreateDocument(mimeType) (input: the suggested file name; output: the new document's URI, or
+ * null when cancelled). combine is the Canvas helper of the same
  * renamed class: a modifier that draws with the given block.
  */
 package unnamed;
@@ -15,11 +17,19 @@ import android.content.pm.PackageManager;
 
 public final class ResultContract {
     public static final byte OPEN_DOCUMENT = 4;
+    public static final byte CREATE_DOCUMENT = 5;
 
     public final byte kind;
+    /** The MIME type of the document a CreateDocument contract makes. */
+    public final String mimeType;
 
     public ResultContract(byte kind) {
+        this(kind, null);
+    }
+
+    public ResultContract(byte kind, String mimeType) {
         this.kind = kind;
+        this.mimeType = mimeType;
     }
 
     public Intent createIntent(Context context, Object input) {
@@ -33,6 +43,10 @@ public final class ResultContract {
         if (kind == OPEN_DOCUMENT) {
             return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
                     .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input);
+        }
+        if (kind == CREATE_DOCUMENT) {
+            return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType(mimeType)
+                    .putExtra(Intent.EXTRA_TITLE, (String) input);
         }
         throw new IllegalArgumentException("No intent for contract kind " + kind);
     }
@@ -61,7 +75,7 @@ public final class ResultContract {
             }
             return granted;
         }
-        if (kind == OPEN_DOCUMENT) {
+        if (kind == OPEN_DOCUMENT || kind == CREATE_DOCUMENT) {
             return data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
         }
         return data;

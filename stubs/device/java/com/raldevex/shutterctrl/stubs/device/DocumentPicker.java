@@ -2,7 +2,9 @@
  * Stand-in for the phone: the system document picker (Storage Access Framework). An open-document
  * request the app starts (ACTION_OPEN_DOCUMENT) waits for the user: `pick FILE` answers it with a
  * content URI of the provider below for FILE, a file on this machine; `cancel` answers it with
- * RESULT_CANCELED. The provider serves such a file as a document: its name and size
+ * RESULT_CANCELED. A create-document request (ACTION_CREATE_DOCUMENT) waits the same way for
+ * `save FILE` (the document is FILE, which the app then writes through the provider) or `cancel`.
+ * The provider serves such a file as a document: its name and size
  * (OpenableColumns) and its bytes.
  */
 package com.raldevex.shutterctrl.stubs.device;
@@ -34,7 +36,12 @@ final class DocumentPicker {
 
     /** Whether a started intent is a request to the picker. */
     static boolean asks(Intent intent) {
-        return Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction());
+        return Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) || creates(intent);
+    }
+
+    /** Whether a request to the picker asks for a new document. */
+    static boolean creates(Intent intent) {
+        return Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction());
     }
 
     /** The MIME types a request asks for (its extra, else its type). */
@@ -47,7 +54,7 @@ final class DocumentPicker {
     static Intent picked(File file) {
         Uri uri = new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath("document")
                 .appendPath(file.getAbsolutePath()).build();
-        return new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 
     /** The file of a document URI: its last path segment is the file's absolute path. */

@@ -27,6 +27,8 @@
  *                    is printed as "camera: ..." lines)
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
+ *   save FILE        the document picker the app opened to create a document ("picker: create asked
+ *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
@@ -262,6 +264,7 @@ final class Session {
                 log();
                 return true;
             case "pick":
+            case "save":
             case "cancel":
                 pickerAnswer(name, argument);
                 break;
@@ -295,7 +298,7 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, pick FILE, cancel, quit)");
+                        + " bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
                 return true;
         }
         settle();
@@ -474,6 +477,10 @@ final class Session {
         if (name.equals("pick") && !file.isFile()) {
             throw new CommandError("pick needs a file on this machine: " + path);
         }
+        boolean create = DocumentPicker.creates(pickerRequest);
+        if (!name.equals("cancel") && create != name.equals("save")) {
+            throw new CommandError(create ? "the picker asks where to save: save FILE" : "the picker asks for a file to open: pick FILE");
+        }
         Intent request = pickerRequest;
         pickerRequest = null;
         if (name.equals("cancel")) {
@@ -481,6 +488,13 @@ final class Session {
             return;
         }
         shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        if (create) {
+            // The app writes the document on its own threads.
+            for (int i = 0; i < 200 && file.length() == 0; i++) {
+                pass(STEP_MS);
+            }
+            return;
+        }
         List<String> before = visibleTexts();
         for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
             pass(STEP_MS);
@@ -598,7 +612,8 @@ final class Session {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             if (DocumentPicker.asks(started)) {
                 pickerRequest = started;
-                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+                out.println(DocumentPicker.creates(started) ? "picker: create asked (" + started.getStringExtra(Intent.EXTRA_TITLE) + ")"
+                        : "picker: open asked (" + DocumentPicker.types(started) + ")");
             } else {
                 out.println("activity: started " + started);
             }
