@@ -11,5 +11,6 @@ public abstract class Renderer {
         return DrawScope.color((int) argb);
     }
 
+    public static final KeyMapping keyMapping = new KeyMapping();
     public static final SerializerModule defaultModule = new SerializerModule(SerializersModuleKt.getEmptySerializersModule());
 }

@@ -5,6 +5,7 @@
  * line "ok" or "error: ...":
  *   tap TEXT         touch down and up at the centre of the visible text, through the window
  *                    manager's touch dispatch (the topmost touchable window gets it)
+ *   scroll down|up   a drag up (down) over most of the screen's height, through the same path
  *   type TEXT        the focused text field's text becomes TEXT (edited through its Editable)
  *   back             the back key, to the focused window
  *   wait MS          MS milliseconds pass: the clock advances and the loopers run, in step with
@@ -23,13 +24,13 @@
  *   bluetooth off|on the phone's Bluetooth
  *   allow, deny      answer the open runtime permission dialog (a request prints
  *                    "permission: NAME asked" for each permission it asks)
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
- *                    is printed as "camera: ..." lines)
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
  *   save FILE        the document picker the app opened to create a document ("picker: create asked
  *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
+ *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
@@ -70,6 +71,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -95,6 +97,7 @@ final class Session {
     private BleHost ble;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
+    private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
@@ -107,7 +110,6 @@ final class Session {
     private long lastFix;
     /** The open-document request the picker shows, or null. */
     private Intent pickerRequest;
-    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this(in, out, echo, null);
@@ -235,6 +237,9 @@ final class Session {
             case "type":
                 type(argument);
                 break;
+            case "scroll":
+                scroll(argument);
+                break;
             case "back":
                 back();
                 break;
@@ -297,8 +302,8 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
                 return true;
         }
         settle();
@@ -320,6 +325,25 @@ final class Session {
         touch(MotionEvent.ACTION_DOWN, down, x, y);
         idle();
         touch(MotionEvent.ACTION_UP, down, x, y);
+    }
+
+    /** A drag over 70% of the screen's height in ten moves, at the middle of its width. */
+    private void scroll(String direction) {
+        if (!direction.equals("down") && !direction.equals("up")) {
+            throw new CommandError("scroll down|up");
+        }
+        android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        float x = metrics.widthPixels / 2f;
+        float from = metrics.heightPixels * (direction.equals("down") ? 0.85f : 0.15f);
+        float to = metrics.heightPixels * (direction.equals("down") ? 0.15f : 0.85f);
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, from);
+        for (int step = 1; step <= 10; step++) {
+            idle();
+            touch(MotionEvent.ACTION_MOVE, down, x, from + (to - from) * step / 10);
+        }
+        idle();
+        touch(MotionEvent.ACTION_UP, down, x, to);
     }
 
     private static void touch(int action, long downTime, float x, float y) {
@@ -434,7 +458,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
-                camera.model().setLog(cameraReports::add);
+                camera.model().setLog(cameraLines::add);
             }
             if (!camera.isRunning()) {
                 try {
@@ -618,10 +642,6 @@ final class Session {
                 out.println("activity: started " + started);
             }
         }
-        String report;
-        while ((report = cameraReports.poll()) != null) {
-            out.println(report);
-        }
         noticeToast();
         ble.tick();
         idle();
@@ -681,6 +701,9 @@ final class Session {
 
     /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
     private void printChanges() {
+        for (String line; (line = cameraLines.poll()) != null;) {
+            out.println(line);
+        }
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;
