@@ -1,7 +1,8 @@
 /*
  * Blocks of the connected camera screen: previewBlock shows the latest live-view frame while live
  * view delivers one (a Bitmap), and captureBlock is the Shoot button, which releases the shutter
- * with autofocus; a failed release is reported on the session's messages.
+ * with autofocus after the saved self-timer delay; a failed release is reported on the session's
+ * messages.
  */
 package unnamed
 
@@ -9,6 +10,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.raldevex.shutterctrl.R
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object CaptureViews {
@@ -39,6 +41,8 @@ object CaptureViews {
             actionSlot = object : NoArgFunction {
                 override fun invoke(): Any {
                     scope.launch {
+                        val selfTimer = (session.settings.value as SettingsState).selfTimer
+                        if (selfTimer > 0) delay(selfTimer * 1000L)
                         try {
                             session.releaseShutter(true)
                         } catch (e: CancellationException) {

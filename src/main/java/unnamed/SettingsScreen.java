@@ -96,11 +96,11 @@ public final class SettingsScreen {
             for (int s : seconds) {
                 labels.add(label(s, context));
             }
-            kotlin.jvm.functions.Function1<Object, Object> choose = option -> {
+            ComposeFunction1 choose = listener(option -> {
                 change.invoke(seconds.get(labels.indexOf(option)));
                 open.setValue(null);
                 return Unit.INSTANCE;
-            };
+            });
             picker(name, labels, label(value, context), choose, composer);
         }
         composer.endGroup(false);
@@ -133,10 +133,10 @@ public final class SettingsScreen {
             change.second = container.settings;
             ClickAction closeMenu = new ClickAction((byte) 4);
             closeMenu.state = menu;
-            kotlin.jvm.functions.Function1<Object, Object> choose = option -> {
+            ComposeFunction1 choose = listener(option -> {
                 change.invoke(AutoDownloadMode.values()[labels.indexOf(option)]);
                 return closeMenu.invoke();
-            };
+            });
             picker(StringLookup.text(R.string.auto_download, composer), labels,
                     labels.get(((SettingsState) settingsState.getValue()).autoDownload.ordinal()), choose, composer);
         }
@@ -146,15 +146,23 @@ public final class SettingsScreen {
 
     private static final int[] MODE_LABELS = {R.string.auto_off, R.string.auto_jpeg, R.string.auto_raw, R.string.auto_all};
 
-    /** A picker: its title and one row per option, the selected one marked; a tap hands the option to listener. */
-    private static void picker(String title, List<String> options, String selected, kotlin.jvm.functions.Function1<Object, Object> listener,
-            UiComposer composer) {
-        for (String option : options) {
-            composer.startGroup(option.hashCode());
-            NoArgFunction choose = action(() -> listener.invoke(option));
-            SettingsItem.entry(option, null, null, 0L, 0L, false, option.equals(selected) ? "\u2713" : null, choose, null, composer, 0, 0);
-            composer.endGroup(false);
-        }
+    /** A picker (ComposeLambda's option list): its title and one row per option, the selected one marked; a tap hands the option to listener. */
+    private static void picker(String title, List<String> options, String selected, ComposeFunction1 listener, UiComposer composer) {
+        ComposeLambda picker = new ComposeLambda((byte) 3);
+        picker.first = title;
+        picker.second = options;
+        picker.third = selected;
+        picker.fourth = listener;
+        picker.apply(new ItemScope(), composer, 0);
+    }
+
+    private static ComposeFunction1 listener(java.util.function.Function<Object, Object> body) {
+        return new ComposeFunction1() {
+            @Override
+            public Object invoke(Object value) {
+                return body.apply(value);
+            }
+        };
     }
 
     private static NoArgFunction action(java.util.function.Supplier<Object> body) {

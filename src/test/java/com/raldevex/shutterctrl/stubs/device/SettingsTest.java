@@ -1,6 +1,7 @@
 package com.raldevex.shutterctrl.stubs.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -44,5 +45,13 @@ public class SettingsTest {
         assertEquals(120, saved.bulbSeconds);
         assertTrue(saved.liveHistogram);
         assertTrue(saved.liveGrid);
+    }
+
+    @Test
+    public void aTwoSecondSelfTimerDelaysTheShotByTwoSeconds() throws Exception {
+        List<String> out = PhoneScript.run("tap Settings", "tap Self-timer", "tap 2 s", "wait 300", "tap Camera", "camera start",
+                "tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap Shoot", "wait 1500", "wait 1500");
+        assertFalse(out.get(11) + out.get(12), (out.get(11) + out.get(12)).contains("camera: shot"));
+        assertTrue(out.get(13), out.get(13).contains("camera: shot IMG_0001.JPG"));
     }
 }
