@@ -1,20 +1,11 @@
 /*
  * The answer to a USB permission request (kind 7): first is the session, second the label shown
- * while connecting, third the UsbCamera. Without permission the session shows USB_DENIED. With it,
- * the device's still-image interface is claimed, a PTP session opened on it and the session
- * connected; a device that cannot be opened shows USB_OPEN, a failed PTP setup USB_SETUP.
+ * while connecting, third the UsbCamera. Without permission the session shows USB_DENIED; with it,
+ * UsbConnectCoroutine.connectUsb connects the session to the camera on the session's scope.
  */
 package unnamed
 
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.IOException
 
 class Command(@JvmField val kind: Byte) : (Any?) -> Any? {
     @JvmField var first: Any? = null
@@ -29,71 +20,7 @@ class Command(@JvmField val kind: Byte) : (Any?) -> Any? {
             session.connectionState.value = Failed(label, FailReason.USB_DENIED)
             return Unit
         }
-        session.scope.launch {
-            try {
-                // The session is opened even if the screen goes away meanwhile, so the device is
-                // never left claimed without the session holding it.
-                val opened = withContext(Dispatchers.IO + NonCancellable) {
-                    val channel = open(session.usb.usbManager!!, camera.device)
-                    session.usbDeviceName = camera.device.deviceName
-                    try {
-                        channel to session.openUsbSession(channel)
-                    } catch (e: Exception) {
-                        channel.close()
-                        throw e
-                    }
-                }
-                session.onConnected(opened.first, opened.second.first, label)
-            } catch (e: CancellationException) {
-                if (session.connectionState.value is Connecting) session.connectionState.value = NotConnected
-                throw e
-            } catch (e: ConnectionSetupException) {
-                session.usbDeviceName = null
-                session.connectionState.value = Failed(label, FailReason.USB_SETUP, e.message ?: "", step = e.step)
-            } catch (e: IOException) {
-                session.usbDeviceName = null
-                session.connectionState.value = Failed(label, FailReason.USB_OPEN, e.message ?: "")
-            } catch (e: PtpException) {
-                session.usbDeviceName = null
-                session.connectionState.value = Failed(label, FailReason.USB_SETUP, e.message ?: "")
-            }
-        }
+        session.scope.launch { UsbConnectCoroutine().connectUsb(this, label, session, camera) }
         return Unit
-    }
-
-    /** Claims the device's still-image interface and wraps its bulk endpoints in a PtpChannel. */
-    private fun open(manager: UsbManager, device: UsbDevice): PtpChannel {
-        val usbInterface = (0 until device.interfaceCount).map { device.getInterface(it) }
-            .firstOrNull { it.interfaceClass == UsbConstants.USB_CLASS_STILL_IMAGE }
-            ?: if (device.interfaceCount > 0) device.getInterface(0) else throw IOException("No interface on " + device.deviceName)
-        val connection = manager.openDevice(device) ?: throw IOException("Cannot open " + device.deviceName)
-        if (!connection.claimInterface(usbInterface, true)) {
-            connection.close()
-            throw IOException("Cannot claim the interface of " + device.deviceName)
-        }
-        val bulk = UsbBulkDevice()
-        bulk.connection = connection
-        bulk.device = device
-        bulk.usbInterface = usbInterface
-        bulk.usbManager = manager
-        bulk.lock = Any()
-        for (i in 0 until usbInterface.endpointCount) {
-            val endpoint = usbInterface.getEndpoint(i)
-            when {
-                endpoint.type == UsbConstants.USB_ENDPOINT_XFER_BULK && endpoint.direction == UsbConstants.USB_DIR_IN -> bulk.bulkInEndpoint = endpoint
-                endpoint.type == UsbConstants.USB_ENDPOINT_XFER_BULK -> bulk.bulkOutEndpoint = endpoint
-                endpoint.type == UsbConstants.USB_ENDPOINT_XFER_INT -> bulk.interruptEndpoint = endpoint
-            }
-        }
-        val bulkIn = bulk.bulkInEndpoint
-        if (bulkIn == null || bulk.bulkOutEndpoint == null) {
-            connection.releaseInterface(usbInterface)
-            connection.close()
-            throw IOException("No bulk endpoints on " + device.deviceName)
-        }
-        // PtpChannel reads vendorId as the bulk packet size.
-        bulk.vendorId = bulkIn.maxPacketSize
-        bulk.productId = device.productId
-        return PtpChannel(bulk, device.deviceName)
     }
 }

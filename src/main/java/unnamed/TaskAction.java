@@ -173,10 +173,11 @@ public final class TaskAction implements ClickHandler {
                     usbAccess.pendingRequest = new PendingPermission(deviceName, command);
                     // setPackage restricts the permission broadcast to this app's own package. The
                     // PendingIntent built from it is what the system fires when the user answers
-                    // the permission request.
+                    // the permission request. It is mutable (FLAG_MUTABLE) because the system fills
+                    // in the device and the answer; an immutable one would arrive without them.
                     Intent intentPackage = new Intent("com.raldevex.shutterctrl.USB_PERMISSION").setPackage(context2.getPackageName());
                     intentPackage.getClass();
-                    usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(context2, 0, intentPackage, 67108864));
+                    usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(context2, 0, intentPackage, 33554432));
                 }
                 return unit;
             case 5:
