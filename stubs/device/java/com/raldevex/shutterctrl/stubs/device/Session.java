@@ -28,6 +28,9 @@
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
  *   cancel           the document picker is closed without a pick
+ *   usb attach       a Canon camera is plugged in over USB (UsbHost; "usb attach other": a camera
+ *                    of another maker); usb detach: the cables are pulled. The USB permission
+ *                    dialog prints "permission: USB NAME asked" and takes allow or deny too
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -87,6 +90,7 @@ final class Session {
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
     private BleHost ble;
+    private UsbHost usb;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
     private List<String> shown = new ArrayList<>();
@@ -140,6 +144,7 @@ final class Session {
         app = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
+        usb = new UsbHost(app, out, cameraReports::add);
         DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
@@ -243,8 +248,17 @@ final class Session {
                 answerPermissions(name.equals("allow"));
                 break;
             case "usb":
-                out.println("error: " + name + ": not available yet");
-                return true;
+                if (argument.equals("attach") || argument.equals("attach other")) {
+                    Intent attached = usb.attach(argument.equals("attach"));
+                    if (attached != null && activity() != null && !activity().isDestroyed()) {
+                        controller.newIntent(attached);
+                    }
+                } else if (argument.equals("detach")) {
+                    usb.detach();
+                } else {
+                    throw new CommandError("usb attach|attach other|detach");
+                }
+                break;
             case "quit":
                 stopCamera();
                 out.println("ok");
@@ -252,7 +266,7 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, pick FILE, cancel, quit)");
+                        + " bluetooth off|on, allow, deny, pick FILE, cancel, usb attach|attach other|detach, quit)");
                 return true;
         }
         settle();
@@ -407,7 +421,10 @@ final class Session {
     }
 
     /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
-    private void answerPermissions(boolean allow) {
+    private void answerPermissions(boolean allow) throws Exception {
+        if (usb.answer(allow)) {
+            return;
+        }
         ShadowActivity.PermissionsRequest request = permissionsAsked;
         if (request == null) {
             throw new CommandError("no permission dialog is open");
@@ -567,6 +584,10 @@ final class Session {
         noticeToast();
         ble.tick();
         idle();
+        String usbAsked = usb.dialogOpened();
+        if (usbAsked != null) {
+            out.println("permission: USB " + usbAsked + " asked");
+        }
         ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permissionsSeen) {
             permissionsSeen = request;
