@@ -5,6 +5,7 @@
  * line "ok" or "error: ...":
  *   tap TEXT         touch down and up at the centre of the visible text, through the window
  *                    manager's touch dispatch (the topmost touchable window gets it)
+ *   scroll down|up   a drag up (down) over most of the screen's height, through the same path
  *   type TEXT        the focused text field's text becomes TEXT (edited through its Editable)
  *   back             the back key, to the focused window
  *   wait MS          MS milliseconds pass: the clock advances and the loopers run, in step with
@@ -23,11 +24,11 @@
  *   bluetooth off|on the phone's Bluetooth
  *   allow, deny      answer the open runtime permission dialog (a request prints
  *                    "permission: NAME asked" for each permission it asks)
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
- *                    is printed as "camera: ..." lines)
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
  *   cancel           the document picker is closed without a pick
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
+ *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
  *   usb attach       a Canon camera is plugged in over USB (UsbHost; "usb attach other": a camera
  *                    of another maker); usb detach: the cables are pulled. The USB permission
  *                    dialog prints "permission: USB NAME asked" and takes allow or deny too
@@ -67,6 +68,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +95,7 @@ final class Session {
     private UsbHost usb;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
+    private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
@@ -100,7 +103,6 @@ final class Session {
     private long lastFix;
     /** The open-document request the picker shows, or null. */
     private Intent pickerRequest;
-    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -144,7 +146,7 @@ final class Session {
         app = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
-        usb = new UsbHost(app, out, cameraReports::add);
+        usb = new UsbHost(app, out, cameraLines::add);
         DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
@@ -195,6 +197,9 @@ final class Session {
                 break;
             case "type":
                 type(argument);
+                break;
+            case "scroll":
+                scroll(argument);
                 break;
             case "back":
                 back();
@@ -265,8 +270,9 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, pick FILE, cancel, usb attach|attach other|detach, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, cancel,"
+                        + " usb attach|attach other|detach, quit)");
                 return true;
         }
         settle();
@@ -288,6 +294,25 @@ final class Session {
         touch(MotionEvent.ACTION_DOWN, down, x, y);
         idle();
         touch(MotionEvent.ACTION_UP, down, x, y);
+    }
+
+    /** A drag over 70% of the screen's height in ten moves, at the middle of its width. */
+    private void scroll(String direction) {
+        if (!direction.equals("down") && !direction.equals("up")) {
+            throw new CommandError("scroll down|up");
+        }
+        android.util.DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        float x = metrics.widthPixels / 2f;
+        float from = metrics.heightPixels * (direction.equals("down") ? 0.85f : 0.15f);
+        float to = metrics.heightPixels * (direction.equals("down") ? 0.15f : 0.85f);
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, from);
+        for (int step = 1; step <= 10; step++) {
+            idle();
+            touch(MotionEvent.ACTION_MOVE, down, x, from + (to - from) * step / 10);
+        }
+        idle();
+        touch(MotionEvent.ACTION_UP, down, x, to);
     }
 
     private static void touch(int action, long downTime, float x, float y) {
@@ -402,7 +427,7 @@ final class Session {
         if (argument.equals("start")) {
             if (camera == null) {
                 camera = new PtpIpCamera();
-                camera.model().setLog(cameraReports::add);
+                camera.model().setLog(cameraLines::add);
             }
             if (!camera.isRunning()) {
                 try {
@@ -577,10 +602,6 @@ final class Session {
                 out.println("activity: started " + started);
             }
         }
-        String report;
-        while ((report = cameraReports.poll()) != null) {
-            out.println(report);
-        }
         noticeToast();
         ble.tick();
         idle();
@@ -632,6 +653,9 @@ final class Session {
 
     /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
     private void printChanges() {
+        for (String line; (line = cameraLines.poll()) != null;) {
+            out.println(line);
+        }
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;
