@@ -53,6 +53,13 @@ public class UsbConnectTest {
     }
 
     @Test
+    public void aShotOverUsbReachesTheCamera() throws Exception {
+        List<String> out = connected("tap Shoot", "wait 1000");
+        String shot = out.get(6) + out.get(7);
+        assertTrue(shot, shot.contains("camera: shot IMG_0001.JPG\n"));
+    }
+
+    @Test
     public void unpluggingEndsTheSession() throws Exception {
         List<String> out = connected("usb detach", "wait 1000", "text");
         assertTrue(out.get(8), out.get(8).startsWith("Camera\nNot connected\n")

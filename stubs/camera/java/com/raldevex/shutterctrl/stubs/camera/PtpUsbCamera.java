@@ -29,7 +29,7 @@ public final class PtpUsbCamera {
     private static final int GET_DEVICE_STATUS = 0x67;
     private static final int CLEAR_FEATURE = 0x01;
     /** Operations that have a data-out phase: the command is answered once its data has come. */
-    private static final int[] DATA_OUT = {0x100C, 0x100D, 0x1016, CameraModel.EOS_SET_DEVICE_PROP_VALUE_EX, CameraModel.EOS_UPDATE_FIRMWARE};
+    private static final int[] DATA_OUT = {0x100C, 0x100D, 0x1016, CameraModel.EOS_SET_DEVICE_PROP_VALUE, CameraModel.EOS_UPDATE_FIRMWARE};
 
     private static final Map<String, PtpUsbCamera> plugged = new ConcurrentHashMap<>();
 
