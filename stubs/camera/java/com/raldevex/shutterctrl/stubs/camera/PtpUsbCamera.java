@@ -47,10 +47,6 @@ public final class PtpUsbCamera {
         this.model = model;
     }
 
-    public CameraModel model() {
-        return model;
-    }
-
     /** The cable: the camera is reachable under the USB device name the phone gave it. */
     public static void plug(String deviceName, PtpUsbCamera camera) {
         plugged.put(deviceName, camera);
