@@ -31,6 +31,9 @@
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
  *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *   usb attach       a Canon camera is plugged in over USB (UsbHost; "usb attach other": a camera
+ *                    of another maker); usb detach: the cables are pulled. The USB permission
+ *                    dialog prints "permission: USB NAME asked" and takes allow or deny too
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
@@ -95,6 +98,7 @@ final class Session {
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
     private BleHost ble;
+    private UsbHost usb;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
     private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
@@ -186,6 +190,7 @@ final class Session {
         copyTree(storage, app.getDataDir());
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
+        usb = new UsbHost(app, out, cameraLines::add);
         DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
@@ -293,8 +298,17 @@ final class Session {
                 answerPermissions(name.equals("allow"));
                 break;
             case "usb":
-                out.println("error: " + name + ": not available yet");
-                return true;
+                if (argument.equals("attach") || argument.equals("attach other")) {
+                    Intent attached = usb.attach(argument.equals("attach"));
+                    if (attached != null && activity() != null && !activity().isDestroyed()) {
+                        controller.newIntent(attached);
+                    }
+                } else if (argument.equals("detach")) {
+                    usb.detach();
+                } else {
+                    throw new CommandError("usb attach|attach other|detach");
+                }
+                break;
             case "quit":
                 stopCamera();
                 keepData();
@@ -303,7 +317,8 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
-                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel,"
+                        + " usb attach|attach other|detach, quit)");
                 return true;
         }
         settle();
@@ -477,7 +492,10 @@ final class Session {
     }
 
     /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
-    private void answerPermissions(boolean allow) {
+    private void answerPermissions(boolean allow) throws Exception {
+        if (usb.answer(allow)) {
+            return;
+        }
         ShadowActivity.PermissionsRequest request = permissionsAsked;
         if (request == null) {
             throw new CommandError("no permission dialog is open");
@@ -645,6 +663,10 @@ final class Session {
         noticeToast();
         ble.tick();
         idle();
+        String usbAsked = usb.dialogOpened();
+        if (usbAsked != null) {
+            out.println("permission: USB " + usbAsked + " asked");
+        }
         ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permissionsSeen) {
             permissionsSeen = request;
