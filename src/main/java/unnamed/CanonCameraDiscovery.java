@@ -21,8 +21,6 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -35,6 +33,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.SocketFactory;
+
+import kotlin.Result.Failure;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class CanonCameraDiscovery {
 
@@ -101,10 +103,9 @@ public final class CanonCameraDiscovery {
         patternCompile.getClass();
         Matcher matcher = patternCompile.matcher(xml);
         matcher.getClass();
-        RegexMatch match = RegexMatcher.find(matcher, 0, xml);
         String group;
         String value;
-        if (match != null && (group = (String) ((ListView) match.groupValues()).get(1)) != null) {
+        if (matcher.find(0) && (group = matcher.group(1)) != null) {
             value = StringUtil.trim(group).toString();
         } else {
             value = null;
@@ -118,30 +119,7 @@ public final class CanonCameraDiscovery {
      * is neither a 200 search reply nor a NOTIFY.
      */
     public static HashMap parseSsdpResponse(String response) {
-        List delimiters = Arrays.asList(new String[]{"\r\n", "\n"});
-        DelimiterFinder finder = new DelimiterFinder((byte) 9);
-        finder.delimiters = delimiters;
-        VarHandle.storeStoreFence();
-        DelimitedRangeSequence ranges = new DelimitedRangeSequence((byte) 0);
-        ranges.input = response;
-        ranges.nextMatch = finder;
-        VarHandle.storeStoreFence();
-        MappedRangeSequence lineSequence = new MappedRangeSequence((byte) 1);
-        lineSequence.source = ranges;
-        VarHandle.storeStoreFence();
-        // lineSequence only sizes the list. The lines themselves come from iterating ranges, whose
-        // ends are inclusive.
-        int capacity = ListFactory.collectionSizeOrDefault(lineSequence, 10);
-        ArrayList lines = new ArrayList(capacity);
-        Iterator it = ranges.iterator();
-        while (true) {
-            DelimitedRangeIterator rangeIterator = (DelimitedRangeIterator) it;
-            if (!rangeIterator.hasNext()) {
-                break;
-            }
-            IntSpan range = (ClosedIntSpan) rangeIterator.next();
-            lines.add(response.subSequence(range.first, range.last + 1).toString());
-        }
+        List lines = StringsKt.split(response, new String[]{"\r\n", "\n"}, false, 0);
         String firstLine = (String) CollectionUtil.firstOrNull(lines);
         if (firstLine == null) {
             return null;
@@ -149,7 +127,7 @@ public final class CanonCameraDiscovery {
         String trimmed = StringUtil.trim(firstLine).toString();
         if (trimmed.startsWith("HTTP/1.1 200") || trimmed.startsWith("NOTIFY")) {
             HashMap map = new HashMap();
-            for (String line : (List<String>) CollectionUtil.tail(lines)) {
+            for (String line : (List<String>) CollectionUtil.dropFirst(lines)) {
                 int colonIndex = StringUtil.indexOf(line, ':', 0, 6);
                 // Lines without a colon, or starting with one, are dropped. Only the first colon
                 // splits the line, so ST: ssdp:all gives the key st and the value ssdp:all.
@@ -178,21 +156,25 @@ public final class CanonCameraDiscovery {
             datagramSocket.setReuseAddress(true);
             datagramSocket.bind(new InetSocketAddress(0));
             try {
-                // A failing configure hook is passed to ErrorHandler.handle, and discovery goes on
+                // A failing configure hook is passed to ErrorHandler.failure, and discovery goes on
                 // with the socket as bound.
-                dispatchTask.configure(datagramSocket);
+                dispatchTask.apply(datagramSocket);
             } catch (Throwable th) {
-                ErrorHandler.handle(th);
+                ErrorHandler.failure(th);
             }
             // Each receive gives up after 300 ms, so the loop can recheck the 3500 ms deadline; a
             // timeout just starts the next wait.
             datagramSocket.setSoTimeout(300);
-            InetAddress byName = InetAddress.getByName("239.255.255.250");
+            // The search goes to the address the shutterctrl.ssdp.address property names (host:port),
+            // by default the SSDP multicast group.
+            String destination = System.getProperty("shutterctrl.ssdp.address", "239.255.255.250:1900");
+            InetAddress byName = InetAddress.getByName(destination.substring(0, destination.lastIndexOf(':')));
+            int destinationPort = Integer.parseInt(destination.substring(destination.lastIndexOf(':') + 1));
             for (String target : (List<String>) SEARCH_TARGETS) {
                 target.getClass();
                 byte[] bytes = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + target + "\r\n\r\n").getBytes(CharsetHolder.REQUEST);
                 bytes.getClass();
-                datagramSocket.send(new DatagramPacket(bytes, bytes.length, byName, 1900));
+                datagramSocket.send(new DatagramPacket(bytes, bytes.length, byName, destinationPort));
             }
             // One buffer serves every packet. Longer datagrams are cut to 4096 bytes, and each
             // packet is decoded up to getLength before the next receive overwrites the buffer.
@@ -241,7 +223,7 @@ public final class CanonCameraDiscovery {
             }
         } catch (Throwable th) {
             // Close errors are attached as suppressed, and the original error is rethrown.
-            CloseUtil.closeWithSuppressed(datagramSocket, th);
+            CloseableKt.closeFinally(datagramSocket, th);
             throw th;
         }
         datagramSocket.close();
@@ -263,8 +245,8 @@ public final class CanonCameraDiscovery {
                     if (host == null) {
                         break lookup;
                     }
-                    // A host that parseNumericAddress cannot turn into an address ends the lookup.
-                    InetAddress hostAddress = NetUtil.parseNumericAddress(host);
+                    // A host that parseAddress cannot turn into an address ends the lookup.
+                    InetAddress hostAddress = NetUtil.parseAddress(host);
                     // Only fetch descriptions from the device that answered
                     if (hostAddress == null || !hostAddress.equals(key)) {
                         break lookup;
@@ -317,16 +299,16 @@ public final class CanonCameraDiscovery {
                         String body = stream.toString(CharsetHolder.RESPONSE.name());
                         result = parseDeviceDescription(body);
                     } catch (Throwable th) {
-                        CloseUtil.closeWithSuppressed(socket, th);
+                        CloseableKt.closeFinally(socket, th);
                         throw th;
                     }
                     socket.close();
                 } catch (Throwable th) {
-                    // Any failure, from URI parsing to reading, goes to ErrorHandler.handle. A
-                    // FailureResult it returns becomes null below, which drops just this device.
-                    result = ErrorHandler.handle(th);
+                    // Any failure, from URI parsing to reading, goes to ErrorHandler.failure. A
+                    // Failure it returns becomes null below, which drops just this device.
+                    result = ErrorHandler.failure(th);
                 }
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = null;
                 }
                 cameraInfo = (CameraInfo) result;
@@ -359,10 +341,10 @@ public final class CanonCameraDiscovery {
     }
 
     /**
-     * Replaces the five predefined XML entities, &amp; first. Numeric character references are
-     * left unchanged.
+     * Replaces the five predefined XML entities, &amp; last so that an escaped entity such as
+     * &amp;lt; stays &lt;. Numeric character references are left unchanged.
      */
     public static String decodeXmlEntities(String text) {
-        return TextUtil.replace(TextUtil.replace(TextUtil.replace(TextUtil.replace(TextUtil.replace(text, "&amp;", "&"), "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&apos;", "'");
+        return TextUtil.replace(TextUtil.replace(TextUtil.replace(TextUtil.replace(TextUtil.replace(text, "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&apos;", "'"), "&amp;", "&");
     }
 }

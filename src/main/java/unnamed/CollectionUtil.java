@@ -28,6 +28,10 @@ public abstract class CollectionUtil {
         return CollectionsKt.drop(list, 1);
     }
 
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     public static List concat(java.util.Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }

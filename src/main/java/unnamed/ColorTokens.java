@@ -112,7 +112,7 @@ public abstract class ColorTokens {
             v = styles.titleSmallEmphasized;
             break;
          default:
-            CoroutineErrors.unreachable();
+            CoroutineErrors.throwUnreachable();
             return null;
       }
 

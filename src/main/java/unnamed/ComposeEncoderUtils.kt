@@ -1375,10 +1375,10 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                     val findFooter = StringLookup.text(R.string.find_footer, composer)
                     // The discovery content receives the busy and result states, the address input
                     // and the Wi-Fi state, along with scope, context and container.
-                    val findContent = ControlsContent(1.toByte())
-                    findContent.scope = scope
+                    val findContent = ScreenContentLambda(1.toByte())
+                    findContent.controller = scope
                     findContent.context = context
-                    findContent.container = container
+                    findContent.session = container
                     findContent.primaryState = busyState
                     findContent.secondaryState = resultState
                     findContent.tertiaryState = addressInput
@@ -1659,11 +1659,11 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 val launcher = rememberResultLauncher(contract, handlerSlot as OneArgFunction, composer, 48)
                 val title = StringLookup.text(R.string.group_interval, composer)
                 val footer = StringLookup.text(R.string.interval_footer, composer)
-                val content = ControlsContent(0.toByte())
+                val content = ScreenContentLambda(0.toByte())
                 content.primaryState = serviceStatus
                 content.context = context
-                content.scope = scope
-                content.container = container
+                content.controller = scope
+                content.session = container
                 content.extra = launcher
                 content.secondaryState = intervalInput
                 content.tertiaryState = countInput

@@ -32,6 +32,13 @@ public abstract class NetUtil {
     }
 
     /**
+     * Whether address is on this network or this device: site-local, link-local or loopback.
+     */
+    public static boolean isLocal(InetAddress address) {
+        return address.isSiteLocalAddress() || address.isLinkLocalAddress() || address.isLoopbackAddress();
+    }
+
+    /**
      * A state flow in scope that holds flow's latest value, starting from initial.
      */
     public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {

@@ -19,6 +19,10 @@ import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One instance serves a single body. apply reads the fields as they are at call time and
  * dereferences most of them directly, so they must be set before the composer invokes it.
@@ -30,8 +34,8 @@ public final class ScreenContentLambda implements TriFunction {
      */
     public final byte $id;
     /**
-     * The type depends on the body. Case 0 casts it to GatewayHolder and only passes it to the
-     * start action. The other case casts it to StateHolder2 and reads a GatewayInfo from it.
+     * The type depends on the body. Case 0 only passes it to the start action (the
+     * notification-permission launcher). The other case reads the Wi-Fi NetworkState from it.
      */
     public Object extra;
     /**
@@ -39,24 +43,24 @@ public final class ScreenContentLambda implements TriFunction {
      * actions and to changedInstance checks, so a different instance causes those actions to be
      * rebuilt.
      */
-    public CameraController controller;
+    public CoroutineScope controller;
     public CameraSession session;
     public Context context;
     /**
      * Case 0: the holder of IntervalState. Other case: the holder of the Boolean that tells
      * whether a search is running.
      */
-    public StateHolder2 primaryState;
+    public MutableValue primaryState;
     /**
      * Case 0: the text of the shot-count field. Other case: the holder of the found-camera list,
      * which may be null, in which case no camera rows are emitted.
      */
-    public StateHolder2 secondaryState;
+    public MutableValue secondaryState;
     /**
-     * Case 0: the text of the interval-seconds field. Other case: the couldNotConnect holder,
-     * which is handed to every connect action.
+     * Case 0: the text of the interval-seconds field. Other case: the address field's text
+     * (named couldNotConnect below), which every connect action sets to its address.
      */
-    public StateHolder2 tertiaryState;
+    public MutableValue tertiaryState;
 
     public ScreenContentLambda(byte $id) {
         this.$id = $id;
@@ -74,17 +78,17 @@ public final class ScreenContentLambda implements TriFunction {
         Unit unit = Unit.INSTANCE;
         // Every remembered slot below is compared against this marker. A match means the slot has
         // never been written, so the value is created and stored at that point.
-        SlotMarker slotMarker = Markers.EMPTY;
+        SlotMarker slotMarker = SentinelValue.EMPTY;
         switch ($id) {
             case 0:
                 {
-                    StateHolder intervalState = this.primaryState;
+                    MutableValue intervalState = this.primaryState;
                     Context context = this.context;
-                    CameraController shutterRepo = this.controller;
+                    CoroutineScope shutterRepo = this.controller;
                     CameraSession scope = this.session;
-                    GatewayHolder gatewayState = (GatewayHolder) this.extra;
-                    StateHolder2 nextState = this.secondaryState;
-                    StateHolder2 limitState = this.tertiaryState;
+                    Object gatewayState = this.extra;
+                    MutableValue nextState = this.secondaryState;
+                    MutableValue limitState = this.tertiaryState;
                     // The casts throw ClassCastException on unexpected argument types, and
                     // unboxing flags throws if the third argument is null.
                     lazyItemScope = (LazyItemScope) a;
@@ -92,7 +96,7 @@ public final class ScreenContentLambda implements TriFunction {
                     flags = (Integer) c;
                     // The same horizontal alignment is used by the columns of both the running
                     // view and the idle form.
-                    ContentHandle non_start_interval = PtpPacketFactory.horizontalAlignment;
+                    Alignment non_start_interval = NodeDefaults.defaultHorizontal;
                     // getClass only forces a NullPointerException when the scope is null; the
                     // scope is not used after this.
                     lazyItemScope.getClass();
@@ -103,8 +107,8 @@ public final class ScreenContentLambda implements TriFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         // active chooses between the running view and the idle form. Every later
                         // getValue call reads the holder again instead of reusing this snapshot.
-                        boolean env = ((IntervalState) intervalState.getValue()).active;
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        boolean env = ((IntervalState) intervalState.getValue()).getActive();
+                        EmptyModifier companion = EmptyModifier.INSTANCE;
                         if (env) {
                             composer.startGroup(2094034946);
                             // Because the timer is remembered, elapsedRealtime is sampled only
@@ -125,9 +129,9 @@ public final class ScreenContentLambda implements TriFunction {
                                 effectSlot = new TimerEffect(nowMillis, null, (byte) 1);
                                 composer.updateRememberedValue(effectSlot);
                             }
-                            Modifiers.launchedEffect((ComposeFunction) effectSlot, composer, unit);
+                            ComposeOps.launchedEffect((ComposeFunction) effectSlot, composer, unit);
                             // Seconds left until the next shot, never negative.
-                            long remaining = (((IntervalState) intervalState.getValue()).nextShotAt - nowMillis.getNow()) / 1000L;
+                            long remaining = (((IntervalState) intervalState.getValue()).getNextFire() - nowMillis.getNow()) / 1000L;
                             // Integer division truncates toward zero. With nextShotAt 10,500 and
                             // now 7,200 the result is 3 seconds. With now 12,000 the result is -1,
                             // which this check clamps to 0.
@@ -136,15 +140,14 @@ public final class ScreenContentLambda implements TriFunction {
                             }
                             // The running view is a column with 16 padding, an arrangement from
                             // createFillShape(8f) and the shared alignment.
-                            Modifier d = Modifiers.padding(companion, 16f);
-                            ContentSize policy = Sizing.columnMeasurePolicy(ComposeEncoderUtils.createFillShape(8f), non_start_interval, composer, 6);
+                            Modifier d = Modifier.padding(companion, 16f);
+                            MeasurePolicy policy = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(8f), non_start_interval, composer, 6);
                             // The key hash, the current locals and the materialized modifier are
                             // collected before the node starts, so they can be written into it
                             // right after.
                             int id = Long.hashCode(composer.compoundKeyHash);
                             SlotTable id2 = composer.currentLocals();
-                            Modifier materialized = ModifierResolver.materialize(composer, d);
-                            Composables.instance.getClass();
+                            Modifier materialized = ModifierOps.materialize(composer, d);
                             // While the composer is inserting, a new node is created. On a later
                             // pass, the node already at this position is reused and only updated.
                             composer.startReusableNode();
@@ -156,47 +159,47 @@ public final class ScreenContentLambda implements TriFunction {
                             // These calls write the measure policy, locals, key hash and modifier
                             // into the current node. The node stays open until the matching
                             // end(true).
-                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, policy);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, id2);
-                            MiscUtils.writeAndFlush(id, composer, PtpPacketFactory.setCompositeKeyHash, composer);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, materialized);
+                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, policy);
+                            StateOps.applySetter(NodeDefaults.localsSetter, composer, id2);
+                            MiscUtils.writeAndFlush(id, composer, NodeDefaults.keyHashSetter, composer);
+                            StateOps.applySetter(NodeDefaults.modifierSetter, composer, materialized);
                             // The progress line is formatted from completed and total; for
                             // example, 3 and 12 fill the two placeholders of interval_progress.
-                            Object[] progressArgs = new Object[]{((IntervalState) intervalState.getValue()).completed, ((IntervalState) intervalState.getValue()).total};
-                            String message = StringResources.formatted(R.string.interval_progress, progressArgs, composer);
-                            Text.render(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) composer.consume(ColorTokens.key)).labelStyle, composer, 0, 0, 131070);
+                            Object[] progressArgs = new Object[]{((IntervalState) intervalState.getValue()).getShot(), ((IntervalState) intervalState.getValue()).getTotal()};
+                            String message = StringLookup.format(R.string.interval_progress, progressArgs, composer);
+                            Widgets.text(composer, message, null, ((ContentColors) composer.consume(ColorTokens.key)).labelStyle, 0L, 0);
 
                             // total is floored at 1 so the float division cannot produce NaN or
                             // infinity. For example, 3 of 12 gives 0.25, and 0 with a total of 0
                             // gives 0/1 = 0.
-                            float doneCount = ((IntervalState) intervalState.getValue()).completed;
-                            int totalCount = ((IntervalState) intervalState.getValue()).total;
+                            float doneCount = ((IntervalState) intervalState.getValue()).getShot();
+                            int totalCount = ((IntervalState) intervalState.getValue()).getTotal();
                             if (totalCount < 1) {
                                 totalCount = 1;
                             }
                             float progress = doneCount / totalCount;
-                            TypeSpec pressedScale = DeviceTokens.key;
-                            // DeviceTokens.key supplies the theme values used for the bar colour
+                            Palette pressedScale = Widgets.palette(composer);
+                            // The palette supplies the colours used for the bar colour
                             // and for the later secondary and error text colours.
-                            Progress.linearIndicator(progress, null, ((ThemeValues) composer.consume(pressedScale)).progressColor, composer, 0, 2);
+                            Widgets.linearProgress(progress, null, pressedScale.primary, composer, 0, 2);
                             // remaining is boxed as the only format argument, so the countdown
                             // shows whole seconds.
-                            String countdownMessage = StringResources.formatted(R.string.interval_next, new Object[]{remaining}, composer);
-                            FontFamilyResolverImpl countdownFont = TextDefaults.caption;
-                            Text.render(countdownMessage, null, ((ThemeValues) composer.consume(pressedScale)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, countdownFont, composer, 0, 0, 131066);
+                            String countdownMessage = StringLookup.format(R.string.interval_next, new Object[]{remaining}, composer);
+                            TextStyle countdownFont = Widgets.typeScale(composer).smallStyle;
+                            Widgets.text(composer, countdownMessage, null, countdownFont, pressedScale.mutedColor, 0);
                             // The failure line appears only when failed is above 0. Each branch
                             // opens a group under its own key, and the shared end(false) closes
                             // whichever one was opened, so the group structure matches on every
                             // pass.
-                            if (((IntervalState) intervalState.getValue()).failed > 0) {
+                            if (((IntervalState) intervalState.getValue()).getErrors() > 0) {
                                 composer.startGroup(1276052339);
-                                String failedText = StringResources.formatted(R.string.interval_failed, new Object[]{((IntervalState) intervalState.getValue()).failed}, composer);
-                                Text.render(failedText, null, ((ThemeValues) composer.consume(pressedScale)).errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, countdownFont, composer, 0, 0, 131066);
+                                String failedText = StringLookup.format(R.string.interval_failed, new Object[]{((IntervalState) intervalState.getValue()).getErrors()}, composer);
+                                Widgets.text(composer, failedText, null, countdownFont, pressedScale.error, 0);
                             } else {
                                 composer.startGroup(1276157088);
                             }
                             composer.end(false);
-                            String string = StringResources.get(R.string.stop, composer);
+                            String string = StringLookup.text(R.string.stop, composer);
                             // The stop handler captures only the context. It is rebuilt on first
                             // composition or when a different context instance arrives.
                             boolean contextChanged = composer.changedInstance(context);
@@ -210,7 +213,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(stopSlot);
                             }
-                            Progress.button(string, (ClickHandler) stopSlot, Alphas.fillWidth(companion, 1f), null, false, 0L, 0L, composer, 384, 120);
+                            Widgets.actionButton(string, (ClickHandler) stopSlot, Modifier.fillMaxWidth(companion, 1f), null, false, 0L, 0L, composer, 384, 120);
                             // end(true) closes the column node and end(false) closes the
                             // running-state group, which is the reverse of the order in which they
                             // were opened.
@@ -220,39 +223,38 @@ public final class ScreenContentLambda implements TriFunction {
                             // The idle form is a column that holds a row of two text fields, the
                             // limits hint when the input is invalid, and the start button.
                             composer.startGroup(2095089008);
-                            Modifier d2 = Modifiers.padding(companion, 16f);
-                            ContentSize size = Sizing.columnMeasurePolicy(ComposeEncoderUtils.createFillShape(10f), non_start_interval, composer, 6);
+                            Modifier d2 = Modifier.padding(companion, 16f);
+                            MeasurePolicy size = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(10f), non_start_interval, composer, 6);
                             int id3 = Long.hashCode(composer.compoundKeyHash);
                             SlotTable id4 = composer.currentLocals();
-                            Modifier shotsModifier = ModifierResolver.materialize(composer, d2);
-                            Composables.instance.getClass();
+                            Modifier shotsModifier = ModifierOps.materialize(composer, d2);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
                                 composer.useNode();
                             }
-                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, size);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, id4);
-                            MiscUtils.writeAndFlush(id3, composer, PtpPacketFactory.setCompositeKeyHash, composer);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, shotsModifier);
+                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, size);
+                            StateOps.applySetter(NodeDefaults.localsSetter, composer, id4);
+                            MiscUtils.writeAndFlush(id3, composer, NodeDefaults.keyHashSetter, composer);
+                            StateOps.applySetter(NodeDefaults.modifierSetter, composer, shotsModifier);
                             // The row is a separate node nested in the column. Both text fields
                             // sit on one line, and each takes weight 1.
-                            Spacer spacer = RowPolicies.rowMeasurePolicy(ComposeEncoderUtils.createFillShape(10f), PtpPacketFactory.verticalAlignment, composer, 6);
+                            MeasurePolicy spacer = RowColumnPolicy.row(ComposeEncoderUtils.spacedArrangement(10f), Alignment.Top);
                             int rowId = Long.hashCode(composer.compoundKeyHash);
                             SlotTable rowLocals = composer.currentLocals();
-                            Modifier rowModifier = ModifierResolver.materialize(composer, companion);
+                            Modifier rowModifier = ModifierOps.materialize(composer, companion);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
                                 composer.useNode();
                             }
-                            TimeoutUtils.updateNode(PtpPacketFactory.setMeasurePolicy, composer, spacer);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setLocalMap, composer, rowLocals);
-                            MiscUtils.writeAndFlush(rowId, composer, PtpPacketFactory.setCompositeKeyHash, composer);
-                            TimeoutUtils.updateNode(PtpPacketFactory.setModifier, composer, rowModifier);
-                            String nextText = StringResources.get(R.string.interval_shots, composer);
+                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, spacer);
+                            StateOps.applySetter(NodeDefaults.localsSetter, composer, rowLocals);
+                            MiscUtils.writeAndFlush(rowId, composer, NodeDefaults.keyHashSetter, composer);
+                            StateOps.applySetter(NodeDefaults.modifierSetter, composer, rowModifier);
+                            String nextText = StringLookup.text(R.string.interval_shots, composer);
                             // The shot-count field shows nextState's text. Its ValueChangeHandler
                             // holds that state and is rebuilt when composer.changed(nextState) is
                             // true or on first composition.
@@ -266,11 +268,11 @@ public final class ScreenContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(nextInterval);
                             }
-                            Layouts.textField(nextText, hours, (ComposeFunction1) nextInterval, Alpha.weight(1f), null, false, composer, 196608, 80);
+                            Inputs.textField(nextText, hours, (ComposeFunction1) nextInterval, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, null, null, 3, composer, 0, 0, 0);
 
                             // The interval field works the same way with limitState, and
                             // additionally passes "s" as an extra argument.
-                            String limitText = StringResources.get(R.string.interval_every, composer);
+                            String limitText = StringLookup.text(R.string.interval_every, composer);
                             String limitValue = (String) limitState.getValue();
                             boolean limitChanged = composer.changed(limitState);
                             Object limitSlot = composer.rememberedValue();
@@ -281,7 +283,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(limitSlot);
                             }
-                            Layouts.textField(limitText, limitValue, (ComposeFunction1) limitSlot, Alpha.weight(1f), "s", false, composer, 221184, 64);
+                            Inputs.textField(limitText, limitValue, (ComposeFunction1) limitSlot, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, "s", null, 3, composer, 0, 0, 0);
                             // This closes only the row node; the column stays open for the hint
                             // and the button.
                             composer.end(true);
@@ -290,8 +292,8 @@ public final class ScreenContentLambda implements TriFunction {
                             boolean valid;
                             // Both texts are parsed again on every pass. A null result means the
                             // text is not an integer, and that alone makes the input invalid.
-                            Integer shots = StringUtil2.toIntOrNull((String) nextState.getValue());
-                            Integer intervalSeconds = StringUtil2.toIntOrNull((String) limitState.getValue());
+                            Integer shots = StringsKt.toIntOrNull((String) nextState.getValue());
+                            Integer intervalSeconds = StringsKt.toIntOrNull((String) limitState.getValue());
                             // Worked cases: shots "50" with seconds "30" is valid. Shots "0" or
                             // "10000" is invalid, and so is seconds "3601" or a seconds text that
                             // does not parse.
@@ -315,17 +317,17 @@ public final class ScreenContentLambda implements TriFunction {
                             // same balanced-group pattern as the failure line.
                             if (!valid) {
                                 composer.startGroup(1178911000);
-                                String limitsText = StringResources.get(R.string.interval_limits, composer);
-                                FontFamilyResolverImpl limitsFont = TextDefaults.caption;
-                                Text.render(limitsText, null, ((ThemeValues) composer.consume(DeviceTokens.key)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, limitsFont, composer, 0, 0, 131066);
+                                String limitsText = StringLookup.text(R.string.interval_limits, composer);
+                                TextStyle limitsFont = Widgets.typeScale(composer).smallStyle;
+                                Widgets.text(composer, limitsText, null, limitsFont, Widgets.palette(composer).mutedColor, 0);
                             } else {
                                 composer.startGroup(1179002295);
                             }
 
                             composer.end(false);
 
-                            String startText = StringResources.get(R.string.interval_start, composer);
-                            Modifier alphaM = Alphas.fillWidth(companion, 1f);
+                            String startText = StringLookup.text(R.string.interval_start, composer);
+                            Modifier alphaM = Modifier.fillMaxWidth(companion, 1f);
                             // The non-short-circuit | makes every changed call run on each pass.
                             // If any captured value differs, the start action is rebuilt, so a
                             // click uses the latest parsed values.
@@ -348,7 +350,7 @@ public final class ScreenContentLambda implements TriFunction {
                             }
                             // valid is passed in the same argument position where the stop button
                             // passes false.
-                            Progress.button(startText, (ClickHandler) startSlot, alphaM, null, valid, 0L, 0L, composer, 384, 104);
+                            Widgets.actionButton(startText, (ClickHandler) startSlot, alphaM, null, valid, 0L, 0L, composer, 384, 104);
                             // This closes the column node first, then the idle-state group.
                             composer.end(true);
                             composer.end(false);
@@ -364,15 +366,15 @@ public final class ScreenContentLambda implements TriFunction {
             // gateway entry, all as SettingsItem rows.
             default:
                 {
-                    CameraController helper = this.controller;
+                    CoroutineScope helper = this.controller;
                     Context wifiManager = this.context;
                     CameraSession repo = this.session;
-                    StateHolder searching = this.primaryState;
-                    StateHolder gateways = this.secondaryState;
-                    StateHolder2 couldNotConnect = this.tertiaryState;
+                    MutableValue searching = this.primaryState;
+                    MutableValue gateways = this.secondaryState;
+                    MutableValue couldNotConnect = this.tertiaryState;
                     // The GatewayInfo read from this holder supplies the address and the inUse
                     // flag that decide whether the last entry appears.
-                    StateHolder lines = (StateHolder2) this.extra;
+                    MutableValue lines = (MutableValue) this.extra;
                     lazyItemScope = (LazyItemScope) a;
                     composer = (Composer) b;
                     flags = (Integer) c;
@@ -381,8 +383,8 @@ public final class ScreenContentLambda implements TriFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         // The title switches between searching and search_network according to the
                         // running flag; the subtitle never changes.
-                        String label = StringResources.get(((Boolean) searching.getValue()).booleanValue() ? R.string.searching : R.string.search_network, composer);
-                        String message = StringResources.get(R.string.search_network_sub, composer);
+                        String label = StringLookup.text(((Boolean) searching.getValue()).booleanValue() ? R.string.searching : R.string.search_network, composer);
+                        String message = StringLookup.text(R.string.search_network_sub, composer);
                         // The search icon is built only while the static cache is null and is then
                         // stored there, so later passes and other instances reuse the same
                         // ImageVector.
@@ -391,10 +393,9 @@ public final class ScreenContentLambda implements TriFunction {
                             // The icon uses a 24 by 24 viewport, and the path coordinates below
                             // are in that space.
                             ImageVectorBuilder searchBuilder = new ImageVectorBuilder("Outlined.Search", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-                            int fillType = Colors.defaultFillType;
-                            SolidBrush searchFill = new SolidBrush(Palette.black);
+                            SolidBrush searchFill = new SolidBrush(ColorConstants.iconFill);
 
-                            PathBuilder searchPath = new PathBuilder();
+                            VectorPathBuilder searchPath = new VectorPathBuilder();
                             searchPath.moveTo(15.5f, 14f);
                             searchPath.horizontalLineToRelative(-0.79f);
                             searchPath.lineToRelative(-0.28f, -0.27f);
@@ -471,7 +472,7 @@ public final class ScreenContentLambda implements TriFunction {
                             // rows after it.
                             if (gatewayHost.isEmpty()) {
                                 composer.startGroup(-702765385);
-                                SettingsItem.entry(StringResources.get(R.string.search_none, composer), StringResources.get(R.string.search_none_sub, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
+                                SettingsItem.entry(StringLookup.text(R.string.search_none, composer), StringLookup.text(R.string.search_none_sub, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
                                 composer.end(false);
                             } else {
                                 composer.startGroup(-702642377);
@@ -485,11 +486,11 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startGroup(-882400749);
                             Iterator iterator = gatewayHost.iterator();
                             while (iterator.hasNext()) {
-                                CameraEntry entry = (CameraEntry) iterator.next();
+                                DiscoveredCamera entry = (DiscoveredCamera) iterator.next();
                                 String title2 = entry.name;
-                                // A blank name falls back to fallbackName, and the subtitle is the
+                                // A blank name falls back to the model, and the subtitle is the
                                 // textual host address.
-                                String name = StringUtil.isBlank(title2) ? entry.fallbackName : title2;
+                                String name = StringUtil.isBlank(title2) ? entry.model : title2;
                                 String hostAddress3 = entry.address.getHostAddress();
                                 ImageVector wifi = Renderer.deviceIcon();
                                 boolean flag = composer.changed(couldNotConnect);
@@ -522,29 +523,28 @@ public final class ScreenContentLambda implements TriFunction {
 
                         // With no gateway address nothing is shown. Otherwise the entry appears
                         // only while inUse is false.
-                        InetAddress gatewayAddress = ((GatewayInfo) lines.getValue()).address;
+                        InetAddress gatewayAddress = ((NetworkState) lines.getValue()).gatewayAddress;
                         if (gatewayAddress == null) {
                             composer.startGroup(-1584201779);
                             composer.end(false);
                         } else {
                             composer.startGroup(-1584201778);
-                            boolean selected = ((GatewayInfo) lines.getValue()).inUse;
+                            boolean selected = ((NetworkState) lines.getValue()).onHomeNetwork;
                             if (!selected) {
                                 composer.startGroup(-1311302879);
-                                String useGateway = StringResources.get(R.string.use_gateway, composer);
+                                String useGateway = StringLookup.text(R.string.use_gateway, composer);
                                 String hostAddress = gatewayAddress.getHostAddress();
                                 // A null host address is replaced by an empty string before
                                 // formatting.
-                                String hostAddress2 = StringResources.formatted(R.string.use_gateway_sub, new Object[]{hostAddress == null ? "" : hostAddress}, composer);
+                                String hostAddress2 = StringLookup.format(R.string.use_gateway_sub, new Object[]{hostAddress == null ? "" : hostAddress}, composer);
                                 // The router icon is cached statically like the search icon and,
                                 // on first use, is built from seven closed subpaths.
                                 ImageVector router = HttpVersion.routerIcon;
                                 if (router == null) {
                                     ImageVectorBuilder routerBuilder = new ImageVectorBuilder("Outlined.Router", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-                                    int routerColor = Colors.defaultFillType;
-                                    SolidBrush routerFill = new SolidBrush(Palette.black);
+                                    SolidBrush routerFill = new SolidBrush(ColorConstants.iconFill);
 
-                                    PathBuilder routerPath = new PathBuilder();
+                                    VectorPathBuilder routerPath = new VectorPathBuilder();
                                     routerPath.moveTo(16f, 4.2f);
                                     routerPath.curveToRelative(1.5f, 0f, 3f, 0.6f, 4.2f, 1.7f);
                                     routerPath.lineToRelative(0.8f, -0.8f);

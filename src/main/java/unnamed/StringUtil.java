@@ -14,6 +14,15 @@ public abstract class StringUtil {
         return StringsKt.trim(text);
     }
 
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** indexOf with its defaults (mask 6: from startIndex, case-sensitive). */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaultsMask) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
     /**
      * The text's lines, split at \r\n, \n or \r, produced lazily.
      */

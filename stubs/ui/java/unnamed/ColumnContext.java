@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ColumnContext {
+public final class ColumnContext implements LazyItemScope {
     public static final ColumnContext INSTANCE = new ColumnContext();
 
     private ColumnContext() {

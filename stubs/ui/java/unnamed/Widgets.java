@@ -143,10 +143,11 @@ public final class Widgets {
      * A filled button with an optional leading icon and its label. Enabled, it takes the container
      * and content colours (the palette's primary and on-primary when they are unspecified or
      * defaulted by bits 5 and 6) and calls onClick when tapped; disabled, it is grey and ignores
-     * taps.
+     * taps. Bit 4 of defaults leaves enabled at its default, true.
      */
     public static void actionButton(String label, ClickHandler onClick, Modifier modifier, ImageVector icon, boolean enabled,
             long containerColor, long contentColor, GroupComposer composer, int changed, int defaults) {
+        enabled |= (defaults & 16) != 0;
         composer.startGroup(BUTTON_KEY);
         Palette palette = palette(composer);
         TypeScale type = typeScale(composer);
