@@ -14,6 +14,13 @@
  *   text             the visible texts, top to bottom
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
  *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *   camera start other  the same, but SSDP, HTTP and PTP/IP play another maker's device
+ *                    (camera start also answers the app's SSDP search on the address of the
+ *                    system property shutterctrl.ssdp.address, 127.0.0.1 and a free port that the
+ *                    phone sets, and serves its device description over HTTP on 127.0.0.1)
+ *   wifi SSID [home] / wifi off  the phone joins the Wi-Fi network SSID (home: the validated one
+ *                    with internet the app takes as home; else a camera's access point), whose
+ *                    DHCP gateway is 127.0.0.1; or leaves Wi-Fi
  *   grant PERMISSION / revoke PERMISSION  the phone's settings screen: the app goes to the
  *                    background, the permission (e.g. ACCESS_FINE_LOCATION) is granted or revoked,
  *                    and the app comes back to the front
@@ -37,6 +44,16 @@ import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.IpPrefix;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.RouteInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -49,10 +66,14 @@ import android.widget.Toast;
 
 import com.raldevex.shutterctrl.ShutterCtrlApp;
 import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
+import com.raldevex.shutterctrl.stubs.camera.SsdpDevice;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +82,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import unnamed.LocationTracker;
 
@@ -78,6 +103,9 @@ final class Session {
     private Application app;
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
+    private SsdpDevice ssdp;
+    private Network wifi;
+    private int nextNetworkId = 100;
     private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
@@ -125,6 +153,7 @@ final class Session {
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
     private void start() {
         app = RuntimeEnvironment.getApplication();
+        ssdpAddress();
         AndroidKeyStoreProvider.install();
         idle();
         // A phone that is used by touch is in touch mode.
@@ -197,6 +226,9 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
+            case "wifi":
+                wifi(argument);
+                break;
             case "grant":
             case "revoke":
                 settings(name, argument);
@@ -217,7 +249,7 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, wifi SSID [home]|off, quit)");
                 return true;
         }
         settle();
@@ -368,11 +400,13 @@ final class Session {
     }
 
     private void camera(String argument) {
-        if (argument.equals("start")) {
+        if (argument.equals("start") || argument.equals("start other")) {
+            boolean other = argument.equals("start other");
             if (camera == null) {
                 camera = new PtpIpCamera();
                 camera.model().setLog(cameraLines::add);
             }
+            camera.setManufacturer(other ? "Nikon Corporation" : "Canon Inc.");
             if (!camera.isRunning()) {
                 try {
                     camera.start();
@@ -380,12 +414,24 @@ final class Session {
                     throw new CommandError("the camera cannot listen on 127.0.0.1:" + PtpIpCamera.DEFAULT_PORT + ": " + e.getMessage());
                 }
             }
-            out.println("camera: PTP/IP camera on 127.0.0.1:" + camera.port());
+            if (ssdp != null) {
+                ssdp.stop();
+            }
+            ssdp = other ? new SsdpDevice(ssdpAddress(), "Nikon Corporation", "Nikon Z 6", "Z 6")
+                    : new SsdpDevice(ssdpAddress(), "Canon", "Canon EOS R6", "EOS R6");
+            ssdp.setLog(cameraLines::add);
+            try {
+                ssdp.start();
+            } catch (IOException e) {
+                throw new CommandError("the camera cannot answer SSDP on " + ssdpAddress() + ": " + e.getMessage());
+            }
+            out.println("camera: PTP/IP camera on 127.0.0.1:" + camera.port() + ", SSDP on " + System.getProperty(SSDP_ADDRESS)
+                    + (other ? " (another maker)" : ""));
         } else if (argument.equals("stop")) {
             stopCamera();
             out.println("camera: stopped");
         } else {
-            throw new CommandError("camera start|stop");
+            throw new CommandError("camera start|start other|stop");
         }
     }
 
@@ -393,6 +439,83 @@ final class Session {
         if (camera != null && camera.isRunning()) {
             camera.stop();
         }
+        if (ssdp != null) {
+            ssdp.stop();
+            ssdp = null;
+        }
+    }
+
+    private static final String SSDP_ADDRESS = "shutterctrl.ssdp.address";
+
+    /** Where the app's SSDP search goes and the camera answers: set once to 127.0.0.1 and a free UDP port. */
+    private static synchronized InetSocketAddress ssdpAddress() {
+        String value = System.getProperty(SSDP_ADDRESS);
+        if (value == null) {
+            try (DatagramSocket probe = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+                value = "127.0.0.1:" + probe.getLocalPort();
+            } catch (IOException e) {
+                throw new IllegalStateException("no free UDP port on 127.0.0.1", e);
+            }
+            System.setProperty(SSDP_ADDRESS, value);
+        }
+        int colon = value.lastIndexOf(':');
+        return new InetSocketAddress(value.substring(0, colon), Integer.parseInt(value.substring(colon + 1)));
+    }
+
+    /** The phone joins Wi-Fi network SSID (home: validated, with internet) whose DHCP gateway is 127.0.0.1, or leaves Wi-Fi. */
+    private void wifi(String argument) throws IOException {
+        String[] parts = argument.split("\\s+");
+        if (argument.isEmpty() || parts.length > 2 || parts.length == 2 && !parts[1].equals("home")) {
+            throw new CommandError("wifi SSID [home] | wifi off");
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        WifiManager wifiManager = app.getSystemService(WifiManager.class);
+        if (wifi != null) {
+            Network lost = wifi;
+            wifi = null;
+            shadowOf(connectivity).removeNetwork(lost);
+            shadowOf(wifiManager).setConnectionInfo(null);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onLost(lost);
+            }
+        }
+        if (argument.equals("off")) {
+            out.println("wifi: off");
+            return;
+        }
+        boolean home = parts.length == 2;
+        InetAddress gateway = InetAddress.getByName("127.0.0.1");
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        // Android shows the SSID only to an app that holds the location permission.
+        boolean located = app.checkPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.os.Process.myPid(),
+                android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+        shadowOf(info).setSSID(located ? "\"" + parts[0] + "\"" : WifiManager.UNKNOWN_SSID);
+        shadowOf(info).setInetAddress(gateway);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        if (home) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(capabilities).setTransportInfo(info);
+        LinkProperties link = new LinkProperties();
+        link.setInterfaceName("wlan0");
+        link.addRoute(new RouteInfo(new IpPrefix("0.0.0.0/0"), gateway, "wlan0"));
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        wifi = ShadowNetwork.newInstance(nextNetworkId++);
+        shadowOf(connectivity).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+        shadowOf(connectivity).setLinkProperties(wifi, link);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+            callback.onCapabilitiesChanged(wifi, capabilities);
+            callback.onLinkPropertiesChanged(wifi, link);
+        }
+        out.println("wifi: joined " + parts[0] + (home ? " (home)" : "") + ", gateway 127.0.0.1");
     }
 
     /** The phone's settings screen: the app leaves the front while the user changes one of its permissions. */
