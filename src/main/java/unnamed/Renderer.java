@@ -26,5 +26,6 @@ public abstract class Renderer {
         return deviceIcon;
     }
 
+    public static final KeyMapping keyMapping = new KeyMapping();
     public static final SerializerModule defaultModule = new SerializerModule(SerializersModuleKt.getEmptySerializersModule());
 }
