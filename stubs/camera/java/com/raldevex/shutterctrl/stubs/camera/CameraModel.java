@@ -116,7 +116,7 @@ public final class CameraModel {
     private int[] operations = {
         GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, GET_OBJECT_INFO, EOS_SET_DEVICE_PROP_VALUE, EOS_SET_REMOTE_MODE,
         EOS_SET_EVENT_MODE, EOS_GET_EVENT, EOS_REMOTE_RELEASE_ON, EOS_REMOTE_RELEASE_OFF,
-        EOS_SET_DEVICE_PROP_VALUE_EX, EOS_GET_VIEWFINDER_DATA,
+        EOS_SET_DEVICE_PROP_VALUE_EX, EOS_GET_VIEWFINDER_DATA, EOS_UPDATE_FIRMWARE,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
@@ -126,7 +126,6 @@ public final class CameraModel {
     private final LinkedHashMap<Integer, CardObject> card = new LinkedHashMap<>();
     private int nextHandle = 0x00900001;
     private int nextFileNumber = 1;
-    private Consumer<String> log = line -> { };
     /** The open session's id, 0 while no session is open. */
     private int sessionId;
     /** Set by OpenSession: the next GetEvent reports every property, as an EOS body does. */
@@ -195,11 +194,6 @@ public final class CameraModel {
         return new ArrayList<>(card.values());
     }
 
-    /** Where the camera tells what it does, one line at a time ("camera: shot IMG_0001.JPG"). */
-    public synchronized void setLog(Consumer<String> log) {
-        this.log = log;
-    }
-
     /**
      * Ends the session as the camera does when its link drops.
      */
@@ -250,9 +244,69 @@ public final class CameraModel {
                 return Reply.of(OK);
             case GET_OBJECT_INFO:
                 return objectInfo(params);
+            case EOS_UPDATE_FIRMWARE:
+                return updateFirmware(params, dataOut);
             default:
                 return Reply.of(OPERATION_NOT_SUPPORTED);
         }
+    }
+
+    // ---- firmware update (0x911F) ----
+
+    public static final int EOS_UPDATE_FIRMWARE = 0x911F;
+    public static final int GENERAL_ERROR = 0x2002;
+    /** Size of the name header that starts each firmware chunk: the file name, NUL-padded. */
+    private static final int FIRMWARE_HEADER = 32;
+
+    /** Told one line for each thing the camera does for the app ("camera: ..."). */
+    private java.util.function.Consumer<String> log = line -> { };
+    /** The firmware file being received (null when none) and how many of its bytes came so far. */
+    private String firmwareName;
+    private long firmwareReceived;
+
+    public synchronized void setLog(java.util.function.Consumer<String> log) {
+        this.log = log;
+    }
+
+    /**
+     * UpdateFirmware(totalSize, offset): the data is a 32-byte header (the file name, NUL-padded)
+     * and the chunk that goes at offset. Offset 0 starts a file; any other offset must follow on
+     * from the bytes received so far, under the same name, or the chunk is refused.
+     */
+    private Reply updateFirmware(int[] params, byte[] data) {
+        if (params.length < 2 || data == null || data.length <= FIRMWARE_HEADER) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        long total = params[0] & 0xFFFFFFFFL;
+        long offset = params[1] & 0xFFFFFFFFL;
+        int nameLength = 0;
+        while (nameLength < FIRMWARE_HEADER && data[nameLength] != 0) {
+            nameLength++;
+        }
+        for (int i = nameLength; i < FIRMWARE_HEADER; i++) {
+            if (data[i] != 0) {
+                return Reply.of(INVALID_PARAMETER);
+            }
+        }
+        String name = new String(data, 0, nameLength, java.nio.charset.StandardCharsets.UTF_8);
+        if (nameLength == 0 || nameLength == FIRMWARE_HEADER) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        if (offset == 0) {
+            firmwareName = name;
+            firmwareReceived = 0;
+        }
+        long length = data.length - FIRMWARE_HEADER;
+        if (!name.equals(firmwareName) || offset != firmwareReceived || offset + length > total) {
+            firmwareName = null;
+            return Reply.of(GENERAL_ERROR);
+        }
+        firmwareReceived += length;
+        if (firmwareReceived == total) {
+            firmwareName = null;
+            log.accept("camera: firmware " + name + " " + total + " bytes received");
+        }
+        return Reply.of(OK);
     }
 
     private Reply openSession(int[] params) {

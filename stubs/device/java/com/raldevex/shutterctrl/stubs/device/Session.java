@@ -27,6 +27,17 @@
  *   location LAT LON a GPS fix at LAT LON, delivered as the app's location requests allow (the
  *                    clock runs on to their minimum interval after the last fix if need be)
  *   log              what the app's location log file decrypts to (through its own store and key)
+ *   ble near NAME    a camera that can be paired as a Bluetooth remote comes in range (BleHost);
+ *                    ble other NAME: a Bluetooth device without the remote's service; ble away:
+ *                    they go out of range and their links drop
+ *   bluetooth off|on the phone's Bluetooth
+ *   allow, deny      answer the open runtime permission dialog (a request prints
+ *                    "permission: NAME asked" for each permission it asks)
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
+ *                    is printed as "camera: ..." lines)
+ *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
+ *                    FILE, a file on this machine (DocumentPicker)
+ *   cancel           the document picker is closed without a pick
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -82,6 +93,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -106,12 +118,17 @@ final class Session {
     private SsdpDevice ssdp;
     private Network wifi;
     private int nextNetworkId = 100;
-    private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
+    private BleHost ble;
+    private ShadowActivity.PermissionsRequest permissionsSeen;
+    private ShadowActivity.PermissionsRequest permissionsAsked;
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
     private long toastUntil;
     private long lastFix;
+    /** The open-document request the picker shows, or null. */
+    private Intent pickerRequest;
+    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
         this.in = in;
@@ -155,6 +172,8 @@ final class Session {
         app = RuntimeEnvironment.getApplication();
         ssdpAddress();
         AndroidKeyStoreProvider.install();
+        ble = new BleHost(app, out);
+        DocumentPicker.install();
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
@@ -239,8 +258,30 @@ final class Session {
             case "log":
                 log();
                 return true;
-            case "usb":
+            case "pick":
+            case "cancel":
+                pickerAnswer(name, argument);
+                break;
             case "ble":
+                if (argument.startsWith("near ") || argument.startsWith("other ")) {
+                    ble.near(argument.substring(argument.indexOf(' ') + 1).trim(), argument.startsWith("near "));
+                } else if (argument.equals("away")) {
+                    ble.away();
+                } else {
+                    throw new CommandError("ble near NAME|other NAME|away");
+                }
+                break;
+            case "bluetooth":
+                if (!argument.equals("on") && !argument.equals("off")) {
+                    throw new CommandError("bluetooth off|on");
+                }
+                ble.enabled(argument.equals("on"));
+                break;
+            case "allow":
+            case "deny":
+                answerPermissions(name.equals("allow"));
+                break;
+            case "usb":
                 out.println("error: " + name + ": not available yet");
                 return true;
             case "quit":
@@ -249,7 +290,8 @@ final class Session {
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, wifi SSID [home]|off, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
+                        + " bluetooth off|on, allow, deny, pick FILE, cancel, wifi SSID [home]|off, quit)");
                 return true;
         }
         settle();
@@ -384,6 +426,7 @@ final class Session {
             long step = Math.min(STEP_MS, left);
             Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ble.tick();
             noticeToast();
             left -= step;
         }
@@ -404,7 +447,7 @@ final class Session {
             boolean other = argument.equals("start other");
             if (camera == null) {
                 camera = new PtpIpCamera();
-                camera.model().setLog(cameraLines::add);
+                camera.model().setLog(cameraReports::add);
             }
             camera.setManufacturer(other ? "Nikon Corporation" : "Canon Inc.");
             if (!camera.isRunning()) {
@@ -419,7 +462,7 @@ final class Session {
             }
             ssdp = other ? new SsdpDevice(ssdpAddress(), "Nikon Corporation", "Nikon Z 6", "Z 6")
                     : new SsdpDevice(ssdpAddress(), "Canon", "Canon EOS R6", "EOS R6");
-            ssdp.setLog(cameraLines::add);
+            ssdp.setLog(cameraReports::add);
             try {
                 ssdp.start();
             } catch (IOException e) {
@@ -432,6 +475,44 @@ final class Session {
             out.println("camera: stopped");
         } else {
             throw new CommandError("camera start|start other|stop");
+        }
+    }
+
+    /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = permissionsAsked;
+        if (request == null) {
+            throw new CommandError("no permission dialog is open");
+        }
+        permissionsAsked = null;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        out.println("permission: " + (allow ? "allowed" : "denied"));
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The picker's answer: the picked file (then a moment for the app to show it), or a cancel. */
+    private void pickerAnswer(String name, String path) throws InterruptedException {
+        if (pickerRequest == null) {
+            throw new CommandError("the document picker is not open");
+        }
+        java.io.File file = new java.io.File(path);
+        if (name.equals("pick") && !file.isFile()) {
+            throw new CommandError("pick needs a file on this machine: " + path);
+        }
+        Intent request = pickerRequest;
+        pickerRequest = null;
+        if (name.equals("cancel")) {
+            shadowOf(activity()).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        List<String> before = visibleTexts();
+        for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
+            pass(STEP_MS);
         }
     }
 
@@ -607,6 +688,12 @@ final class Session {
     /** Runs what is due; an activity that finished goes through pause, stop and destroy; started intents are told. */
     private void settle() {
         idle();
+        // Work the app hands to its background threads (a settings write) comes back within a few
+        // milliseconds of real time, as on a phone; the clock does not move meanwhile.
+        for (int i = 0; i < 5; i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(STEP_MS * 1_000_000L);
+            idle();
+        }
         Activity activity = activity();
         if (activity != null && activity.isFinishing() && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
@@ -615,9 +702,28 @@ final class Session {
         }
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            out.println("activity: started " + started);
+            if (DocumentPicker.asks(started)) {
+                pickerRequest = started;
+                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+            } else {
+                out.println("activity: started " + started);
+            }
+        }
+        String report;
+        while ((report = cameraReports.poll()) != null) {
+            out.println(report);
         }
         noticeToast();
+        ble.tick();
+        idle();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != permissionsSeen) {
+            permissionsSeen = request;
+            permissionsAsked = request;
+            for (String permission : request.requestedPermissions) {
+                out.println("permission: " + permission + " asked");
+            }
+        }
     }
 
     private void noticeToast() {
@@ -654,9 +760,6 @@ final class Session {
 
     /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
     private void printChanges() {
-        for (String line; (line = cameraLines.poll()) != null;) {
-            out.println(line);
-        }
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;
