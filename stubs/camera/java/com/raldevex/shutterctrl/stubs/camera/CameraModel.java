@@ -254,7 +254,6 @@ public final class CameraModel {
     // ---- firmware update (0x911F) ----
 
     public static final int EOS_UPDATE_FIRMWARE = 0x911F;
-    public static final int GENERAL_ERROR = 0x2002;
     /** Size of the name header that starts each firmware chunk: the file name, NUL-padded. */
     private static final int FIRMWARE_HEADER = 32;
 
