@@ -1,7 +1,8 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen, kind 2 the live view screen, kind 3 the firmware screen, kind 4 the You screen;
- * kinds 1 and 5 (card, settings) get their screens with later work and compose nothing until then.
+ * the camera screen, kind 2 the live view screen, kind 3 the firmware screen, kind 4 the You screen,
+ * kind 5 the settings screen; kind 1 (card) gets its screen with later work and composes nothing
+ * until then.
  */
 package unnamed;
 
@@ -25,6 +26,8 @@ public final class RouteEntry implements ComposableContent {
             YouScreen.show(composer);
         } else if (kind == 3) {
             FirmwareScreen.show(composer);
+        } else if (kind == 5) {
+            SettingsScreen.SettingsTab(0, composer);
         }
         return Unit.INSTANCE;
     }

@@ -115,8 +115,7 @@ public final class CameraModel {
     private String friendlyName = "EOS R6";
     private int[] operations = {
         GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, GET_OBJECT_INFO, EOS_SET_DEVICE_PROP_VALUE, EOS_SET_REMOTE_MODE,
-        EOS_SET_EVENT_MODE, EOS_GET_EVENT, EOS_REMOTE_RELEASE_ON, EOS_REMOTE_RELEASE_OFF,
-        EOS_SET_DEVICE_PROP_VALUE_EX, EOS_GET_VIEWFINDER_DATA, EOS_UPDATE_FIRMWARE,
+        EOS_SET_EVENT_MODE, EOS_GET_EVENT, EOS_REMOTE_RELEASE_ON, EOS_REMOTE_RELEASE_OFF, EOS_GET_VIEWFINDER_DATA, EOS_UPDATE_FIRMWARE,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
@@ -126,6 +125,7 @@ public final class CameraModel {
     private final LinkedHashMap<Integer, CardObject> card = new LinkedHashMap<>();
     private int nextHandle = 0x00900001;
     private int nextFileNumber = 1;
+    private Consumer<String> log = line -> { };
     /** The open session's id, 0 while no session is open. */
     private int sessionId;
     /** Set by OpenSession: the next GetEvent reports every property, as an EOS body does. */
@@ -194,6 +194,11 @@ public final class CameraModel {
         return new ArrayList<>(card.values());
     }
 
+    /** Where the camera tells what it does, one line at a time ("camera: shot IMG_0001.JPG"). */
+    public synchronized void setLog(Consumer<String> log) {
+        this.log = log;
+    }
+
     /**
      * Ends the session as the camera does when its link drops.
      */
@@ -221,7 +226,7 @@ public final class CameraModel {
         if (sessionId == 0) {
             return Reply.of(SESSION_NOT_OPEN);
         }
-        if (code == EOS_GET_VIEWFINDER_DATA || (code == EOS_SET_DEVICE_PROP_VALUE_EX && isEvfOutput(dataOut))) {
+        if (code == EOS_GET_VIEWFINDER_DATA || (code == EOS_SET_DEVICE_PROP_VALUE && isEvfOutput(dataOut))) {
             return liveView(code, dataOut);
         }
         switch (code) {
@@ -233,6 +238,8 @@ public final class CameraModel {
                 return Reply.of(OK);
             case EOS_GET_EVENT:
                 return new Reply(OK, new int[0], drainEvents());
+            case EOS_UPDATE_FIRMWARE:
+                return updateFirmware(params, dataOut);
             case EOS_SET_DEVICE_PROP_VALUE:
                 return setPropValue(dataOut);
             case EOS_REMOTE_RELEASE_ON:
@@ -244,8 +251,6 @@ public final class CameraModel {
                 return Reply.of(OK);
             case GET_OBJECT_INFO:
                 return objectInfo(params);
-            case EOS_UPDATE_FIRMWARE:
-                return updateFirmware(params, dataOut);
             default:
                 return Reply.of(OPERATION_NOT_SUPPORTED);
         }
@@ -257,15 +262,10 @@ public final class CameraModel {
     /** Size of the name header that starts each firmware chunk: the file name, NUL-padded. */
     private static final int FIRMWARE_HEADER = 32;
 
-    /** Told one line for each thing the camera does for the app ("camera: ..."). */
-    private java.util.function.Consumer<String> log = line -> { };
     /** The firmware file being received (null when none) and how many of its bytes came so far. */
     private String firmwareName;
     private long firmwareReceived;
 
-    public synchronized void setLog(java.util.function.Consumer<String> log) {
-        this.log = log;
-    }
 
     /**
      * UpdateFirmware(totalSize, offset): the data is a 32-byte header (the file name, NUL-padded)
@@ -504,7 +504,6 @@ public final class CameraModel {
 
     // ---- live view: EVF output (0xD1B0 through SetDevicePropValueEx) and GetViewFinderData ----
 
-    public static final int EOS_SET_DEVICE_PROP_VALUE_EX = 0x9110;
     public static final int EOS_GET_VIEWFINDER_DATA = 0x9153;
     /** Live view output device: 0 off, 1 the camera's screen, 2 the remote. */
     public static final int PROP_EVF_OUTPUT = 0xD1B0;
@@ -527,7 +526,7 @@ public final class CameraModel {
     }
 
     private Reply liveView(int code, byte[] dataOut) {
-        if (code == EOS_SET_DEVICE_PROP_VALUE_EX) {
+        if (code == EOS_SET_DEVICE_PROP_VALUE) {
             long output = ByteBuffer.wrap(dataOut).order(ByteOrder.LITTLE_ENDIAN).getInt(8) & 0xFFFFFFFFL;
             setProperty(PROP_EVF_OUTPUT, output);
             if (liveViewOn != (output != 0)) {

@@ -12,15 +12,6 @@
  *                    real time so that the app's background threads keep pace
  *   screen FILE.png  the screen as a PNG
  *   text             the visible texts, top to bottom
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
- *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
- *   camera start other  the same, but SSDP, HTTP and PTP/IP play another maker's device
- *                    (camera start also answers the app's SSDP search on the address of the
- *                    system property shutterctrl.ssdp.address, 127.0.0.1 and a free port that the
- *                    phone sets, and serves its device description over HTTP on 127.0.0.1)
- *   wifi SSID [home] / wifi off  the phone joins the Wi-Fi network SSID (home: the validated one
- *                    with internet the app takes as home; else a camera's access point), whose
- *                    DHCP gateway is 127.0.0.1; or leaves Wi-Fi
  *   grant PERMISSION / revoke PERMISSION  the phone's settings screen: the app goes to the
  *                    background, the permission (e.g. ACCESS_FINE_LOCATION) is granted or revoked,
  *                    and the app comes back to the front
@@ -33,14 +24,26 @@
  *   bluetooth off|on the phone's Bluetooth
  *   allow, deny      answer the open runtime permission dialog (a request prints
  *                    "permission: NAME asked" for each permission it asks)
- *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740 (what it does for the app
- *                    is printed as "camera: ..." lines)
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
+ *   save FILE        the document picker the app opened to create a document ("picker: create asked
+ *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
+ *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
+ *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *   camera start other  the same, but SSDP, HTTP and PTP/IP play another maker's device
+ *                    (camera start also answers the app's SSDP search on the address of the
+ *                    system property shutterctrl.ssdp.address, 127.0.0.1 and a free port that the
+ *                    phone sets, and serves its device description over HTTP on 127.0.0.1)
+ *   wifi SSID [home] / wifi off  the phone joins the Wi-Fi network SSID (home: the validated one
+ *                    with internet the app takes as home; else a camera's access point), whose
+ *                    DHCP gateway is 127.0.0.1; or leaves Wi-Fi
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
- * each command is echoed first ("> command").
+ * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
+ * printed ("window: keep screen on" / "window: screen may turn off"). Given a storage folder, the
+ * phone keeps the app's data there between sessions (copied in before the app first runs, out at
+ * the end).
  */
 package com.raldevex.shutterctrl.stubs.device;
 
@@ -72,6 +75,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -121,19 +125,29 @@ final class Session {
     private BleHost ble;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
+    private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
     private List<String> shown = new ArrayList<>();
     private int toastsSeen;
     private String toast;
     private long toastUntil;
+    /** Whether the activity's window was last seen keeping the screen on. */
+    private boolean keepScreenOn;
+
+    /** Where the phone keeps the app's data between sessions, or null for a fresh phone each time. */
+    private final java.io.File storage;
     private long lastFix;
     /** The open-document request the picker shows, or null. */
     private Intent pickerRequest;
-    private final java.util.concurrent.ConcurrentLinkedQueue<String> cameraReports = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
+        this(in, out, echo, null);
+    }
+
+    Session(BufferedReader in, PrintStream out, boolean echo, java.io.File storage) {
         this.in = in;
         this.out = out;
         this.echo = echo;
+        this.storage = storage;
     }
 
     void run() throws IOException {
@@ -165,12 +179,40 @@ final class Session {
             }
         }
         stopCamera();
+        keepData();
+    }
+
+    /** The app's data stays on the phone for the next session (when it has a storage). */
+    private void keepData() throws IOException {
+        if (storage != null) {
+            idle();
+            copyTree(app.getDataDir(), storage);
+        }
+    }
+
+    /** Copies the files under from (if it exists) over those under to. */
+    private static void copyTree(java.io.File from, java.io.File to) throws IOException {
+        if (from == null || !from.isDirectory()) {
+            return;
+        }
+        java.nio.file.Path source = from.toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(source)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = to.toPath().resolve(source.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) {
+                    java.nio.file.Files.createDirectories(target);
+                } else {
+                    java.nio.file.Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
-    private void start() {
+    private void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
         ssdpAddress();
+        copyTree(storage, app.getDataDir());
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
         DocumentPicker.install();
@@ -259,6 +301,7 @@ final class Session {
                 log();
                 return true;
             case "pick":
+            case "save":
             case "cancel":
                 pickerAnswer(name, argument);
                 break;
@@ -286,12 +329,13 @@ final class Session {
                 return true;
             case "quit":
                 stopCamera();
+                keepData();
                 out.println("ok");
                 return false;
             default:
                 out.println("error: unknown command: " + name
-                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop, ble near NAME|other NAME|away,"
-                        + " bluetooth off|on, allow, deny, pick FILE, cancel, wifi SSID [home]|off, quit)");
+                        + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, wifi SSID [home]|off, quit)");
                 return true;
         }
         settle();
@@ -447,7 +491,7 @@ final class Session {
             boolean other = argument.equals("start other");
             if (camera == null) {
                 camera = new PtpIpCamera();
-                camera.model().setLog(cameraReports::add);
+                camera.model().setLog(cameraLines::add);
             }
             camera.setManufacturer(other ? "Nikon Corporation" : "Canon Inc.");
             if (!camera.isRunning()) {
@@ -462,7 +506,7 @@ final class Session {
             }
             ssdp = other ? new SsdpDevice(ssdpAddress(), "Nikon Corporation", "Nikon Z 6", "Z 6")
                     : new SsdpDevice(ssdpAddress(), "Canon", "Canon EOS R6", "EOS R6");
-            ssdp.setLog(cameraReports::add);
+            ssdp.setLog(cameraLines::add);
             try {
                 ssdp.start();
             } catch (IOException e) {
@@ -503,6 +547,10 @@ final class Session {
         if (name.equals("pick") && !file.isFile()) {
             throw new CommandError("pick needs a file on this machine: " + path);
         }
+        boolean create = DocumentPicker.creates(pickerRequest);
+        if (!name.equals("cancel") && create != name.equals("save")) {
+            throw new CommandError(create ? "the picker asks where to save: save FILE" : "the picker asks for a file to open: pick FILE");
+        }
         Intent request = pickerRequest;
         pickerRequest = null;
         if (name.equals("cancel")) {
@@ -510,6 +558,13 @@ final class Session {
             return;
         }
         shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        if (create) {
+            // The app writes the document on its own threads.
+            for (int i = 0; i < 200 && file.length() == 0; i++) {
+                pass(STEP_MS);
+            }
+            return;
+        }
         List<String> before = visibleTexts();
         for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
             pass(STEP_MS);
@@ -704,14 +759,11 @@ final class Session {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             if (DocumentPicker.asks(started)) {
                 pickerRequest = started;
-                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+                out.println(DocumentPicker.creates(started) ? "picker: create asked (" + started.getStringExtra(Intent.EXTRA_TITLE) + ")"
+                        : "picker: open asked (" + DocumentPicker.types(started) + ")");
             } else {
                 out.println("activity: started " + started);
             }
-        }
-        String report;
-        while ((report = cameraReports.poll()) != null) {
-            out.println(report);
         }
         noticeToast();
         ble.tick();
@@ -723,6 +775,18 @@ final class Session {
             for (String permission : request.requestedPermissions) {
                 out.println("permission: " + permission + " asked");
             }
+        }
+        noticeWindowFlags();
+    }
+
+    /** Prints the activity window's keep-screen-on flag when it changed. */
+    private void noticeWindowFlags() {
+        Activity activity = activity();
+        boolean on = activity != null && !activity.isDestroyed()
+                && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        if (on != keepScreenOn) {
+            keepScreenOn = on;
+            out.println(on ? "window: keep screen on" : "window: screen may turn off");
         }
     }
 
@@ -760,6 +824,9 @@ final class Session {
 
     /** Prints how the visible texts changed since the last time: "- gone", "+ new", or "(no change)". */
     private void printChanges() {
+        for (String line; (line = cameraLines.poll()) != null;) {
+            out.println(line);
+        }
         List<String> now = visibleTexts();
         List<String> before = shown;
         shown = now;
