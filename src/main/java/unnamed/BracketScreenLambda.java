@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * The captured fields are read once into locals at the top of invoke. The maps in expCompMap and
  * tvMap are keyed by the mode's index. bracketState holds the chosen shot count and step size,
@@ -27,38 +29,38 @@ import java.util.Map;
 public final class BracketScreenLambda implements TriFunction {
     public boolean enabled;
     public BracketMode mode;
-    public MutableValueState expCompMap;
-    public MutableValueState tvMap;
-    public MutableValueState bracketState;
-    public MutableValueState valueState;
+    public MutableValue expCompMap;
+    public MutableValue tvMap;
+    public MutableValue bracketState;
+    public MutableValue valueState;
     public Context context;
-    public MutableValueState settingsState;
-    public EventHandler state;
-    public CameraController onValueChange;
+    public MutableValue settingsState;
+    public PtpCameraSession state;
+    public UiScope onValueChange;
     public CameraSession onStepChange;
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         boolean enabled = this.enabled;
-        EventHandler state = this.state;
+        PtpCameraSession state = this.state;
         BracketMode mode = this.mode;
-        CameraController onValueChange = this.onValueChange;
+        UiScope onValueChange = this.onValueChange;
         CameraSession onStepChange = this.onStepChange;
-        ValueState valueState = this.valueState;
-        ValueState bracketState = this.bracketState;
-        ValueState expCompMap = this.expCompMap;
-        ValueState tvMap = this.tvMap;
+        MutableValue valueState = this.valueState;
+        MutableValue bracketState = this.bracketState;
+        MutableValue expCompMap = this.expCompMap;
+        MutableValue tvMap = this.tvMap;
         Context context = this.context;
-        ValueState settingsState = this.settingsState;
+        MutableValue settingsState = this.settingsState;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // The low bit of changed and the 0x11 mask let the composer decide whether this body runs;
         // when it does not, the group is skipped at the end of the method.
         boolean execute = composer.shouldExecute(changed & 1, (changed & 0x11) != 16);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
-            ExposureInfo info = (ExposureInfo) valueState.getValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            ExposureState info = (ExposureState) valueState.getValue();
+            Object empty = SentinelValue.EMPTY;
             // If info is non-null but enabled is false, control falls through to the settings
             // screen, where info still takes part in the start button's enabled check.
             if (info != null && enabled) {
@@ -68,9 +70,9 @@ public final class BracketScreenLambda implements TriFunction {
                 boolean stateChanged = composer.changed(state);
                 Object onFirst = composer.rememberedValue();
                 if (stateChanged || onFirst == empty) {
-                    ProgressAction action = new ProgressAction((byte) 0);
+                    ShootAction action = new ShootAction((byte) 2);
                     onFirst = action;
-                    action.target = state;
+                    action.onEvent = state;
                     // The fence publishes the handler's fields before the handler is stored in the
                     // composer.
                     VarHandle.storeStoreFence();
@@ -80,9 +82,9 @@ public final class BracketScreenLambda implements TriFunction {
                 boolean stateChanged2 = composer.changed(state);
                 Object onSecond = composer.rememberedValue();
                 if (stateChanged2 || onSecond == empty) {
-                    ProgressAction action = new ProgressAction((byte) 1);
+                    ShootAction action = new ShootAction((byte) 3);
                     onSecond = action;
-                    action.target = state;
+                    action.onEvent = state;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onSecond);
                 }
@@ -99,20 +101,20 @@ public final class BracketScreenLambda implements TriFunction {
             if (mode == null) {
                 return unit;
             }
-            char modeIndex = mode.index;
-            String shotsTitle = StringResources.stringResource(R.string.bracket_shots, composer);
-            Iterable shotCounts = BracketPresets.SHOT_COUNTS;
+            int modeIndex = mode.index;
+            String shotsTitle = StringLookup.text(R.string.bracket_shots, composer);
+            Iterable shotCounts = BracketOptions.shotCounts;
             // collectionSizeOrDefault only presizes the list, using 10 when the size cannot be
             // read. Each option pairs the count with its decimal text, so 3 becomes (3, "3").
-            ArrayList shotOptions = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(shotCounts, 10));
+            ArrayList shotOptions = new ArrayList<>();
             for (Number number : (Iterable<Number>) shotCounts) {
                 int count = number.intValue();
                 Integer boxedCount = count;
                 String label = String.valueOf(count);
                 shotOptions.add(new ObjectPair(boxedCount, label));
             }
-            Integer shotCount = ((ExposureSettings) bracketState.getValue()).shotCount;
-            VectorIcon shotsIcon = ImageUtils.shotsIcon();
+            Integer shotCount = ((SettingsState) bracketState.getValue()).bracketShots;
+            ImageVector shotsIcon = ShootIcons.shots();
             // The non-short-circuit | makes both changed checks run on every execution, and the
             // lambda captures both callbacks.
             boolean shotsChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
@@ -126,26 +128,26 @@ public final class BracketScreenLambda implements TriFunction {
                 composer.updateRememberedValue(onShots);
             }
             SettingsItem.show(shotsTitle, shotOptions, shotCount, shotsIcon, null, (ComposeFunction1) onShots, composer, 0);
-            String stepTitle = StringResources.stringResource(R.string.bracket_step, composer);
-            Iterable stepSizes = BracketPresets.STEP_SIZES;
-            ArrayList stepOptions = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(stepSizes, 10));
+            String stepTitle = StringLookup.text(R.string.bracket_step, composer);
+            Iterable stepSizes = BracketOptions.stepThirds;
+            ArrayList stepOptions = new ArrayList<>();
             for (Number number : (Iterable<Number>) stepSizes) {
                 int size = number.intValue();
                 Integer boxedSize = size;
-                Map labels = ExposureUi.STEP_LABELS;
+                Map labels = ExposureUi.evLabels;
                 // Each step size is shown with its text from STEP_LABELS, looked up by the integer
                 // size.
-                Object label = MapUtil.getValue(size, labels);
+                Object label = labels.get(size);
                 stepOptions.add(new ObjectPair(boxedSize, label));
             }
-            Integer stepSize = ((ExposureSettings) bracketState.getValue()).stepSize;
+            Integer stepSize = ((SettingsState) bracketState.getValue()).bracketStepThirds;
             // The exposure icon is built from path data only the first time and is then held in
             // the static cache, so later runs reuse the same instance.
-            VectorIcon exposureIcon = ExposureIconCache.icon;
+            ImageVector exposureIcon = UiSingletons.exposureIcon;
             if (exposureIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Exposure", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidColorBrush fill = new SolidColorBrush(ColorValues.BLACK);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Exposure", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFillType.NonZero;
+                SolidColorBrush fill = new SolidColorBrush(ColorConstants.iconFill);
                 VectorPathBuilder path = new VectorPathBuilder();
                 path.moveTo(19.0F, 3.0F);
                 path.lineTo(5.0F, 3.0F);
@@ -185,9 +187,9 @@ public final class BracketScreenLambda implements TriFunction {
                 path.verticalLineToRelative(-1.5F);
                 path.horizontalLineToRelative(-2.0F);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 exposureIcon = builder.build();
-                ExposureIconCache.icon = exposureIcon;
+                UiSingletons.exposureIcon = exposureIcon;
             }
             boolean stepChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
             Object onStep = composer.rememberedValue();
@@ -206,13 +208,12 @@ public final class BracketScreenLambda implements TriFunction {
             planBlock: {
                 if (baseBoxed != null) {
                     long base = baseBoxed.longValue();
-                    List presets = BracketPresets.SHOT_COUNTS;
                     List values = (List) ((Map) tvMap.getValue()).get((int) modeIndex);
                     if (values == null) {
-                        values = EmptyItems.LIST;
+                        values = java.util.Collections.emptyList();
                     }
-                    int shots = ((ExposureSettings) bracketState.getValue()).shotCount;
-                    int step = ((ExposureSettings) bracketState.getValue()).stepSize;
+                    int shots = ((SettingsState) bracketState.getValue()).bracketShots;
+                    int step = ((SettingsState) bracketState.getValue()).bracketStepThirds;
                     int ordinal = mode.ordinal();
                     ComposeFunction1 toEv;
                     // Ordinal 0 converts values to EV through Ruler's expComp function. Ordinal 1
@@ -220,7 +221,7 @@ public final class BracketScreenLambda implements TriFunction {
                     // Any other ordinal is treated as unreachable.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            CoroutineErrors.unreachable();
+                            CoroutineErrors.throwUnreachable();
                             return null;
                         }
                         // 0, 12 and 0xFFFFFFFF are not used as bracket values
@@ -252,7 +253,7 @@ public final class BracketScreenLambda implements TriFunction {
                         // This requirement is checked only after baseEv has been computed. Zero or
                         // negative shots or step fail here.
                         if (shots < 1 || step < 1) {
-                            CoroutineErrors.illegalArgument("Failed requirement.");
+                            CoroutineErrors.requireFailed("Failed requirement.");
                             return null;
                         }
                         // Offsets start at 0 for the base itself. For example, shots 5 and step 3
@@ -260,7 +261,7 @@ public final class BracketScreenLambda implements TriFunction {
                         // -1/3, 1/3, -2/3.
                         Double[] initial = {0.0};
                         Iterable candidates = values;
-                        ArrayList offsets = CollectionUtil.mutableListOf(initial);
+                        ArrayList offsets = new ArrayList<>(java.util.Arrays.asList(initial));
                         // Offsets alternate below and above the base, one third of an EV per step unit
                         double stepEv = step / 3.0;
                         int n = 1;
@@ -286,7 +287,7 @@ public final class BracketScreenLambda implements TriFunction {
                             // values was checked to be non-empty above, so this branch cannot be
                             // reached.
                             if (!iterator.hasNext()) {
-                                CoroutineErrors.noSuchElement();
+                                CoroutineErrors.fail("Collection is empty.");
                                 return null;
                             }
                             Object nearest = iterator.next();
@@ -353,24 +354,9 @@ public final class BracketScreenLambda implements TriFunction {
             // the composer is inserting and reused otherwise. The policy, local map, key hash and
             // modifier are then pushed through NodeUpdater, and end(true) at the bottom closes the
             // node.
-            UiModifierCompanion companion = UiModifierCompanion.INSTANCE;
-            UiModifier padded = LayoutHelpers.padding(companion, 16.0F);
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ImageUtils.materializeModifier(composer, padded);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            // The body is a column with 16 of padding and 8 of spacing; end(true) at the bottom
+            // closes it.
+            Widgets.openColumn(composer, Modifier.padding(EmptyModifier.INSTANCE, 16.0F), Arrangement.spacedBy(8.0F), Alignment.Start);
             if (plan != null) {
                 composer.startReplaceGroup(-991575488);
                 // Exposure-compensation mode uses the EV plan text. Every other mode uses the TV
@@ -385,17 +371,16 @@ public final class BracketScreenLambda implements TriFunction {
                 }
                 // The plan steps are joined with two spaces and inserted into the chosen text
                 // resource.
-                String planText = StringResources.stringResourceWithArgs(planTextId,
-                        new Object[]{IterableUtil.joinToString(planSteps, "  ", null, null, (ComposeFunction1) formatter, 30)}, composer);
-                TextAppearance labelStyle = TextStyles.labelStyle;
-                TextComposables.text(planText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
+                String planText = StringLookup.format(planTextId,
+                        new Object[]{kotlin.collections.CollectionsKt.joinToString(planSteps, "  ", "", "", -1, "...", (kotlin.jvm.functions.Function1) formatter)}, composer);
+                TextStyle labelStyle = Widgets.typeScale(composer).labelStyle;
+                Widgets.text(composer, planText, null, labelStyle, 0L, 0);
                 // The clipped warning is drawn in the theme's error colour. When there is no
                 // warning, an empty group keeps the same group shape.
                 if (plan.clipped) {
                     composer.startReplaceGroup(-991215547);
-                    TextComposables.text(StringResources.stringResource(R.string.bracket_clipped, composer), null,
-                            ((ColorPalette) composer.consume(ThemeLocals.COLORS)).error, 0L, 0L, null, 0L, 0, false,
-                            0, 0, labelStyle, composer, 0, 0, 131066);
+                    Widgets.text(composer, StringLookup.text(R.string.bracket_clipped, composer), null, labelStyle,
+                            Widgets.palette(composer).error, 0);
                 } else {
                     composer.startReplaceGroup(-991124252);
                 }
@@ -409,14 +394,14 @@ public final class BracketScreenLambda implements TriFunction {
             }
             // The count in the start text is the deduplicated number of plan steps when a plan
             // exists, and the configured shot count otherwise.
-            String startText = StringResources.stringResourceWithArgs(R.string.bracket_start,
-                    new Object[]{plan != null ? plan.steps.size() : ((ExposureSettings) bracketState.getValue()).shotCount},
+            String startText = StringLookup.format(R.string.bracket_start,
+                    new Object[]{plan != null ? plan.steps.size() : ((SettingsState) bracketState.getValue()).bracketShots},
                     composer);
             // Start is enabled only when a plan exists, no interval run is active, and there is
             // either no series or a finished one.
-            boolean startEnabled = plan != null && !((IntervalState) settingsState.getValue()).running
+            boolean startEnabled = plan != null && !((IntervalState) settingsState.getValue()).getActive()
                     && (info == null || info.finished);
-            UiModifier fullWidth = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier fullWidth = Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             boolean startChanged = composer.changed(plan) | composer.changed(context) | composer.changed(state);
             Object onStart = composer.rememberedValue();
             if (startChanged || onStart == empty) {
@@ -428,7 +413,7 @@ public final class BracketScreenLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onStart);
             }
-            Button.show(startText, (ClickHandler) onStart, fullWidth, null, startEnabled, 0L, 0L, composer, 384, 104);
+            Widgets.actionButton(startText, (ClickHandler) onStart, fullWidth, null, startEnabled, 0L, 0L, composer, 384, 104);
             // This end(true) closes the column node opened with startReusableNode.
             composer.end(true);
             return unit;

@@ -20,56 +20,58 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ExposureUi {
     /**
      * Keys count thirds of a stop: 1 maps to ⅓ EV, 3 to 1 EV, and 6 to 2 EV.
      */
-    public static final Map evLabels = MapUtils.fromPairs(new ObjectPair[]{new ObjectPair(1, "⅓ EV"), new ObjectPair(2, "⅔ EV"), new ObjectPair(3, "1 EV"), new ObjectPair(6, "2 EV")});
+    public static final Map evLabels = Map.of(1, "⅓ EV", 2, "⅔ EV", 3, "1 EV", 6, "2 EV");
 
     public static final void BracketGroup(int i5, Composer composer) {
         composer.startRestartGroup(729660595);
         ScopeUpdate endRestartGroup;
-        Function2 block;
+        Object block;
         // When shouldExecute is false, the earlier output is kept through skipToGroupEnd, and only
         // the restart block is stored again.
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             final CameraSession session = ServiceLocator.from(context);
-            final EventHandler events = (EventHandler) session.eventHandler;
+            final PtpCameraSession events = session.events;
             // The first composition stores a default controller in the slot table. Later
             // compositions get the same instance back, so all handlers share one controller.
             Object nextSlot = composer.rememberedValue();
-            if (nextSlot == Composers.EMPTY) {
-                nextSlot = Compose.rememberDefault(composer);
+            if (nextSlot == SentinelValue.EMPTY) {
+                nextSlot = ComposeOps.rememberScope(composer);
                 composer.updateRememberedValue(nextSlot);
             }
-            final CameraController onValueChange = (CameraController) nextSlot;
-            final StateHolder2 bracketState = CoroutineScopes.collectAsState(((SettingsRepository) session.settingsRepository).settings, composer);
-            final StateHolder2 expCompMap = CoroutineScopes.collectAsState(events.propertyValues, composer);
-            final StateHolder2 tvMap = CoroutineScopes.collectAsState(events.propertyOptions, composer);
-            final StateHolder2 valueState = CoroutineScopes.collectAsState(events.exposureState, composer);
-            StateHolder2 settingsState = CoroutineScopes.collectAsState(IntervalService.state, composer);
+            final UiScope onValueChange = (UiScope) nextSlot;
+            final MutableValue bracketState = FlowOps.collectState(session.settings.getState(), composer);
+            final MutableValue expCompMap = FlowOps.collectState(events.propertyValues, composer);
+            final MutableValue tvMap = FlowOps.collectState(events.propertyOptions, composer);
+            final MutableValue valueState = FlowOps.collectState(events.captureState, composer);
+            MutableValue settingsState = FlowOps.collectState(IntervalService.Companion.getState(), composer);
             ExposureState value = (ExposureState) valueState.getValue();
             // This is true only while the live exposure state is in BRACKET mode. A null state
             // counts as not bracketing.
             final boolean z5 = (value != null ? value.mode : null) == ExposureMode.BRACKET;
-            DeviceInfo deviceInfo = events.deviceInfo();
-            BracketKind obj;
+            DeviceInfo deviceInfo = events.connectedDeviceInfo();
+            BracketMode obj;
             // A bracket kind is considered only when the device reports support for 37136;
             // otherwise obj stays null.
             if (deviceInfo != null && deviceInfo.supports(37136)) {
-                List allKinds = BracketKinds.ALL;
                 Map values = (Map) expCompMap.getValue();
                 Map options = (Map) tvMap.getValue();
                 Integer shutterKey = 53506;
                 Integer expCompKey = 53508;
                 List list3 = (List) options.get(expCompKey);
-                List emptyList = ListDefaults.EMPTY_LIST;
+                List emptyList = java.util.Collections.emptyList();
                 List expCompOptions = list3 == null ? emptyList : list3;
                 // Exposure compensation wins when it has a current value and at least two options
                 // to step between.
                 if (values.get(expCompKey) != null && expCompOptions.size() >= 2) {
-                    obj = BracketKind.EXP_COMP;
+                    obj = BracketMode.EXP_COMP;
                 } else {
                     List list4 = (List) options.get(shutterKey);
                     List shutterOptions = list4 != null ? list4 : emptyList;
@@ -90,7 +92,7 @@ public abstract class ExposureUi {
                         // set. For example, options [0, 5, 7] with current 5 leave [5, 7] and
                         // choose SHUTTER, while a current value of 12 gives null.
                         if (current != 0L && current != 12L && current != 4294967295L && usable.size() >= 2) {
-                            obj = BracketKind.SHUTTER;
+                            obj = BracketMode.SHUTTER;
                         } else {
                             obj = null;
                         }
@@ -116,25 +118,25 @@ public abstract class ExposureUi {
                 }
                 return;
             }
-            final String stringResource = StringResources.stringResource(R.string.group_bracket, composer);
-            final String stringResource2 = StringResources.stringResource(R.string.bracket_footer, composer);
+            final String stringResource = StringLookup.text(R.string.group_bracket, composer);
+            final String stringResource2 = StringLookup.text(R.string.bracket_footer, composer);
             // The lambda captures the state holders themselves rather than snapshots of their
             // values, along with the session, controller and chosen kind.
-            ShutterControlLambda3 composable3 = new ShutterControlLambda3();
-            composable3.$enabled = z5;
-            composable3.$state = events;
-            composable3.$mode = obj;
-            composable3.$onValueChange = onValueChange;
-            composable3.$onStepChange = session;
-            composable3.$valueState = valueState;
-            composable3.$bracketState = bracketState;
-            composable3.$expCompMap = expCompMap;
-            composable3.$tvMap = tvMap;
-            composable3.$context = context;
-            composable3.$settingsState = settingsState;
+            BracketScreenLambda composable3 = new BracketScreenLambda();
+            composable3.enabled = z5;
+            composable3.state = events;
+            composable3.mode = obj;
+            composable3.onValueChange = onValueChange;
+            composable3.onStepChange = session;
+            composable3.valueState = valueState;
+            composable3.bracketState = bracketState;
+            composable3.expCompMap = expCompMap;
+            composable3.tvMap = tvMap;
+            composable3.context = context;
+            composable3.settingsState = settingsState;
             // VarHandle fence: ensures CPU-level instruction ordering is respected
             VarHandle.storeStoreFence();
-            SettingsItem.show(stringResource, null, stringResource2, CoroutineScopes.composableLambda(267258324, composable3, composer), composer, 3072, 2);
+            SectionViews.section(stringResource, null, stringResource2, CoroutineScopes.composableLambda(267258324, composable3, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -142,7 +144,7 @@ public abstract class ExposureUi {
         if (endRestartGroup == null) {
             return;
         }
-        block = new BracketGroupRestart((byte) 0);
+        block = new ShutterControlLambda4((byte) 29);
         VarHandle.storeStoreFence();
         endRestartGroup.updateBlock = block;
     }
@@ -153,20 +155,20 @@ public abstract class ExposureUi {
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             CameraSession session = ServiceLocator.from(context);
-            EventHandler events = (EventHandler) session.eventHandler;
+            PtpCameraSession events = session.events;
             Object nextSlot = composer.rememberedValue();
-            if (nextSlot == Composers.EMPTY) {
-                nextSlot = Compose.rememberDefault(composer);
+            if (nextSlot == SentinelValue.EMPTY) {
+                nextSlot = ComposeOps.rememberScope(composer);
                 composer.updateRememberedValue(nextSlot);
             }
-            CameraController controller = (CameraController) nextSlot;
-            StateHolder2 settingsState = CoroutineScopes.collectAsState(((SettingsRepository) session.settingsRepository).settings, composer);
-            StateHolder2 valueState = CoroutineScopes.collectAsState(events.exposureState, composer);
-            StateHolder2 settingsState2 = CoroutineScopes.collectAsState(IntervalService.state, composer);
+            UiScope controller = (UiScope) nextSlot;
+            MutableValue settingsState = FlowOps.collectState(session.settings.getState(), composer);
+            MutableValue valueState = FlowOps.collectState(events.captureState, composer);
+            MutableValue settingsState2 = FlowOps.collectState(IntervalService.Companion.getState(), composer);
             DeviceInfo deviceInfo;
             // The device must be connected and support 37205. Because of short-circuiting,
             // deviceInfo is read only while connected.
-            if (!events.isConnected() || (deviceInfo = events.deviceInfo()) == null || !deviceInfo.supports(37205)) {
+            if ((deviceInfo = events.connectedDeviceInfo()) == null || !deviceInfo.supports(37205)) {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     ShutterControlLambda4 composable = new ShutterControlLambda4((byte) 27);
@@ -176,8 +178,7 @@ public abstract class ExposureUi {
                 }
                 return;
             }
-            EnumEntryList options = StackOption.ALL;
-            EnumEntryIterator it = new EnumEntryIterator(options);
+            java.util.Iterator it = java.util.Arrays.asList(StackOption.values()).iterator();
             StackOption mode;
             // A linear search over StackOption.ALL picks the first option whose value equals the
             // stored setting's value.
@@ -187,26 +188,26 @@ public abstract class ExposureUi {
                     return;
                 }
                 mode = (StackOption) it.next();
-            } while (mode.value != ((ExposureConfig) settingsState.getValue()).value);
+            } while (mode.value != ((SettingsState) settingsState.getValue()).stackStep);
             ExposureState exposureState = (ExposureState) valueState.getValue();
             // The content is enabled only while the exposure state is in FOCUS_STACK mode.
             final boolean enabled = (exposureState != null ? exposureState.mode : null) == ExposureMode.FOCUS_STACK;
-            final String title = StringResources.stringResource(R.string.group_stack, composer);
-            final String footer = StringResources.stringResource(R.string.stack_footer, composer);
+            final String title = StringLookup.text(R.string.group_stack, composer);
+            final String footer = StringLookup.text(R.string.stack_footer, composer);
             // This follows the same capture pattern as BracketGroup. Here settingsState receives
             // the exposure state holder, and stackSettingsState receives the settings holder.
             ShutterControlContent composable2 = new ShutterControlContent((byte) 0);
             composable2.enabled = enabled;
-            composable2.onEvent = events;
+            composable2.eventHandler = events;
             composable2.controller = controller;
-            composable2.cameraSession = session;
-            composable2.settingsState = valueState;
-            composable2.stackSettingsState = settingsState;
-            composable2.mode = mode;
+            composable2.session = session;
+            composable2.primaryState = valueState;
+            composable2.secondaryState = settingsState;
+            composable2.extra = mode;
             composable2.context = context;
-            composable2.busyState = settingsState2;
+            composable2.intervalState = settingsState2;
             VarHandle.storeStoreFence();
-            SettingsItem.show(title, null, footer, CoroutineScopes.composableLambda(-487390602, composable2, composer), composer, 3072, 2);
+            SectionViews.section(title, null, footer, CoroutineScopes.composableLambda(-487390602, composable2, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -228,46 +229,26 @@ public abstract class ExposureUi {
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier modifierPadding = Compose.padding(baseModifier, 16.0F);
-            LayoutPolicy policy = ShapeUtils.rememberShape(ComposeEncoderUtils.createFillShape(8.0F), PtpPacketFactory.shapeKey, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifier = Modifiers.materialize(composer, modifierPadding);
-            // This starts the layout node. A new node is created while inserting; otherwise the
-            // existing one is reused. The setters that follow write the shape, composition locals,
-            // key hash and modifier into it.
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
-            } else {
-                composer.useNode();
-            }
-            TimeoutUtils.set(PtpPacketFactory.setShape, composer, policy);
-            TimeoutUtils.set(PtpPacketFactory.setLocals, composer, localMap);
-            Integer numValueOf = compositeKeyHash;
-            TimeoutUtils.set(PtpPacketFactory.setHash, composer, numValueOf);
-            TimeoutUtils.end(composer);
-            TimeoutUtils.set(PtpPacketFactory.setModifier, composer, modifier);
+            // A column with padding 16 and spacing 8; endGroup(true) at the end closes it.
+            Widgets.openColumn(composer, Modifier.padding(baseModifier, 16.0F), Arrangement.spacedBy(8.0F), Alignment.Start);
             Object[] args = new Object[2];
             int done = seriesState.done;
             String error = seriesState.error;
             int total = seriesState.total;
             args[0] = done;
             args[1] = total;
-            Text.render(StringResources.stringResource(R.string.series_progress, args, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyLocals.LocalTypography)).body, composer, 0, 0, 131070);
+            Widgets.text(composer, StringLookup.format(R.string.series_progress, args, composer), null, Widgets.typeScale(composer).bodyStyle, 0L, 0);
             // The divisor is at least 1, so a total of 0 cannot cause division by zero; 3 done of
             // 12 gives 0.25.
             float f5 = (float) done / (total < 1 ? 1 : total);
-            CompositionLocal colorsLocal = ThemeLocals.LocalAppColors;
-            Widgets.linearProgress(f5, null, ((AppColors) composer.consume(colorsLocal)).progressColor, composer, 0, 2);
+            Palette colors = Widgets.palette(composer);
+            Widgets.linearProgress(f5, null, colors.primary, composer, 0, 2);
             if (error != null) {
                 // Both branches open a replaceable group with its own key, so the endGroup that
                 // follows always has a group to close.
                 composer.startReplaceableGroup(520883410);
-                String stringResource2 = StringResources.stringResource(R.string.series_failed, new Object[]{done}, composer);
-                TextStyle caption = TextStyles.caption;
-                Text.render(stringResource2, null, ((AppColors) composer.consume(colorsLocal)).failedColor, 0L, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+                String stringResource2 = StringLookup.format(R.string.series_failed, new Object[]{done}, composer);
+                Widgets.text(composer, stringResource2, null, Widgets.typeScale(composer).smallStyle, colors.error, 0);
             } else {
                 composer.startReplaceableGroup(520980471);
             }
@@ -278,22 +259,21 @@ public abstract class ExposureUi {
                 composer.startReplaceableGroup(521013796);
                 if (error == null) {
                     composer.startReplaceableGroup(521043060);
-                    String stringResource3 = StringResources.stringResource(R.string.series_done, new Object[]{done}, composer);
-                    TextStyle caption = TextStyles.caption;
-                    Text.render(stringResource3, null, ((AppColors) composer.consume(colorsLocal)).doneColor, 0L, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+                    String stringResource3 = StringLookup.format(R.string.series_done, new Object[]{done}, composer);
+                    Widgets.text(composer, stringResource3, null, Widgets.typeScale(composer).smallStyle, colors.success, 0);
                 } else {
                     composer.startReplaceableGroup(521138199);
                 }
                 composer.endGroup(false);
                 // changed >> 6 & 0xe moves onFinish's change bits (bits 7–9) down to bits 1–3, the
                 // position of primaryButton's first argument.
-                Widgets.primaryButton(onFinish, ModifierUtils.weight(baseModifier, 1.0F), false, ServiceLocator.defaultColors, composer, changed >> 6 & 0xe | 0xc30, 4);
+                Widgets.primaryButton(onFinish, Modifier.fillMaxWidth(baseModifier, 1.0F), false, ServiceLocator.defaultColors, composer, changed >> 6 & 0xe | 0xc30, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(521287712);
                 // changed & 0x70 passes onStop's change bits unshifted, because onStop is also the
                 // second argument of textButton.
-                Widgets.textButton(StringResources.stringResource(R.string.stop, composer), onStop, ModifierUtils.weight(baseModifier, 1.0F), null, false, 0L, 0L, composer, changed & 0x70 | 0x180, 120);
+                Widgets.actionButton(StringLookup.text(R.string.stop, composer), onStop, Modifier.fillMaxWidth(baseModifier, 1.0F), null, false, 0L, 0L, composer, changed & 0x70 | 0x180, 120);
                 composer.endGroup(false);
             }
             // This closes the layout node opened by startNode.
@@ -320,8 +300,8 @@ public abstract class ExposureUi {
      * with the controller as its scope. Nothing is returned, so callers hold no handle to the
      * launched work.
      */
-    public static final void launchUpdates(final CameraController controller, final CameraSession session, Function1 onState) {
+    public static final void launchUpdates(final UiScope controller, final CameraSession session, Function1 onState) {
         final ShutterControlLambda2 shutterControlLambda2 = new ShutterControlLambda2(session, onState, null, (byte) 1);
-        LaunchUtils.launch(controller, null, shutterControlLambda2, 3);
+        CollectionArrays.launch(controller, null, shutterControlLambda2, 3);
     }
 }

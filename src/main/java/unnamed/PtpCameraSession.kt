@@ -102,6 +102,9 @@ class PtpCameraSession {
     @JvmField var captureState: MutableStateFlow<Any?> = MutableStateFlow(null)
     @JvmField var lensState: MutableStateFlow<Any?> = MutableStateFlow(null)
     var captureJob: Job? = null
+    /** The bulb exposure running or last run (BulbStatus) and its job (BulbTask). */
+    @JvmField var bulbStatus: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField var bulbJob: Job? = null
     @JvmField var liveViewFrame: MutableStateFlow<Any?> = MutableStateFlow(null)
     @JvmField var liveViewError: MutableStateFlow<Any?> = MutableStateFlow(null)
     lateinit var newObjects: MutableSharedFlow<ObjectInfo>

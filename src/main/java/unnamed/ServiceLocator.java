@@ -28,6 +28,14 @@ public abstract class ServiceLocator {
         return ((ShutterCtrlApp) context.getApplicationContext()).getContainer();
     }
 
+    /** The finish button's content of a series' progress: its label in the on-primary colour. */
+    public static final TriFunction defaultColors = (scope, composer, changed) -> {
+        GroupComposer c = (GroupComposer) composer;
+        Widgets.text(c, StringLookup.text(com.raldevex.shutterctrl.R.string.finish, c), null, Widgets.typeScale(c).labelStyle,
+                Widgets.palette(c).onPrimary, 1);
+        return kotlin.Unit.INSTANCE;
+    };
+
     /** The contents of the navigation destinations (DispatchFunction kind 18 registers them). */
     public static final ComposableContent cameraEntry = new RouteEntry((byte) 0);
     public static final ComposableContent cardEntry = new RouteEntry((byte) 1);

@@ -227,4 +227,66 @@ public abstract class ShootIcons {
         ImageVectorBuilder.addPath(builder, p.nodes, new SolidBrush(ColorConstants.iconFill));
         return builder.build();
     }
+
+    private static ImageVector shots;
+    private static ImageVector stack;
+    private static ImageVector bulb;
+
+    /** The bracket shots row's placeholder icon (24 dp): three bars side by side. Built once. */
+    public static ImageVector shots() {
+        if (shots == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            for (int i = 0; i < 3; i++) {
+                p.moveTo(3f + i * 7f, 5f);
+                p.horizontalLineToRelative(4f);
+                p.verticalLineToRelative(14f);
+                p.horizontalLineToRelative(-4f);
+                p.close();
+            }
+            shots = placeholder("Outlined.BurstMode", p);
+        }
+        return shots;
+    }
+
+    /** The stack shots row's placeholder icon (24 dp): two overlapping squares. Built once. */
+    public static ImageVector stack() {
+        if (stack == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(3f, 7f);
+            p.horizontalLineToRelative(14f);
+            p.verticalLineToRelative(14f);
+            p.horizontalLineToRelative(-14f);
+            p.close();
+            p.moveTo(7f, 3f);
+            p.horizontalLineToRelative(14f);
+            p.verticalLineToRelative(14f);
+            p.horizontalLineToRelative(-2f);
+            p.verticalLineToRelative(-12f);
+            p.horizontalLineToRelative(-12f);
+            p.close();
+            stack = placeholder("Outlined.Layers", p);
+        }
+        return stack;
+    }
+
+    /** The bulb time row's placeholder icon (24 dp): a disc over a small base. Built once. */
+    public static ImageVector bulb() {
+        if (bulb == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(5f, 9f);
+            p.curveTo(5f, 5f, 8f, 2f, 12f, 2f);
+            p.curveTo(16f, 2f, 19f, 5f, 19f, 9f);
+            p.curveTo(19f, 13f, 16f, 16f, 12f, 16f);
+            p.curveTo(8f, 16f, 5f, 13f, 5f, 9f);
+            p.close();
+            p.moveTo(9f, 18f);
+            p.horizontalLineToRelative(6f);
+            p.verticalLineToRelative(3f);
+            p.horizontalLineToRelative(-6f);
+            p.close();
+            bulb = placeholder("Outlined.Lightbulb", p);
+        }
+        return bulb;
+    }
+
 }

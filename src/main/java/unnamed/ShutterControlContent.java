@@ -17,6 +17,8 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * List item content: variant 0 draws the focus-stacking controls, any other variant the bulb
  * exposure controls.
@@ -26,7 +28,7 @@ public final class ShutterControlContent implements TriFunction {
    * Handed to every StepAction and to the nudge actions; when composer.changed reports it as
    * changed, those remembered handlers are rebuilt.
    */
-  public CameraController controller;
+  public UiScope controller;
   /**
    * Paired with controller as the remember key for all StepAction handlers in both variants.
    */
@@ -40,7 +42,7 @@ public final class ShutterControlContent implements TriFunction {
    * Stored into ShootAction, NudgeAction, TaskAction and StartAction, and part of each of their
    * remember keys.
    */
-  public EventHandler eventHandler;
+  public PtpCameraSession eventHandler;
   /**
    * In variant 0, true together with non-null shutter settings selects the progress view over the
    * stacking form; in other variants it must be true for the bulb start button to be enabled.
@@ -50,16 +52,16 @@ public final class ShutterControlContent implements TriFunction {
    * Read as ShutterSettings in variant 0 but as StackSettings (for bulbTime) in the other
    * variants.
    */
-  public SnapshotState primaryState;
+  public MutableValue primaryState;
   /**
    * Read as StackSettings in variant 0 but as ShutterSettings in the other variants, so the two
    * variants swap the roles of primaryState and secondaryState.
    */
-  public SnapshotState secondaryState;
+  public MutableValue secondaryState;
   /**
    * Read as IntervalState; its busy flag disables the start button in both variants.
    */
-  public SnapshotState intervalState;
+  public MutableValue intervalState;
   /**
    * Cast to StackMode in variant 0, where it must be non-null because its ordinal() is read; cast
    * to BulbStatus otherwise, where null is handled and yields the idle layout.
@@ -89,15 +91,15 @@ public final class ShutterControlContent implements TriFunction {
         // Fields are read once into locals, so the whole pass, including the handlers created
         // below, uses one consistent set of inputs.
         final boolean isEnabled = this.enabled;
-        final EventHandler eventHandler = this.eventHandler;
-        final CameraController cameraController = this.controller;
+        final PtpCameraSession eventHandler = this.eventHandler;
+        final UiScope cameraController = this.controller;
         final CameraSession cameraSession = this.session;
-        final State state = this.primaryState;
-        final State state2 = this.secondaryState;
-        final StackMode stackMode = (StackMode) this.extra;
+        final MutableValue state = this.primaryState;
+        final MutableValue state2 = this.secondaryState;
+        final StackOption stackMode = (StackOption) this.extra;
         final Context context = this.context;
-        final State stateWithLifecycle2 = this.intervalState;
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        final MutableValue stateWithLifecycle2 = this.intervalState;
+        Object lazyItemScope = obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Only dereferences the scope, so a null scope throws here before any composer call.
@@ -107,7 +109,7 @@ public final class ShutterControlContent implements TriFunction {
         // leaves the previous output in place.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
           // The branch below depends on this value and on enabled.
-          final ShutterSettings shutterSettings = (ShutterSettings) state.getValue();
+          final ExposureState shutterSettings = (ExposureState) state.getValue();
           // Both non-null settings and enabled are needed for the progress view; a null value or a
           // false enabled flag leads to the stacking form.
           if (shutterSettings != null && isEnabled) {
@@ -119,7 +121,7 @@ public final class ShutterControlContent implements TriFunction {
             // handlers keep their identity across passes.
             boolean changed = composer.changed(eventHandler);
             Object nextSlot = composer.rememberedValue();
-            if (changed || nextSlot == Companion.Empty) {
+            if (changed || nextSlot == SentinelValue.EMPTY) {
               Object shootAction = new ShootAction((byte) 2);
               ((ShootAction) shootAction).onEvent = eventHandler;
               // Keeps the field store above ordered before the handler is published into the slot,
@@ -131,7 +133,7 @@ public final class ShutterControlContent implements TriFunction {
             ClickHandler clickHandler = (ClickHandler) nextSlot;
             boolean changed2 = composer.changed(eventHandler);
             Object nextSlot2 = composer.rememberedValue();
-            if (changed2 || nextSlot2 == Companion.Empty) {
+            if (changed2 || nextSlot2 == SentinelValue.EMPTY) {
               Object shootAction2 = new ShootAction((byte) 3);
               ((ShootAction) shootAction2).onEvent = eventHandler;
               VarHandle.storeStoreFence();
@@ -147,23 +149,23 @@ public final class ShutterControlContent implements TriFunction {
             // emitted after it.
             composer.startReplaceableGroup(1431198028);
             composer.endGroup(false);
-            String stringResource = StringResources.stringResource(R.string.stack_shots, composer);
+            String stringResource = StringLookup.text(R.string.stack_shots, composer);
             // Each shot count becomes a (value, label) pair whose label is its decimal text; a
             // count of 10 becomes (10, "10").
-            Iterable iterable = StackPresets.COUNTS;
-            ArrayList arrayList = new ArrayList(ListFactory.capacityFor(iterable, 10));
+            Iterable iterable = StackOptions.shotCounts;
+            ArrayList arrayList = new ArrayList();
             for (Number number : (Iterable<Number>) iterable) {
               int intValue2 = number.intValue();
               arrayList.add(new ObjectPair(Integer.valueOf(intValue2), String.valueOf(intValue2)));
             }
             // The selected value comes from the StackSettings held in secondaryState.
-            Integer shots = ((StackSettings) state2.getValue()).shots;
-            ImageVector stackIcon = StackIcons.stackIcon();
+            Integer shots = ((SettingsState) state2.getValue()).stackShots;
+            ImageVector stackIcon = ShootIcons.stack();
             // Uses | rather than || so both changed() calls run on every pass and the composer
             // sees the same sequence of calls each time.
             boolean changed3 = composer.changed(cameraController) | composer.changed(cameraSession);
             Object nextSlot3 = composer.rememberedValue();
-            if (changed3 || nextSlot3 == Companion.Empty) {
+            if (changed3 || nextSlot3 == SentinelValue.EMPTY) {
               Object stepAction = new StepAction((byte) 4);
               ((StepAction) stepAction).controller = cameraController;
               ((StepAction) stepAction).cameraSession = cameraSession;
@@ -174,15 +176,15 @@ public final class ShutterControlContent implements TriFunction {
             // A selection is delivered to the remembered StepAction. Its byte differs per row: 4
             // for shots, 5 for step, 0 for drives, 1 for direction and 8 for bulb time.
             SettingsItem.show(stringResource, arrayList, shots, stackIcon, null, (ComposeFunction1) nextSlot3, composer, 0);
-            String stringResource2 = StringResources.stringResource(R.string.stack_step, composer);
-            String stringResource3 = StringResources.stringResource(R.string.stack_step_small, composer);
-            String stringResource4 = StringResources.stringResource(R.string.stack_step_medium, composer);
-            String stringResource5 = StringResources.stringResource(R.string.stack_step_large, composer);
+            String stringResource2 = StringLookup.text(R.string.stack_step, composer);
+            String stringResource3 = StringLookup.text(R.string.stack_step_small, composer);
+            String stringResource4 = StringLookup.text(R.string.stack_step_medium, composer);
+            String stringResource5 = StringLookup.text(R.string.stack_step_large, composer);
             // Step sizes 1, 2 and 3 map to the small, medium and large labels.
-            List asList = ListFactory.asList(new ObjectPair[] {
+            List asList = java.util.Arrays.asList(new ObjectPair[] {
                 new ObjectPair(1, stringResource3), new ObjectPair(2, stringResource4), new ObjectPair(3, stringResource5) });
-            Integer stepSize = ((StackSettings) state2.getValue()).stepSize;
-            ImageVector linearScale = ShotIcons.linearScale;
+            Integer stepSize = ((SettingsState) state2.getValue()).stackStep;
+            ImageVector linearScale = UiSingletons.linearScale;
             // Builds the icon from path data only when the static cache is empty and stores it, so
             // later passes reuse the same ImageVector. The other three icons follow the same
             // pattern.
@@ -190,9 +192,9 @@ public final class ShutterControlContent implements TriFunction {
               // The builder is given a 24 by 24 size and viewport; the path is added with a solid
               // brush in the default icon color.
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LinearScale", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-              int defaultFill = VectorDefaults.fillType;
-              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
-              PathBuilder path = new PathBuilder();
+              int defaultFill = PathFillType.NonZero;
+              SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
+              VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(19.5f, 9.5f);
               path.curveToRelative(-1.03f, 0.0f, -1.9f, 0.62f, -2.29f, 1.5f);
               path.horizontalLineToRelative(-2.92f);
@@ -213,11 +215,11 @@ public final class ShutterControlContent implements TriFunction {
               path.close();
               ImageVectorBuilder.addPath(builder, path.nodes, brush);
               linearScale = builder.build();
-              ShotIcons.linearScale = linearScale;
+              UiSingletons.linearScale = linearScale;
             }
             boolean changed4 = composer.changed(cameraController) | composer.changed(cameraSession);
             Object nextSlot4 = composer.rememberedValue();
-            if (changed4 || nextSlot4 == Companion.Empty) {
+            if (changed4 || nextSlot4 == SentinelValue.EMPTY) {
               Object stepAction2 = new StepAction((byte) 5);
               ((StepAction) stepAction2).controller = cameraController;
               ((StepAction) stepAction2).cameraSession = cameraSession;
@@ -226,25 +228,25 @@ public final class ShutterControlContent implements TriFunction {
               nextSlot4 = stepAction2;
             }
             SettingsItem.show(stringResource2, asList, stepSize, linearScale, null, (ComposeFunction1) nextSlot4, composer, 0);
-            String stringResource6 = StringResources.stringResource(R.string.stack_drives, composer);
+            String stringResource6 = StringLookup.text(R.string.stack_drives, composer);
             // Drive counts are a fixed list in this method, labeled by their decimal text like the
             // shot counts.
-            Iterable asList2 = ListFactory.asList(new Integer[] { 1, 2, 3, 5, 8, 12, 20 });
-            ArrayList arrayList2 = new ArrayList(ListFactory.capacityFor(asList2, 10));
+            Iterable asList2 = java.util.Arrays.asList(new Integer[] { 1, 2, 3, 5, 8, 12, 20 });
+            ArrayList arrayList2 = new ArrayList();
             for (Number number : (Iterable<Number>) asList2) {
               int intValue3 = number.intValue();
               arrayList2.add(new ObjectPair(Integer.valueOf(intValue3), String.valueOf(intValue3)));
             }
-            Integer drives = ((StackSettings) state2.getValue()).drives;
-            ImageVector filterCenterFocus = FilterIcons.filterCenterFocus;
+            Integer drives = ((SettingsState) state2.getValue()).stackDrives;
+            ImageVector filterCenterFocus = UiSingletons.filterCenterFocus;
             // Cached like the LinearScale icon: Outlined.FilterCenterFocus is built on first use
             // only.
             if (filterCenterFocus == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterCenterFocus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                   false, 96);
-              int defaultFill = VectorDefaults.fillType;
-              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
-              PathBuilder path = new PathBuilder();
+              int defaultFill = PathFillType.NonZero;
+              SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
+              VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(5.0f, 15.0f);
               path.lineTo(3.0f, 15.0f);
               path.verticalLineToRelative(4.0f);
@@ -289,11 +291,11 @@ public final class ShutterControlContent implements TriFunction {
               path.close();
               ImageVectorBuilder.addPath(builder, path.nodes, brush);
               filterCenterFocus = builder.build();
-              FilterIcons.filterCenterFocus = filterCenterFocus;
+              UiSingletons.filterCenterFocus = filterCenterFocus;
             }
             boolean changed5 = composer.changed(cameraController) | composer.changed(cameraSession);
             Object nextSlot5 = composer.rememberedValue();
-            if (changed5 || nextSlot5 == Companion.Empty) {
+            if (changed5 || nextSlot5 == SentinelValue.EMPTY) {
               Object stepAction3 = new StepAction((byte) 0);
               ((StepAction) stepAction3).controller = cameraController;
               ((StepAction) stepAction3).cameraSession = cameraSession;
@@ -302,20 +304,20 @@ public final class ShutterControlContent implements TriFunction {
               nextSlot5 = stepAction3;
             }
             SettingsItem.show(stringResource6, arrayList2, drives, filterCenterFocus, null, (ComposeFunction1) nextSlot5, composer, 0);
-            String stringResource7 = StringResources.stringResource(R.string.stack_direction, composer);
+            String stringResource7 = StringLookup.text(R.string.stack_direction, composer);
             // The direction choice is boolean: true pairs with the toward-far label and false with
             // toward-near, and the selection is the towardFar field.
-            List asList3 = ListFactory.asList(new ObjectPair[] {
-                new ObjectPair(Boolean.valueOf(true), StringResources.stringResource(R.string.stack_toward_far, composer)),
-                new ObjectPair(Boolean.valueOf(false), StringResources.stringResource(R.string.stack_toward_near, composer)) });
-            Object nextSlot6 = ((StackSettings) state2.getValue()).towardFar;
-            ImageVector swapHoriz = ShutterIcons.swapHoriz;
+            List asList3 = java.util.Arrays.asList(new ObjectPair[] {
+                new ObjectPair(Boolean.valueOf(true), StringLookup.text(R.string.stack_toward_far, composer)),
+                new ObjectPair(Boolean.valueOf(false), StringLookup.text(R.string.stack_toward_near, composer)) });
+            Object nextSlot6 = ((SettingsState) state2.getValue()).stackTowardFar;
+            ImageVector swapHoriz = UiSingletons.swapHoriz;
             // Outlined.SwapHoriz is built and cached the same way.
             if (swapHoriz == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-              int defaultFill = VectorDefaults.fillType;
-              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
-              PathBuilder path = new PathBuilder();
+              int defaultFill = PathFillType.NonZero;
+              SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
+              VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(6.99f, 11.0f);
               path.lineTo(3.0f, 15.0f);
               path.lineToRelative(3.99f, 4.0f);
@@ -336,11 +338,11 @@ public final class ShutterControlContent implements TriFunction {
               path.close();
               ImageVectorBuilder.addPath(builder, path.nodes, brush);
               swapHoriz = builder.build();
-              ShutterIcons.swapHoriz = swapHoriz;
+              UiSingletons.swapHoriz = swapHoriz;
             }
             boolean changed6 = composer.changed(cameraController) | composer.changed(cameraSession);
             Object nextSlot7 = composer.rememberedValue();
-            if (changed6 || nextSlot7 == Companion.Empty) {
+            if (changed6 || nextSlot7 == SentinelValue.EMPTY) {
               Object stepAction4 = new StepAction((byte) 1);
               ((StepAction) stepAction4).controller = cameraController;
               ((StepAction) stepAction4).cameraSession = cameraSession;
@@ -351,51 +353,16 @@ public final class ShutterControlContent implements TriFunction {
             SettingsItem.show(stringResource7, asList3, nextSlot6, swapHoriz, null, (ComposeFunction1) nextSlot7, composer, 0);
             // Opens a column node with padding 16 and spacing 10 between children; it holds the
             // nudge row, the summary and the start button.
-            Modifier padding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0f);
-            ColumnMeasurePolicy arrangement = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(10.0f),
-                ComposeNodes.ColumnAlignment, composer, 6);
-            // The compound key hash, local map and materialized modifier are captured before the
-            // node starts and are then applied to it through Updater.set.
-            int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
-            LocalMap currentLocalMap = composer.currentLocalMap();
-            Modifier materialize = StackIcons.materialize(composer, padding);
-            composer.startReusableNode();
-            // On the first composition at this position a new node is created; on later passes the
-            // existing node is reused.
-            if (composer.inserting) {
-              composer.createNode();
-            } else {
-              composer.useNode();
-            }
-            Updater.set(ComposeNodes.SetMeasurePolicy, composer, arrangement);
-            Updater.set(ComposeNodes.SetLocalMap, composer, currentLocalMap);
-            Integer valueOf = Integer.valueOf(hashCodeLong);
-            Updater.set(ComposeNodes.SetCompoundKeyHash, composer, valueOf);
-            Updater.commit(composer);
-            Updater.set(ComposeNodes.SetModifier, composer, materialize);
+            Widgets.openColumn(composer, Modifier.padding(EmptyModifier.INSTANCE, 16.0f), Arrangement.spacedBy(10.0f), Alignment.Start);
             // The nested row uses spacing 10 and vertically centered children, and holds the two
             // nudge buttons; endGroup(true) after the loop closes it.
-            RowMeasurePolicy arrangement2 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(10.0f),
-                ComposeNodes.CenterVertically, composer, 6);
-            int hashCodeLong2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap currentLocalMap2 = composer.currentLocalMap();
-            Modifier materialize2 = StackIcons.materialize(composer, ModifierCompanion.INSTANCE);
-            composer.startReusableNode();
-            if (composer.inserting) {
-              composer.createNode();
-            } else {
-              composer.useNode();
-            }
-            Updater.set(ComposeNodes.SetMeasurePolicy, composer, arrangement2);
-            Updater.set(ComposeNodes.SetLocalMap, composer, currentLocalMap2);
-            KeyHashUpdater.set(hashCodeLong2, composer, ComposeNodes.SetCompoundKeyHash, composer);
-            Updater.set(ComposeNodes.SetModifier, composer, materialize2);
+            Widgets.openRow(composer, EmptyModifier.INSTANCE, Arrangement.spacedBy(10.0f), Alignment.CenterVertically);
             // The loop runs inside its own replaceable group, so the two iterations' remembered
             // values keep fixed positions.
             composer.startReplaceableGroup(-1134275506);
             // Each pair is (direction flag, label resource id): false goes with the near label and
             // true with the far label.
-            List asList4 = ListFactory.asList(new ObjectPair[] {
+            List asList4 = java.util.Arrays.asList(new ObjectPair[] {
                 new ObjectPair(Boolean.valueOf(false), Integer.valueOf(R.string.stack_nudge_near)),
                 new ObjectPair(Boolean.valueOf(true), Integer.valueOf(R.string.stack_nudge_far)) });
             for (ObjectPair objectPair : (List<ObjectPair>) asList4) {
@@ -403,15 +370,15 @@ public final class ShutterControlContent implements TriFunction {
               int intValue4 = ((Number) objectPair.second).intValue();
               // A nudge button is enabled when there are no shutter settings or they report
               // available.
-              boolean available = shutterSettings == null || shutterSettings.available;
-              ButtonStyle buttonStyle = new ButtonStyle(1.0f, true);
+              boolean available = shutterSettings == null || shutterSettings.finished;
+              Modifier buttonStyle = Modifier.weight(EmptyModifier.INSTANCE, 1.0f, true);
               // The direction flag is part of the key, so each of the two buttons keeps its own
               // handler; the stack mode is keyed by its ordinal.
               boolean changed7 = composer.changed(cameraController) | composer.changed(eventHandler) | composer.changed(stackMode.ordinal()) | composer.changed(booleanValue) | composer.changed(context);
               Object nextSlot8 = composer.rememberedValue();
               // Each iteration reads the next slot in order, so the near and far handlers are
               // remembered separately.
-              if (changed7 || nextSlot8 == Companion.Empty) {
+              if (changed7 || nextSlot8 == SentinelValue.EMPTY) {
                 Object nudgeAction = new NudgeAction();
                 ((NudgeAction) nudgeAction).controller = cameraController;
                 ((NudgeAction) nudgeAction).onEvent = eventHandler;
@@ -427,32 +394,32 @@ public final class ShutterControlContent implements TriFunction {
               SeriesValue seriesValue2 = new SeriesValue();
               seriesValue2.value = intValue4;
               VarHandle.storeStoreFence();
-              Buttons.iconButton(clickHandler2, buttonStyle, available, ComposeUtils.composableLambda(528271460, seriesValue2, composer), composer, 3072, 0);
+              Widgets.iconButton(clickHandler2, buttonStyle, available, CoroutineScopes.composableLambda(528271460, seriesValue2, composer), composer, 3072, 0);
             }
             // Closes the loop's group first and then the row node, in reverse order of opening.
             composer.endGroup(false);
             composer.endGroup(true);
             // The second format argument is (shots - 1) * drives; for example, 5 shots and 3
             // drives give 4 * 3 = 12. Both values are unboxed, so both must be non-null here.
-            String stringResource8 = StringResources.formatStringResource(R.string.stack_summary,
-                new Object[] { ((StackSettings) state2.getValue()).shots,
-                    (((StackSettings) state2.getValue()).shots - 1) * ((StackSettings) state2.getValue()).drives }, composer);
-            TextStyle textStyle = TextDefaults.DEFAULT;
-            Texts.text(stringResource8, null, ((ThemeValues) composer.consume(ThemeLocals.LocalThemeValues)).textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-            String stringResource9 = StringResources.formatStringResource(R.string.stack_start,
-                new Object[] { ((StackSettings) state2.getValue()).shots }, composer);
+            String stringResource8 = StringLookup.format(R.string.stack_summary,
+                new Object[] { ((SettingsState) state2.getValue()).stackShots,
+                    (((SettingsState) state2.getValue()).stackShots - 1) * ((SettingsState) state2.getValue()).stackDrives }, composer);
+            TextStyle textStyle = Widgets.typeScale(composer).bodyStyle;
+            Widgets.text(composer, stringResource8, null, textStyle, Widgets.palette(composer).text, 0);
+            String stringResource9 = StringLookup.format(R.string.stack_start,
+                new Object[] { ((SettingsState) state2.getValue()).stackShots }, composer);
             // Start is enabled when the interval is not busy and the shutter settings are absent
             // or available.
-            boolean startEnabled = !((IntervalState) stateWithLifecycle2.getValue()).busy
-                && (shutterSettings == null || shutterSettings.available);
+            boolean startEnabled = !((IntervalState) stateWithLifecycle2.getValue()).getActive()
+                && (shutterSettings == null || shutterSettings.finished);
             // Outlined.CenterFocusWeak is built once and cached in ListFactory.
-            ImageVector centerFocusWeak = ListFactory.centerFocusWeak;
+            ImageVector centerFocusWeak = UiSingletons.centerFocusWeak;
             if (centerFocusWeak == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CenterFocusWeak", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                   96);
-              int defaultFill = VectorDefaults.fillType;
-              SolidBrush brush = new SolidBrush(IconColors.DEFAULT);
-              PathBuilder path = new PathBuilder();
+              int defaultFill = PathFillType.NonZero;
+              SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
+              VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(5.0f, 15.0f);
               path.lineTo(3.0f, 15.0f);
               path.verticalLineToRelative(4.0f);
@@ -503,23 +470,23 @@ public final class ShutterControlContent implements TriFunction {
               path.close();
               ImageVectorBuilder.addPath(builder, path.nodes, brush);
               centerFocusWeak = builder.build();
-              ListFactory.centerFocusWeak = centerFocusWeak;
+              UiSingletons.centerFocusWeak = centerFocusWeak;
             }
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillMaxWidth = Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
             // The key combines the event handler, updatedState(state2) and the stack mode ordinal;
             // the TaskAction stores the State holder itself, not a snapshot of its value.
             boolean changed8 = composer.changed(eventHandler) | composer.updatedState(state2) | composer.changed(stackMode.ordinal());
             Object nextSlot9 = composer.rememberedValue();
-            if (changed8 || nextSlot9 == Companion.Empty) {
+            if (changed8 || nextSlot9 == SentinelValue.EMPTY) {
               TaskAction taskAction = new TaskAction((byte) 14);
-              taskAction.onEvent = eventHandler;
-              taskAction.mode = stackMode;
-              taskAction.state = state2;
+              taskAction.first = eventHandler;
+              taskAction.second = stackMode;
+              taskAction.third = state2;
               VarHandle.storeStoreFence();
               composer.updateRememberedValue(taskAction);
               nextSlot9 = taskAction;
             }
-            Buttons.textButton(stringResource9, (ClickHandler) nextSlot9, fillMaxWidth, centerFocusWeak, startEnabled, 0L, 0L, composer, 384, 96);
+            Widgets.actionButton(stringResource9, (ClickHandler) nextSlot9, fillMaxWidth, centerFocusWeak, startEnabled, 0L, 0L, composer, 384, 96);
             // Closes the column node. This branch returns here, while the progress and skip paths
             // return Unit at the end of the case.
             composer.endGroup(true);
@@ -533,37 +500,37 @@ public final class ShutterControlContent implements TriFunction {
       default:
         // Bulb variant: primaryState holds the StackSettings with bulbTime, secondaryState the
         // ShutterSettings, and extra the BulbStatus, which may be null.
-        final CameraController cameraController2 = this.controller;
+        final UiScope cameraController2 = this.controller;
         final CameraSession cameraSession2 = this.session;
         final BulbStatus bulbStatus = (BulbStatus) this.extra;
         final Context context2 = this.context;
-        final EventHandler eventHandler2 = this.eventHandler;
+        final PtpCameraSession eventHandler2 = this.eventHandler;
         final boolean enabled2 = this.enabled;
-        final State state3 = this.primaryState;
-        final State state4 = this.secondaryState;
-        final State stateWithLifecycle22 = this.intervalState;
-        LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+        final MutableValue state3 = this.primaryState;
+        final MutableValue state4 = this.secondaryState;
+        final MutableValue stateWithLifecycle22 = this.intervalState;
+        Object lazyItemScope2 = obj;
         Composer composer2 = (Composer) obj2;
         int intValue5 = ((Integer) obj3).intValue();
         lazyItemScope2.getClass();
         if (composer2.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-          String stringResource10 = StringResources.stringResource(R.string.bulb_time, composer2);
+          String stringResource10 = StringLookup.text(R.string.bulb_time, composer2);
           // Each preset time is labeled through Durations.format with the context rather than as
           // plain number text.
-          Iterable iterable2 = BulbPresets.TIMES;
-          ArrayList arrayList3 = new ArrayList(ListFactory.capacityFor(iterable2, 10));
+          Iterable iterable2 = BulbTimes.allowedSeconds;
+          ArrayList arrayList3 = new ArrayList();
           for (Number number : (Iterable<Number>) iterable2) {
             int intValue6 = number.intValue();
             arrayList3.add(new ObjectPair(Integer.valueOf(intValue6), Durations.format(context2, intValue6)));
           }
           // The selected value is StackSettings.bulbTime from primaryState.
-          Integer bulbTime = ((StackSettings) state3.getValue()).bulbTime;
-          ImageVector bulbIcon = ShutterIcons.getBulbIcon();
+          Integer bulbTime = ((SettingsState) state3.getValue()).bulbSeconds;
+          ImageVector bulbIcon = ShootIcons.bulb();
           // Handlers for the bulb time row are keyed on controller and session, like the stacking
           // rows.
           boolean changed9 = composer2.changed(cameraController2) | composer2.changed(cameraSession2);
           Object nextSlot10 = composer2.rememberedValue();
-          if (changed9 || nextSlot10 == Companion.Empty) {
+          if (changed9 || nextSlot10 == SentinelValue.EMPTY) {
             Object stepAction6 = new StepAction((byte) 8);
             ((StepAction) stepAction6).controller = cameraController2;
             ((StepAction) stepAction6).cameraSession = cameraSession2;
@@ -583,23 +550,23 @@ public final class ShutterControlContent implements TriFunction {
               float progress = 1.0f - (((float) elapsed) / bulbStatus.total);
               // The bar spans the full width, is padded by ThemeLocals.spacing and 6, and is
               // tinted with the theme accent color.
-              Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f);
-              long accentColor = ((ThemeValues) composer2.consume(ThemeLocals.LocalThemeValues)).accentColor;
-              Buttons.linearProgressIndicator(progress, paddingSymmetric, accentColor, composer2, 0, 0);
+              Modifier paddingSymmetric = Modifier.padding(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f);
+              long accentColor = Widgets.palette(composer2).primary;
+              Widgets.linearProgress(progress, paddingSymmetric, accentColor, composer2, 0, 0);
               // The stop label shows the elapsed time formatted by Durations.format.
-              String stringResource11 = StringResources.formatStringResource(R.string.bulb_stop,
+              String stringResource11 = StringLookup.format(R.string.bulb_stop,
                   new Object[] { Durations.format(context2, elapsed) }, composer2);
               // The stop handler is a ShootAction keyed only on the event handler.
               boolean changed10 = composer2.changed(eventHandler2);
               Object nextSlot11 = composer2.rememberedValue();
-              if (changed10 || nextSlot11 == Companion.Empty) {
+              if (changed10 || nextSlot11 == SentinelValue.EMPTY) {
                 Object shootAction3 = new ShootAction((byte) 4);
                 ((ShootAction) shootAction3).onEvent = eventHandler2;
                 VarHandle.storeStoreFence();
                 composer2.updateRememberedValue(shootAction3);
                 nextSlot11 = shootAction3;
               }
-              Buttons.textButton(stringResource11, (ClickHandler) nextSlot11, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f), null, false, 0L, 0L, composer2, 0, 120);
+              Widgets.actionButton(stringResource11, (ClickHandler) nextSlot11, Modifier.padding(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f), null, false, 0L, 0L, composer2, 0, 120);
               // Closes the running-exposure group before the early return, so the group stays
               // balanced.
               composer2.endGroup(false);
@@ -614,35 +581,35 @@ public final class ShutterControlContent implements TriFunction {
             // Both branches open a group with a distinct key, so the single endGroup below always
             // balances whichever one was opened.
             composer2.startReplaceableGroup(1619855127);
-            String formatStringResource = StringResources.formatStringResource(R.string.bulb_failed, new Object[] { error }, composer2);
+            String formatStringResource = StringLookup.format(R.string.bulb_failed, new Object[] { error }, composer2);
             // The error text uses the theme's error color.
-            long errorColor = ((ThemeValues) composer2.consume(ThemeLocals.LocalThemeValues)).errorColor;
-            Texts.text(formatStringResource, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, ThemeLocals.spacing, 4.0f), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
+            long errorColor = Widgets.palette(composer2).error;
+            Widgets.text(composer2, formatStringResource, Modifier.padding(EmptyModifier.INSTANCE, ThemeValues.horizontalPadding, 4.0f), Widgets.typeScale(composer2).bodyStyle, errorColor, 0);
           } else {
             composer2.startReplaceableGroup(1619993511);
           }
           composer2.endGroup(false);
           // The start label shows the configured bulbTime formatted as a duration; bulbTime is
           // unboxed here, so it must be non-null.
-          String stringResource12 = StringResources.formatStringResource(R.string.bulb_start,
-              new Object[] { Durations.format(context2, ((StackSettings) state3.getValue()).bulbTime) }, composer2);
+          String stringResource12 = StringLookup.format(R.string.bulb_start,
+              new Object[] { Durations.format(context2, ((SettingsState) state3.getValue()).bulbSeconds) }, composer2);
           boolean bulbStartEnabled;
           // Start needs enabled, shutter settings that are absent or available, and an interval
           // that is not busy. When enabled is false, neither state is read.
           if (enabled2) {
-            ShutterSettings shutterSettings2 = (ShutterSettings) state4.getValue();
-            bulbStartEnabled = (shutterSettings2 == null || shutterSettings2.available)
-                && !((IntervalState) stateWithLifecycle22.getValue()).busy;
+            ExposureState shutterSettings2 = (ExposureState) state4.getValue();
+            bulbStartEnabled = (shutterSettings2 == null || shutterSettings2.finished)
+                && !((IntervalState) stateWithLifecycle22.getValue()).getActive();
           } else {
             bulbStartEnabled = false;
           }
-          Modifier paddingSymmetric2 = PaddingModifiers.paddingSymmetric(
-              SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ThemeLocals.spacing, 6.0f);
+          Modifier paddingSymmetric2 = Modifier.padding(
+              Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f);
           // StartAction is keyed on the event handler and on the settings State, and it holds the
           // State holder itself.
           boolean changed11 = composer2.changed(eventHandler2) | composer2.updatedState(state3);
           Object nextSlot12 = composer2.rememberedValue();
-          if (changed11 || nextSlot12 == Companion.Empty) {
+          if (changed11 || nextSlot12 == SentinelValue.EMPTY) {
             Object startAction = new StartAction((byte) 9);
             ((StartAction) startAction).onEvent = eventHandler2;
             ((StartAction) startAction).settingsState = state3;
@@ -650,7 +617,7 @@ public final class ShutterControlContent implements TriFunction {
             composer2.updateRememberedValue(startAction);
             nextSlot12 = startAction;
           }
-          Buttons.textButton(stringResource12, (ClickHandler) nextSlot12, paddingSymmetric2, null, bulbStartEnabled, 0L, 0L, composer2, 0, 104);
+          Widgets.actionButton(stringResource12, (ClickHandler) nextSlot12, paddingSymmetric2, null, bulbStartEnabled, 0L, 0L, composer2, 0, 104);
           // Closes the idle group opened above and returns.
           composer2.endGroup(false);
           return Unit.INSTANCE;

@@ -40,4 +40,11 @@ public final class UiSingletons {
     public static ImageVector firmwareIcon;
     public static ImageVector fileOpenIcon;
     public static ImageVector lightModeIcon;
+
+    /** Icons of the bracketing and focus-stacking rows (Outlined.Exposure, LinearScale, FilterCenterFocus, SwapHoriz, CenterFocusWeak). */
+    public static ImageVector exposureIcon;
+    public static ImageVector linearScale;
+    public static ImageVector filterCenterFocus;
+    public static ImageVector swapHoriz;
+    public static ImageVector centerFocusWeak;
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): a list row of a section card: an optional icon, the
  * title over an optional subtitle, an optional trailing text or chevron; the whole row is
- * clickable when it has an onClick.
+ * clickable when it has an onClick; a choice row opens its options below it.
  */
 package unnamed;
 
@@ -10,6 +10,8 @@ public final class SettingsItem {
     private static final int ICON_KEY = 0x5902;
     private static final int SUBTITLE_KEY = 0x5903;
     private static final int TRAILING_KEY = 0x5904;
+    private static final int CHOICE_KEY = 0x5905;
+    private static final int CHOICE_LIST_KEY = 0x5906;
 
     private SettingsItem() {
     }
@@ -55,6 +57,56 @@ public final class SettingsItem {
         }
         composer.endGroup(false);
         composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /**
+     * A choice row: (title, options as ObjectPair(value, label), the selected value, icon, unused,
+     * onSelect, composer, changed). The row shows the title and the selected option's label; a tap
+     * opens the options below it (the selected one marked), and a tap on one hands its value to
+     * onSelect and closes them.
+     */
+    public static void show(String title, java.util.List<?> options, Object selected, ImageVector icon, Object unused,
+            kotlin.jvm.functions.Function1 onSelect, GroupComposer composer, int changed) {
+        composer.startGroup(CHOICE_KEY);
+        Object slot = composer.rememberedValue();
+        if (slot == SentinelValue.EMPTY) {
+            slot = new SnapshotMutableState<>(false);
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue<Object> open = (MutableValue<Object>) slot;
+        String label = null;
+        for (Object option : options) {
+            if (java.util.Objects.equals(((ObjectPair) option).first, selected)) {
+                label = String.valueOf(((ObjectPair) option).second);
+            }
+        }
+        ClickHandler toggle = new ClickHandler() {
+            @Override
+            public Object invoke() {
+                open.setValue(!Boolean.TRUE.equals(open.getValue()));
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        entry(title, null, icon, 0L, 0L, false, label, toggle, null, composer, changed, 0);
+        composer.startGroup(CHOICE_LIST_KEY);
+        if (Boolean.TRUE.equals(open.getValue())) {
+            for (Object option : options) {
+                ObjectPair pair = (ObjectPair) option;
+                composer.startGroup(String.valueOf(pair.first).hashCode());
+                ClickHandler choose = new ClickHandler() {
+                    @Override
+                    public Object invoke() {
+                        open.setValue(false);
+                        return onSelect.invoke(pair.first);
+                    }
+                };
+                entry(String.valueOf(pair.second), null, null, 0L, 0L, false, java.util.Objects.equals(pair.first, selected) ? "\u2713" : null,
+                        choose, null, composer, 0, 0);
+                composer.endGroup(false);
+            }
+        }
+        composer.endGroup(false);
         composer.endGroup(false);
     }
 

@@ -187,6 +187,24 @@ public final class Widgets {
         composer.endGroup(false);
     }
 
+    /**
+     * A filled button around the content (its label): the palette's primary colour, onClick when
+     * tapped while enabled (bit 2 of defaults leaves enabled at its default, true).
+     */
+    public static void primaryButton(ClickHandler onClick, Modifier modifier, boolean enabled, Object content, GroupComposer composer,
+            int changed, int defaults) {
+        enabled |= (defaults & 4) != 0;
+        composer.startGroup(BUTTON_KEY);
+        Palette palette = palette(composer);
+        Modifier m = Modifier.sizeIn(orEmpty(modifier), Float.NaN, Float.NaN, 48f, Float.NaN);
+        m = Modifier.background(m, enabled ? palette.primary : palette.disabledContainer, new RoundedCornerShape(24f, false));
+        m = Modifier.padding(Modifier.clickable(m, enabled, onClick), 20f, 12f);
+        openRow(composer, m, Arrangement.centeredBy(8f), Alignment.CenterVertically);
+        content(content, composer);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
     /** A 4 dp bar filled to progress (0..1) in color (the primary colour when unspecified). */
     public static void linearProgress(float progress, Modifier modifier, long color, GroupComposer composer, int changed, int defaults) {
         composer.startGroup(PROGRESS_KEY);
