@@ -136,7 +136,7 @@ public abstract class ExposureUi {
             composable3.settingsState = settingsState;
             // VarHandle fence: ensures CPU-level instruction ordering is respected
             VarHandle.storeStoreFence();
-            SectionViews.section(stringResource, null, stringResource2, CoroutineScopes.composableLambda(267258324, composable3, composer), composer, 3072, 2);
+            SectionViews.section(stringResource, null, stringResource2, FlowOps.composableLambda(267258324, composable3, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -207,7 +207,7 @@ public abstract class ExposureUi {
             composable2.context = context;
             composable2.intervalState = settingsState2;
             VarHandle.storeStoreFence();
-            SectionViews.section(title, null, footer, CoroutineScopes.composableLambda(-487390602, composable2, composer), composer, 3072, 2);
+            SectionViews.section(title, null, footer, FlowOps.composableLambda(-487390602, composable2, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -47,7 +47,7 @@ public final class SettingsViews {
             content.secondaryState = series;
             content.intervalState = interval;
             content.extra = bulb.getValue();
-            SectionViews.section(null, null, null, CoroutineScopes.composableLambda(-1540003, content, composer), composer, 3072, 7);
+            SectionViews.section(null, null, null, FlowOps.composableLambda(-1540003, content, composer), composer, 3072, 7);
         }
         composer.endGroup(false);
     }

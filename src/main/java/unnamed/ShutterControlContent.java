@@ -394,7 +394,7 @@ public final class ShutterControlContent implements TriFunction {
               SeriesValue seriesValue2 = new SeriesValue();
               seriesValue2.value = intValue4;
               VarHandle.storeStoreFence();
-              Widgets.iconButton(clickHandler2, buttonStyle, available, CoroutineScopes.composableLambda(528271460, seriesValue2, composer), composer, 3072, 0);
+              Widgets.iconButton(clickHandler2, buttonStyle, available, FlowOps.composableLambda(528271460, seriesValue2, composer), composer, 3072, 0);
             }
             // Closes the loop's group first and then the row node, in reverse order of opening.
             composer.endGroup(false);

@@ -8,7 +8,7 @@ package unnamed
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class StepAction(@JvmField val kind: Byte) : (Any?) -> Any? {
+class StepAction(@JvmField val kind: Byte) : ComposeFunction1 {
     @JvmField var cameraSession: CameraSession? = null
     @JvmField var controller: Any? = null
 

@@ -53,6 +53,10 @@ public final class CameraModel {
     /** RemoteReleaseOn: parameter 1 bit 0 presses halfway (focus), bit 1 fully (the picture). */
     public static final int EOS_REMOTE_RELEASE_ON = 0x9128;
     public static final int EOS_REMOTE_RELEASE_OFF = 0x9129;
+    /** DriveLens: bits 0-14 the step (1 fine to 3 coarse), bit 15 set toward far (infinity), clear toward near. */
+    public static final int EOS_DRIVE_LENS = 0x9155;
+    /** The shutter speed code of a bulb exposure (the release held as long as the shutter stays open). */
+    public static final long SHUTTER_BULB = 0x0C;
 
     // Canon EOS device properties (values in Canon's own codes)
     public static final int PROP_APERTURE = 0xD101;
@@ -116,6 +120,7 @@ public final class CameraModel {
     private int[] operations = {
         GET_DEVICE_INFO, OPEN_SESSION, CLOSE_SESSION, GET_OBJECT_INFO, EOS_SET_DEVICE_PROP_VALUE, EOS_SET_REMOTE_MODE,
         EOS_SET_EVENT_MODE, EOS_GET_EVENT, EOS_REMOTE_RELEASE_ON, EOS_REMOTE_RELEASE_OFF, EOS_GET_VIEWFINDER_DATA, EOS_UPDATE_FIRMWARE,
+        EOS_DRIVE_LENS,
     };
     private final LinkedHashMap<Integer, Long> properties = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, long[]> allowedValues = new LinkedHashMap<>();
@@ -141,7 +146,7 @@ public final class CameraModel {
         // -2 to +2 EV in thirds (negative steps as signed bytes)
         allowedValues.put(PROP_APERTURE, new long[] {0x20, 0x28, 0x30, 0x38, 0x40});
         allowedValues.put(PROP_ISO, new long[] {0x48, 0x50, 0x58, 0x60, 0x68});
-        allowedValues.put(PROP_SHUTTER_SPEED, new long[] {0x60, 0x68, 0x70, 0x78, 0x80, 0x88});
+        allowedValues.put(PROP_SHUTTER_SPEED, new long[] {SHUTTER_BULB, 0x60, 0x68, 0x70, 0x78, 0x80, 0x88});
         allowedValues.put(PROP_EXPOSURE_COMPENSATION,
                 new long[] {0xF0, 0xF3, 0xF5, 0xF8, 0xFB, 0xFD, 0x00, 0x03, 0x05, 0x08, 0x0B, 0x0D, 0x10});
     }
@@ -244,11 +249,22 @@ public final class CameraModel {
                 return setPropValue(dataOut);
             case EOS_REMOTE_RELEASE_ON:
                 if (params.length > 0 && (params[0] & 2) != 0) {
-                    return takePicture();
+                    if (properties.get(PROP_SHUTTER_SPEED) == SHUTTER_BULB) {
+                        bulbOpened = System.nanoTime();
+                        return Reply.of(OK);
+                    }
+                    return takePicture(null);
                 }
                 return Reply.of(OK);
             case EOS_REMOTE_RELEASE_OFF:
+                if (bulbOpened != 0) {
+                    long seconds = Math.round((System.nanoTime() - bulbOpened) / 1e9);
+                    bulbOpened = 0;
+                    return takePicture("camera: bulb " + seconds + " s ");
+                }
                 return Reply.of(OK);
+            case EOS_DRIVE_LENS:
+                return driveLens(params);
             case GET_OBJECT_INFO:
                 return objectInfo(params);
             default:
@@ -347,11 +363,33 @@ public final class CameraModel {
         return Reply.of(OK);
     }
 
+    /** Where the focus stands, in lens steps from the nearest distance. */
+    private int focusPosition = 12;
+    /** When the shutter of a bulb exposure opened (System.nanoTime), 0 while it is closed. */
+    private long bulbOpened;
+
+    public synchronized int focusPosition() {
+        return focusPosition;
+    }
+
+    /** DriveLens moves the focus by the step, toward far when bit 15 is set; the new position is printed. */
+    private Reply driveLens(int[] params) {
+        if (params.length < 1 || (params[0] & 0x7FFF) == 0) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        int step = params[0] & 0x7FFF;
+        boolean far = (params[0] & 0x8000) != 0;
+        focusPosition += far ? step : -step;
+        log.accept("camera: focus drive " + (far ? "+" : "-") + step + (far ? " (near\u2192far)" : " (far\u2192near)") + " to " + focusPosition);
+        return Reply.of(OK);
+    }
+
     /**
-     * A full press takes a picture: a small JPEG of its own, stored on the card as the next
-     * IMG_NNNN.JPG and announced by an ObjectAddedEx event.
+     * A full press takes a picture (a bulb exposure at the let-go, its line first): a small JPEG of
+     * its own, stored on the card as the next IMG_NNNN.JPG and announced by an ObjectAddedEx event;
+     * the line names the exposure it was taken at.
      */
-    private Reply takePicture() {
+    private Reply takePicture(String bulbLine) {
         int number = nextFileNumber++;
         String name = String.format("IMG_%04d.JPG", number);
         byte[] jpeg;
@@ -364,8 +402,18 @@ public final class CameraModel {
         CardObject object = new CardObject(nextHandle++, FOLDER, name, jpeg, date);
         card.put(object.handle, object);
         pendingEvents.add(objectAdded(object));
-        log.accept("camera: shot " + name);
+        log.accept((bulbLine != null ? bulbLine : "camera: shot ") + name + " at " + exposure());
         return Reply.of(OK);
+    }
+
+    /** The exposure the camera is set to, as its screen shows it: Av, Tv, ISO and compensation. */
+    private String exposure() {
+        StringBuilder line = new StringBuilder();
+        for (int code : new int[] {PROP_APERTURE, PROP_SHUTTER_SPEED, PROP_ISO, PROP_EXPOSURE_COMPENSATION}) {
+            line.append(line.length() == 0 ? "" : " ").append(code == PROP_ISO ? "ISO " : "")
+                    .append(PropertyNames.value(code, properties.get(code))).append(code == PROP_EXPOSURE_COMPENSATION ? " EV" : "");
+        }
+        return line.toString();
     }
 
     /** A 160x120 picture whose colours change from shot to shot, encoded as JPEG. */

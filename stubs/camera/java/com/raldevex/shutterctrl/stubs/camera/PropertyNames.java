@@ -41,6 +41,9 @@ final class PropertyNames {
                 return "f/" + (best == (int) best ? String.valueOf((int) best) : String.valueOf(best));
             }
             case CameraModel.PROP_SHUTTER_SPEED: {
+                if (value == CameraModel.SHUTTER_BULB) {
+                    return "BULB";
+                }
                 double per = Math.pow(2, value / 8.0 - 7);
                 if (per < 1) {
                     return String.format(Locale.ROOT, "%.1f\"", 1 / per);
