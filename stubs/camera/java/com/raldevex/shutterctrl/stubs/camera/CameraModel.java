@@ -182,6 +182,12 @@ public final class CameraModel {
         pendingEvents.add(propValueChanged(code, masked));
     }
 
+    /** The property's allowed values become these (a new list is reported as AvailListChanged). */
+    public synchronized void setAllowed(int code, long... values) {
+        allowedValues.put(code, values);
+        pendingEvents.add(availListChanged(code, values));
+    }
+
     public synchronized Long property(int code) {
         return properties.get(code);
     }
