@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirmwareTest {
     private static final String[] TO_FIRMWARE = {"camera start", "tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000",
-        "tap Firmware update"};
+        "scroll down", "scroll down", "tap Firmware update"};
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -36,9 +36,9 @@ public class FirmwareTest {
     @Test
     public void theFirmwareScreenShowsTheCamerasModelVersionAndBatteryAndBackLeavesIt() throws Exception {
         List<String> out = PhoneScript.run(then("text", "back", "text"));
-        assertTrue(out.get(7), out.get(7).startsWith("Firmware update\nCamera\nCanon EOS R6\nCurrent version\n1.0.0\n"
+        assertTrue(out.get(9), out.get(9).startsWith("Firmware update\nCamera\nCanon EOS R6\nCurrent version\n1.0.0\n"
                 + "Battery\n100 %\nUpdate method\nSend to the camera\nChoose firmware file\n"));
-        assertTrue(out.get(9), out.get(9).startsWith("Camera\nConnected\n"));
+        assertTrue(out.get(11), out.get(11).startsWith("Camera\nConnected\n"));
     }
 
     @Test
@@ -52,17 +52,17 @@ public class FirmwareTest {
         File file = folder.newFile("EOSR6-160.FIR");
         Files.write(file.toPath(), bytes);
         List<String> out = PhoneScript.run(then("tap Choose firmware file", "pick " + file, "tap Start update", "wait 5000", "text"));
-        assertTrue(out.get(7), out.get(7).startsWith("picker: open asked (*/*)\n"));
-        assertTrue(out.get(8), out.get(8).contains("+ EOSR6-160.FIR\n+ 5.2 MB · checksum 0x80000001\n"));
-        String sent = out.get(9) + out.get(10);
+        assertTrue(out.get(9), out.get(9).startsWith("picker: open asked (*/*)\n"));
+        assertTrue(out.get(10), out.get(10).contains("+ EOSR6-160.FIR\n+ 5.2 MB · checksum 0x80000001\n"));
+        String sent = out.get(11) + out.get(12);
         assertTrue(sent, sent.contains("camera: firmware EOSR6-160.FIR 5242880 bytes received\n"));
-        assertTrue(out.get(11), out.get(11).contains("\n100 % sent\n"));
+        assertTrue(out.get(13), out.get(13).contains("\n100 % sent\n"));
     }
 
     @Test
     public void aCancelledPickChangesNothing() throws Exception {
         List<String> out = PhoneScript.run(then("text", "tap Choose firmware file", "cancel", "text"));
-        assertEquals("(no change)\nok\n", out.get(9));
-        assertEquals(out.get(7), out.get(10));
+        assertEquals("(no change)\nok\n", out.get(11));
+        assertEquals(out.get(9), out.get(12));
     }
 }

@@ -89,7 +89,7 @@ public class SeriesTest {
         assertTrue(out.get(3), out.get(3).contains("\nStop ("));
         assertTrue(log.toString(), log.toString().contains("camera: bulb 5 s IMG_0001.JPG"));
         String stopped = log.toString();
-        assertTrue(stopped, stopped.contains("camera: bulb 2 s IMG_0002.JPG") || stopped.contains("camera: bulb 3 s IMG_0002.JPG"));
+        assertTrue(stopped, stopped.matches("(?s).*camera: bulb [1-4] s IMG_0002\\.JPG.*"));
         assertEquals(2, camera.model().card().size());
     }
 

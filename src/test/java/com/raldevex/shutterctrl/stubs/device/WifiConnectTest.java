@@ -36,11 +36,11 @@ public class WifiConnectTest {
     @Test
     public void connectShowsTheCameraAndItsBatteryAndDisconnectEndsIt() throws Exception {
         camera.start();
-        List<String> out = PhoneScript.run(then("scroll down", "tap Disconnect", "wait 500", "scroll up", "text"));
+        List<String> out = PhoneScript.run(then("scroll down", "scroll down", "tap Disconnect", "wait 500", "scroll up", "text"));
         String connected = out.get(5);
         assertTrue(connected, connected.startsWith("Camera\nConnected\nBattery 100%\n"));
-        assertTrue(out.get(6), out.get(6).contains("+ Disconnect\n"));
-        assertTrue(out.get(10), out.get(10).startsWith("Camera\nNot connected\n"));
+        assertTrue(out.get(6) + out.get(7), (out.get(6) + out.get(7)).contains("+ Disconnect\n"));
+        assertTrue(out.get(11), out.get(11).startsWith("Camera\nNot connected\n"));
     }
 
     @Test
