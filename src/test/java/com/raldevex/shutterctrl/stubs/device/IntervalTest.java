@@ -36,33 +36,33 @@ public class IntervalTest {
 
     @Test
     public void threeShotsEveryTwoSecondsShowTheirProgressAndEnd() throws Exception {
-        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "scroll down",
-                "tap 60", "type 3", "tap 10", "type 2", "tap Start interval", "allow", "wait 3000", "text", "wait 5000", "text");
-        assertTrue(out.get(10), out.get(10).contains("permission: android.permission.POST_NOTIFICATIONS asked"));
-        assertTrue(out.get(12), out.get(12).contains("notification: Interval shooting \u2014 Shot 2 of 3, every 2 s [Stop]"));
-        assertTrue(out.get(13), out.get(13).contains("\nShot 2 of 3\n"));
-        assertTrue(out.get(14), out.get(14).contains("service: IntervalService stopped"));
-        assertTrue(out.get(15), out.get(15).contains("\nInterval timer\nShots\nEvery\n3\n2\ns\nStart interval\n"));
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap 60", "type 3",
+                "tap 10", "type 2", "tap Start interval", "allow", "wait 3000", "text", "wait 5000", "text");
+        assertTrue(out.get(9), out.get(9).contains("permission: android.permission.POST_NOTIFICATIONS asked"));
+        assertTrue(out.get(11), out.get(11).contains("notification: Interval shooting \u2014 Shot 2 of 3, every 2 s [Stop]"));
+        assertTrue(out.get(12), out.get(12).contains("\nShot 2 of 3\n"));
+        assertTrue(out.get(13), out.get(13).contains("service: IntervalService stopped"));
+        assertTrue(out.get(14), out.get(14).contains("\nInterval timer\nShots\nEvery\n3\n2\ns\nStart interval\n"));
         assertEquals(3, camera.model().card().size());
     }
 
     @Test
     public void stopInTheNotificationEndsTheSeriesEarly() throws Exception {
-        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "scroll down",
-                "tap 60", "type 5", "tap 10", "type 2", "tap Start interval", "allow", "wait 3000", "notification Stop", "wait 3000");
-        assertTrue(out.get(13), out.get(13).contains("notification: Interval shooting removed"));
-        assertTrue(out.get(13), out.get(13).contains("+ Start interval"));
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap 60", "type 5",
+                "tap 10", "type 2", "tap Start interval", "allow", "wait 3000", "notification Stop", "wait 3000");
+        assertTrue(out.get(12), out.get(12).contains("notification: Interval shooting removed"));
+        assertTrue(out.get(12), out.get(12).contains("+ Start interval"));
         assertEquals(2, camera.model().card().size());
     }
 
     @Test
     public void zeroShotsAndOneSecondAreRefused() throws Exception {
-        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "scroll down",
-                "tap 60", "type 0", "type 3", "tap 10", "type 1", "tap Start interval", "wait 1000");
-        assertTrue(out.get(7), out.get(7).contains("+ " + LIMITS));
-        assertTrue(out.get(8), out.get(8).contains("- " + LIMITS));
-        assertTrue(out.get(10), out.get(10).contains("+ " + LIMITS));
-        assertFalse(out.get(11) + out.get(12), (out.get(11) + out.get(12)).contains("service:"));
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap 60", "type 0",
+                "type 3", "tap 10", "type 1", "tap Start interval", "wait 1000");
+        assertTrue(out.get(6), out.get(6).contains("+ " + LIMITS));
+        assertTrue(out.get(7), out.get(7).contains("- " + LIMITS));
+        assertTrue(out.get(9), out.get(9).contains("+ " + LIMITS));
+        assertFalse(out.get(10) + out.get(11), (out.get(10) + out.get(11)).contains("service:"));
         assertEquals(0, camera.model().card().size());
     }
 }
