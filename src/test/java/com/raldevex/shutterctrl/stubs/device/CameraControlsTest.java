@@ -38,9 +38,10 @@ public class CameraControlsTest {
         // The card list is loaded first (as the Card screen does); new pictures then join it.
         session.refreshObjects();
         PhoneScript.run("wait 500", "tap Shoot", "wait 2000");
-        assertEquals(1, camera.model().card().size());
-        assertEquals("IMG_0001.JPG", camera.model().card().get(0).name);
-        assertEquals("IMG_0001.JPG", session.objectList.getValue().getObjects().get(0).fileName);
+        // The card held IMG_0001.JPG to IMG_0004.CR3.
+        assertEquals(5, camera.model().card().size());
+        assertEquals("IMG_0005.JPG", camera.model().card().get(4).name);
+        assertEquals("IMG_0005.JPG", session.objectList.getValue().getObjects().get(0).fileName);
     }
 
     @Test

@@ -2,7 +2,8 @@
  * Stand-in for a Canon EOS camera's PTP responder, played on this machine: the camera's identity
  * (manufacturer, model, serial, firmware version), the operations it lists in DeviceInfo, its
  * device properties with their current and allowed values, the queue of EOS events that GetEvent
- * (0x9116) drains, the memory card (the pictures it takes on RemoteReleaseOn) and the PTP session.
+ * (0x9116) drains, the memory card (DCIM/100CANON with three JPEGs and a CR3 to start with, and the
+ * pictures it takes on RemoteReleaseOn: listed, read whole or in pieces, deleted) and the PTP session.
  * Each thing it does for the app goes as one line to the log it is given. It answers PTP operations (PIMA 15740 plus the Canon
  * vendor operations the app sends) independently of the transport; PtpIpCamera carries them over
  * PTP/IP. Live view: 0xD1B0 set through 0x9110 switches it on and off (printed), and 0x9153 then
@@ -189,9 +190,15 @@ public final class CameraModel {
         unreachable.computeIfAbsent(code, c -> new ArrayList<>()).add(value);
     }
 
-    /** The pictures on the card, oldest first. */
+    /** The files on the card (not its folders), oldest first. */
     public synchronized List<CardObject> card() {
-        return new ArrayList<>(card.values());
+        List<CardObject> files = new ArrayList<>();
+        for (CardObject object : card.values()) {
+            if (object.format != FORMAT_ASSOCIATION) {
+                files.add(object);
+            }
+        }
+        return files;
     }
 
     /** Where the camera tells what it does, one line at a time ("camera: shot IMG_0001.JPG"). */
@@ -252,7 +259,7 @@ public final class CameraModel {
             case GET_OBJECT_INFO:
                 return objectInfo(params);
             default:
-                return Reply.of(OPERATION_NOT_SUPPORTED);
+                return cardOperation(code, params);
         }
     }
 
@@ -355,13 +362,15 @@ public final class CameraModel {
         int number = nextFileNumber++;
         String name = String.format("IMG_%04d.JPG", number);
         byte[] jpeg;
+        byte[] thumb;
         try {
             jpeg = jpeg(number);
+            thumb = thumbnail(jpeg);
         } catch (IOException e) {
             return Reply.of(GENERAL_ERROR);
         }
         String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
-        CardObject object = new CardObject(nextHandle++, FOLDER, name, jpeg, date);
+        CardObject object = new CardObject(nextHandle++, FORMAT_EXIF_JPEG, folderHandle, FOLDER, name, jpeg, thumb, date);
         card.put(object.handle, object);
         pendingEvents.add(objectAdded(object));
         log.accept("camera: shot " + name);
@@ -391,18 +400,18 @@ public final class CameraModel {
         }
         byte[] data = new LittleEndianWriter()
                 .u32(STORAGE_ID)
-                .u16(FORMAT_EXIF_JPEG)
+                .u16(object.format)
                 .u16(0) // ProtectionStatus: none
                 .u32(object.bytes.length)
-                .u16(0) // ThumbFormat: none
-                .u32(0) // ThumbCompressedSize
-                .u32(0) // ThumbPixWidth
-                .u32(0) // ThumbPixHeight
-                .u32(160) // ImagePixWidth
-                .u32(120) // ImagePixHeight
-                .u32(24) // ImageBitDepth
-                .u32(0) // ParentObject: the folder is not an object here
-                .u16(0) // AssociationType
+                .u16(object.thumb != null ? FORMAT_JFIF : 0) // ThumbFormat
+                .u32(object.thumb != null ? object.thumb.length : 0) // ThumbCompressedSize
+                .u32(object.thumb != null ? THUMB_WIDTH : 0) // ThumbPixWidth
+                .u32(object.thumb != null ? THUMB_HEIGHT : 0) // ThumbPixHeight
+                .u32(object.format == FORMAT_ASSOCIATION ? 0 : 160) // ImagePixWidth
+                .u32(object.format == FORMAT_ASSOCIATION ? 0 : 120) // ImagePixHeight
+                .u32(object.format == FORMAT_ASSOCIATION ? 0 : 24) // ImageBitDepth
+                .u32(object.parent) // ParentObject
+                .u16(object.format == FORMAT_ASSOCIATION ? 1 : 0) // AssociationType: generic folder
                 .u32(0) // AssociationDesc
                 .u32(0) // SequenceNumber
                 .ptpString(object.name)
@@ -479,8 +488,8 @@ public final class CameraModel {
      */
     private static EventRecord objectAdded(CardObject object) {
         LittleEndianWriter body = new LittleEndianWriter()
-                .u32(object.handle).u32(STORAGE_ID).u16(FORMAT_EXIF_JPEG).u16(0).u32(0).u32(0)
-                .u32(object.bytes.length).u32(0);
+                .u32(object.handle).u32(STORAGE_ID).u16(object.format).u16(0).u32(0).u32(0)
+                .u32(object.bytes.length).u32(object.parent);
         for (char c : object.name.toCharArray()) {
             body.u8(c);
         }
@@ -560,6 +569,157 @@ public final class CameraModel {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        return out.toByteArray();
+    }
+
+    // ---- the card: GetObjectHandles, GetThumb, GetObject, GetPartialObject (PTP and Canon), DeleteObject ----
+
+    public static final int GET_OBJECT_HANDLES = 0x1007;
+    public static final int GET_OBJECT = 0x1009;
+    public static final int GET_THUMB = 0x100A;
+    public static final int DELETE_OBJECT = 0x100B;
+    public static final int GET_PARTIAL_OBJECT = 0x101B;
+    public static final int EOS_GET_PARTIAL_OBJECT = 0x9107;
+    public static final int NO_THUMBNAIL_PRESENT = 0x2010;
+    private static final int FORMAT_ASSOCIATION = 0x3001;
+    private static final int FORMAT_JFIF = 0x3808;
+    private static final int FORMAT_CR3 = 0xB108;
+    private static final int THUMB_WIDTH = 80;
+    private static final int THUMB_HEIGHT = 60;
+
+    /** The handle of DCIM/100CANON, the folder of the pictures. */
+    private int folderHandle;
+    /** A partial read from at least this offset is refused once (-1: none). */
+    private long breakReadFrom = -1;
+
+    // The card as the camera starts: DCIM/100CANON holding three JPEGs and one CR3.
+    {
+        operations = java.util.stream.IntStream.concat(java.util.Arrays.stream(operations), java.util.stream.IntStream.of(
+                GET_OBJECT_HANDLES, GET_OBJECT, GET_THUMB, DELETE_OBJECT, GET_PARTIAL_OBJECT, EOS_GET_PARTIAL_OBJECT)).toArray();
+        CardObject dcim = new CardObject(nextHandle++, FORMAT_ASSOCIATION, 0, "", "DCIM", new byte[0], null, "20261215T090000");
+        card.put(dcim.handle, dcim);
+        CardObject folder = new CardObject(nextHandle++, FORMAT_ASSOCIATION, dcim.handle, "DCIM", "100CANON", new byte[0], null,
+                "20261215T090000");
+        card.put(folder.handle, folder);
+        folderHandle = folder.handle;
+        try {
+            for (int number = 1; number <= 3; number++) {
+                byte[] jpeg = jpeg(number);
+                String name = String.format("IMG_%04d.JPG", number);
+                CardObject file = new CardObject(nextHandle++, FORMAT_EXIF_JPEG, folderHandle, FOLDER, name, jpeg, thumbnail(jpeg),
+                        String.format("20261215T09%02d00", number * 10));
+                card.put(file.handle, file);
+            }
+            // A CR3-named file: an ISO media 'ftyp' box of brand "crx " and then 300 000 bytes of noise.
+            byte[] raw = new byte[300_000];
+            new java.util.Random(4).nextBytes(raw);
+            System.arraycopy(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'c', 'r', 'x', ' '}, 0, raw, 0, 12);
+            CardObject cr3 = new CardObject(nextHandle++, FORMAT_CR3, folderHandle, FOLDER, "IMG_0004.CR3", raw, thumbnail(jpeg(4)),
+                    "20261215T094000");
+            card.put(cr3.handle, cr3);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        nextFileNumber = 5;
+    }
+
+    /** The camera no longer lists this operation in DeviceInfo and refuses it. */
+    public synchronized void withdraw(int operation) {
+        operations = java.util.Arrays.stream(operations).filter(op -> op != operation).toArray();
+    }
+
+    /** A file the camera writes into DCIM/100CANON (announced by an ObjectAddedEx event). */
+    public synchronized CardObject store(String name, byte[] bytes) {
+        int format = name.endsWith(".CR3") ? FORMAT_CR3 : FORMAT_EXIF_JPEG;
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
+        CardObject object = new CardObject(nextHandle++, format, folderHandle, FOLDER, name, bytes, null, date);
+        card.put(object.handle, object);
+        pendingEvents.add(objectAdded(object));
+        log.accept("camera: stored " + name);
+        return object;
+    }
+
+    /** The next partial read from offset or further is refused (as when the link falters mid-way). */
+    public synchronized void breakReadFrom(long offset) {
+        breakReadFrom = offset;
+    }
+
+    /** The card's operations; any other code is not supported. */
+    private Reply cardOperation(int code, int[] params) {
+        if (code == GET_OBJECT_HANDLES) {
+            return objectHandles(params);
+        }
+        CardObject object = params.length > 0 ? card.get(params[0]) : null;
+        if (code != GET_OBJECT && code != GET_THUMB && code != DELETE_OBJECT && code != GET_PARTIAL_OBJECT
+                && code != EOS_GET_PARTIAL_OBJECT) {
+            return Reply.of(OPERATION_NOT_SUPPORTED);
+        }
+        if (object == null) {
+            return Reply.of(INVALID_OBJECT_HANDLE);
+        }
+        switch (code) {
+            case GET_THUMB:
+                return object.thumb == null ? Reply.of(NO_THUMBNAIL_PRESENT) : new Reply(OK, new int[0], object.thumb);
+            case GET_OBJECT:
+                log.accept("camera: read " + object.name + ", " + object.bytes.length + " bytes");
+                return new Reply(OK, new int[0], object.bytes);
+            case DELETE_OBJECT:
+                card.remove(object.handle);
+                log.accept("camera: deleted " + object.name);
+                return Reply.of(OK);
+            default:
+                return partialObject(object, params);
+        }
+    }
+
+    /** GetObjectHandles(storage, format, parent): format 0 is any, parent 0 any and 0xFFFFFFFF the root. */
+    private Reply objectHandles(int[] params) {
+        int storage = params.length > 0 ? params[0] : -1;
+        int format = params.length > 1 ? params[1] : 0;
+        int parent = params.length > 2 ? params[2] : 0;
+        if (storage != -1 && storage != STORAGE_ID) {
+            return Reply.of(0x2013); // Invalid_StorageID
+        }
+        List<Integer> handles = new ArrayList<>();
+        for (CardObject object : card.values()) {
+            if ((format == 0 || object.format == format) && (parent == 0 || object.parent == (parent == -1 ? 0 : parent))) {
+                handles.add(object.handle);
+            }
+        }
+        LittleEndianWriter out = new LittleEndianWriter().u32(handles.size());
+        for (int handle : handles) {
+            out.u32(handle);
+        }
+        return new Reply(OK, new int[0], out.toByteArray());
+    }
+
+    /** GetPartialObject(handle, offset, max bytes) and Canon's (handle, offset, size): the bytes from offset on. */
+    private Reply partialObject(CardObject object, int[] params) {
+        long offset = params.length > 1 ? params[1] & 0xFFFFFFFFL : 0;
+        long wanted = params.length > 2 ? params[2] & 0xFFFFFFFFL : 0;
+        if (offset > object.bytes.length) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        if (breakReadFrom >= 0 && offset >= breakReadFrom) {
+            breakReadFrom = -1;
+            log.accept("camera: read of " + object.name + " from " + offset + " broken");
+            return Reply.of(GENERAL_ERROR);
+        }
+        int length = (int) Math.min(wanted, object.bytes.length - offset);
+        byte[] data = java.util.Arrays.copyOfRange(object.bytes, (int) offset, (int) offset + length);
+        log.accept("camera: read " + object.name + " from " + offset + ", " + length + " bytes");
+        return new Reply(OK, new int[] {length}, data);
+    }
+
+    /** The picture scaled to 80x60, encoded as JPEG. */
+    private static byte[] thumbnail(byte[] jpeg) throws IOException {
+        BufferedImage picture = ImageIO.read(new java.io.ByteArrayInputStream(jpeg));
+        BufferedImage small = new BufferedImage(THUMB_WIDTH, THUMB_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = small.createGraphics();
+        graphics.drawImage(picture, 0, 0, THUMB_WIDTH, THUMB_HEIGHT, null);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(small, "jpg", out);
         return out.toByteArray();
     }
 }
