@@ -28,7 +28,8 @@
  *                    FILE, a file on this machine (DocumentPicker)
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
- *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes, as
+ *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 5021 bytes")
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command").
@@ -143,6 +144,7 @@ final class Session {
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
         DocumentPicker.install();
+        MediaStoreProvider.install(cameraLines::add);
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
