@@ -8,6 +8,7 @@ package unnamed;
 
 import com.raldevex.shutterctrl.R;
 import com.raldevex.shutterctrl.ui.nav.CameraRoute;
+import com.raldevex.shutterctrl.ui.nav.CardRoute;
 import com.raldevex.shutterctrl.ui.nav.LiveViewRoute;
 import com.raldevex.shutterctrl.ui.nav.YouRoute;
 
@@ -22,6 +23,7 @@ public final class AppRoot implements ComposeFunction2 {
     /** The bottom bar's destinations: the routes whose screens and labels the app has. */
     public static final List<TopLevelDestination> topLevelDestinations = List.of(
             new TopLevelDestination(CameraRoute.INSTANCE, R.string.tab_camera, ShootIcons.camera(), ShootIcons.camera()),
+            new TopLevelDestination(CardRoute.INSTANCE, R.string.tab_card, ShootIcons.card(), ShootIcons.card()),
             new TopLevelDestination(LiveViewRoute.INSTANCE, R.string.tab_live, ShootIcons.liveView(), ShootIcons.liveView()),
             new TopLevelDestination(YouRoute.INSTANCE, R.string.tab_you, ShootIcons.bluetooth(), ShootIcons.bluetooth()));
 

@@ -1,7 +1,7 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen, kind 2 the live view screen, kind 3 the firmware screen, kind 4 the You screen;
- * kinds 1 and 5 (card, settings) get their screens with later work and compose nothing until then.
+ * the camera screen, kind 1 the card screen, kind 2 the live view screen, kind 3 the firmware screen, kind 4 the You screen;
+ * kind 5 (settings) gets its screen with later work and composes nothing until then.
  */
 package unnamed;
 
@@ -23,6 +23,8 @@ public final class RouteEntry implements ComposableContent {
             LiveViewViews.LiveViewTab(0, composer);
         } else if (kind == 4) {
             YouScreen.show(composer);
+        } else if (kind == 1) {
+            CardScreen.show(composer);
         } else if (kind == 3) {
             FirmwareScreen.show(composer);
         }

@@ -127,6 +127,23 @@ public abstract class ShootIcons {
         return disconnect;
     }
 
+    private static ImageVector card;
+
+    /** The Card tab's placeholder icon (24 dp): a solid memory card, its top right corner cut. Built once. */
+    public static ImageVector card() {
+        if (card == null) {
+            VectorPathBuilder p = new VectorPathBuilder();
+            p.moveTo(5f, 2f);
+            p.lineTo(14f, 2f);
+            p.lineTo(19f, 7f);
+            p.lineTo(19f, 22f);
+            p.lineTo(5f, 22f);
+            p.close();
+            card = placeholder("Filled.SdCard", p);
+        }
+        return card;
+    }
+
     private static ImageVector liveView;
 
     /** The Live view tab's placeholder icon (24 dp): a solid screen, 20 x 14. Built once. */
