@@ -3,8 +3,9 @@
  * shows the camera's firmware facts (SettingsContentLambda id 3: model, version, battery and how an
  * update reaches the camera), the firmware file row (SettingsContentLambda id 4), which opens the
  * document picker and reads what was picked with FileIoCoroutine kind 3, and under it the control
- * that sends the picked file to the camera (PageLoadCoroutine variant 1, firmwareTransfer) with
- * the fraction sent and the session's transfer error.
+ * that sends the picked file to the camera (PageLoadCoroutine variant 1, firmwareTransfer) or, on a
+ * camera without the firmware operation, copies it to the card (variant 0, PageLoadTask), with the
+ * fraction sent and the session's transfer error.
  */
 package unnamed
 
@@ -64,9 +65,9 @@ object FirmwareScreen {
             val error = FlowOps.collectState(session.transferError, composer).value as String?
             val chosen = picked.value as FileMetadata?
             val sending = session.transferJob?.isActive == true
-            val canSend = chosen != null && chosen.size > 0 && route == RouteType.CANON && !sending
+            val canSend = chosen != null && chosen.size > 0 && route != RouteType.NONE && !sending
             val send = object : ClickHandler {
-                override fun invoke(): Any = if (chosen != null) send(context, session, chosen) else Unit
+                override fun invoke(): Any = if (chosen != null) send(context, session, chosen, route) else Unit
             }
             SectionViews.section(null, null, null, { c: GroupComposer, _: Int ->
                 Widgets.content(file, c)
@@ -125,14 +126,15 @@ object FirmwareScreen {
      * Sends the file on the session's scope as its transfer job, holding the camera exclusively;
      * transferState follows the fraction sent and transferError gets a failure's message.
      */
-    private fun send(context: Context, session: PtpCameraSession, file: FileMetadata) {
+    private fun send(context: Context, session: PtpCameraSession, file: FileMetadata, route: RouteType) {
         session.transferJob?.cancel()
         session.transferError.value = null
         session.transferState.value = 0f
         val loader = PageImageLoader { context.contentResolver.openInputStream(file.uri) ?: throw IOException("Cannot open ${file.uri}") }
         val listener: PageLoadListener = { session.transferState.value = it }
         @Suppress("UNCHECKED_CAST")
-        val transfer = PageLoadCoroutine(loader, file.size, file.displayName, session, listener, null) as suspend () -> Unit
+        val transfer = (if (route == RouteType.CARD) PageLoadCoroutine(session, file.size, file.displayName, loader, listener, null)
+            else PageLoadCoroutine(loader, file.size, file.displayName, session, listener, null)) as suspend () -> Unit
         session.transferJob = session.scope.launch {
             try {
                 session.runExclusive(transfer)
