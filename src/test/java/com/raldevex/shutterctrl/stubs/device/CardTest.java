@@ -110,4 +110,23 @@ public class CardTest {
         assertTrue(out.get(8), out.get(8).contains("+ DeleteObject not supported\n"));
         assertEquals(4, camera.model().card().size());
     }
+
+    @Test
+    public void withoutTheFirmwareOperationAFirmwareFileIsCopiedToTheCard() throws Exception {
+        camera.model().withdraw(CameraModel.EOS_UPDATE_FIRMWARE);
+        byte[] firmware = new byte[3_000_000];
+        new Random(5).nextBytes(firmware);
+        File file = File.createTempFile("EOSR6-160", ".FIR");
+        file.deleteOnExit();
+        Files.write(file.toPath(), firmware);
+        camera.model().setLog(did::add);
+        camera.start();
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "scroll down",
+                "tap Firmware update", "tap Choose firmware file", "pick " + file, "tap Start update", "wait 3000", "back", "tap Card",
+                "wait 1000", "text");
+        assertTrue(out.get(6), out.get(6).contains("+ Copy to memory card\n"));
+        assertEquals(List.of("camera: " + file.getName() + " 3000000 bytes copied to the card"), did);
+        assertArrayEquals(firmware, onCard(file.getName()).bytes);
+        assertTrue(out.get(14), out.get(14).contains("\n" + file.getName() + "\n"));
+    }
 }

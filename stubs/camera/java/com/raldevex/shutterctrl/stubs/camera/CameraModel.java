@@ -259,7 +259,7 @@ public final class CameraModel {
             case GET_OBJECT_INFO:
                 return objectInfo(params);
             default:
-                return cardOperation(code, params);
+                return cardOperation(code, params, dataOut);
         }
     }
 
@@ -580,7 +580,10 @@ public final class CameraModel {
     public static final int DELETE_OBJECT = 0x100B;
     public static final int GET_PARTIAL_OBJECT = 0x101B;
     public static final int EOS_GET_PARTIAL_OBJECT = 0x9107;
+    public static final int SEND_OBJECT_INFO = 0x100C;
+    public static final int SEND_OBJECT = 0x100D;
     public static final int NO_THUMBNAIL_PRESENT = 0x2010;
+    public static final int NO_VALID_OBJECT_INFO = 0x2015;
     private static final int FORMAT_ASSOCIATION = 0x3001;
     private static final int FORMAT_JFIF = 0x3808;
     private static final int FORMAT_CR3 = 0xB108;
@@ -591,11 +594,15 @@ public final class CameraModel {
     private int folderHandle;
     /** A partial read from at least this offset is refused once (-1: none). */
     private long breakReadFrom = -1;
+    /** The name and size SendObjectInfo announced for the next SendObject (null: none). */
+    private String sendName;
+    private long sendSize;
 
     // The card as the camera starts: DCIM/100CANON holding three JPEGs and one CR3.
     {
         operations = java.util.stream.IntStream.concat(java.util.Arrays.stream(operations), java.util.stream.IntStream.of(
-                GET_OBJECT_HANDLES, GET_OBJECT, GET_THUMB, DELETE_OBJECT, GET_PARTIAL_OBJECT, EOS_GET_PARTIAL_OBJECT)).toArray();
+                GET_OBJECT_HANDLES, GET_OBJECT, GET_THUMB, DELETE_OBJECT, GET_PARTIAL_OBJECT, EOS_GET_PARTIAL_OBJECT, SEND_OBJECT_INFO,
+                SEND_OBJECT)).toArray();
         CardObject dcim = new CardObject(nextHandle++, FORMAT_ASSOCIATION, 0, "", "DCIM", new byte[0], null, "20261215T090000");
         card.put(dcim.handle, dcim);
         CardObject folder = new CardObject(nextHandle++, FORMAT_ASSOCIATION, dcim.handle, "DCIM", "100CANON", new byte[0], null,
@@ -645,9 +652,12 @@ public final class CameraModel {
     }
 
     /** The card's operations; any other code is not supported. */
-    private Reply cardOperation(int code, int[] params) {
+    private Reply cardOperation(int code, int[] params, byte[] dataOut) {
         if (code == GET_OBJECT_HANDLES) {
             return objectHandles(params);
+        }
+        if (code == SEND_OBJECT_INFO || code == SEND_OBJECT) {
+            return sendObject(code, dataOut);
         }
         CardObject object = params.length > 0 ? card.get(params[0]) : null;
         if (code != GET_OBJECT && code != GET_THUMB && code != DELETE_OBJECT && code != GET_PARTIAL_OBJECT
@@ -670,6 +680,40 @@ public final class CameraModel {
             default:
                 return partialObject(object, params);
         }
+    }
+
+    /**
+     * SendObjectInfo takes an ObjectInfo dataset (its size and file name) for a file at the card's
+     * root; SendObject then takes the file's bytes, which must be that size.
+     */
+    private Reply sendObject(int code, byte[] data) {
+        if (code == SEND_OBJECT_INFO) {
+            ByteBuffer buffer = data == null || data.length < 53 ? null : ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+            int length = buffer == null ? 0 : buffer.get(52) & 0xFF;
+            if (length == 0 || data.length < 53 + 2 * length) {
+                return Reply.of(INVALID_PARAMETER);
+            }
+            sendSize = buffer.getInt(8) & 0xFFFFFFFFL;
+            char[] name = new char[length - 1];
+            for (int i = 0; i < name.length; i++) {
+                name[i] = buffer.getChar(53 + 2 * i);
+            }
+            sendName = new String(name);
+            return Reply.of(OK, STORAGE_ID, 0xFFFFFFFF, nextHandle);
+        }
+        if (sendName == null) {
+            return Reply.of(NO_VALID_OBJECT_INFO);
+        }
+        String name = sendName;
+        sendName = null;
+        if (data == null || data.length != sendSize) {
+            return Reply.of(INVALID_PARAMETER);
+        }
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
+        CardObject object = new CardObject(nextHandle++, 0x3000, 0, "", name, data, null, date);
+        card.put(object.handle, object);
+        log.accept("camera: " + name + " " + data.length + " bytes copied to the card");
+        return Reply.of(OK);
     }
 
     /** GetObjectHandles(storage, format, parent): format 0 is any, parent 0 any and 0xFFFFFFFF the root. */
