@@ -1,7 +1,7 @@
 /*
  * The content of each navigation destination (ServiceLocator.cameraEntry .. settingsEntry): kind 0
- * the camera screen, kind 1 the card screen, kind 2 the live view screen, kind 3 the firmware screen, kind 4 the You screen;
- * kind 5 (settings) gets its screen with later work and composes nothing until then.
+ * the camera screen, kind 1 the card screen, kind 2 the live view screen, kind 3 the firmware screen,
+ * kind 4 the You screen, kind 5 the settings screen.
  */
 package unnamed;
 
@@ -27,6 +27,8 @@ public final class RouteEntry implements ComposableContent {
             CardScreen.show(composer);
         } else if (kind == 3) {
             FirmwareScreen.show(composer);
+        } else if (kind == 5) {
+            SettingsScreen.SettingsTab(0, composer);
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,18 @@
  *                    "permission: NAME asked" for each permission it asks)
  *   pick FILE        the document picker the app opened ("picker: open asked (TYPES)") returns
  *                    FILE, a file on this machine (DocumentPicker)
+ *   save FILE        the document picker the app opened to create a document ("picker: create asked
+ *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
  *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes, as
  *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 5021 bytes")
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
- * each command is echoed first ("> command").
+ * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
+ * printed ("window: keep screen on" / "window: screen may turn off"). Given a storage folder, the
+ * phone keeps the app's data there between sessions (copied in before the app first runs, out at
+ * the end).
  */
 package com.raldevex.shutterctrl.stubs.device;
 
@@ -54,6 +59,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -97,14 +103,24 @@ final class Session {
     private int toastsSeen;
     private String toast;
     private long toastUntil;
+    /** Whether the activity's window was last seen keeping the screen on. */
+    private boolean keepScreenOn;
+
+    /** Where the phone keeps the app's data between sessions, or null for a fresh phone each time. */
+    private final java.io.File storage;
     private long lastFix;
     /** The open-document request the picker shows, or null. */
     private Intent pickerRequest;
 
     Session(BufferedReader in, PrintStream out, boolean echo) {
+        this(in, out, echo, null);
+    }
+
+    Session(BufferedReader in, PrintStream out, boolean echo, java.io.File storage) {
         this.in = in;
         this.out = out;
         this.echo = echo;
+        this.storage = storage;
     }
 
     void run() throws IOException {
@@ -136,11 +152,39 @@ final class Session {
             }
         }
         stopCamera();
+        keepData();
+    }
+
+    /** The app's data stays on the phone for the next session (when it has a storage). */
+    private void keepData() throws IOException {
+        if (storage != null) {
+            idle();
+            copyTree(app.getDataDir(), storage);
+        }
+    }
+
+    /** Copies the files under from (if it exists) over those under to. */
+    private static void copyTree(java.io.File from, java.io.File to) throws IOException {
+        if (from == null || !from.isDirectory()) {
+            return;
+        }
+        java.nio.file.Path source = from.toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(source)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = to.toPath().resolve(source.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) {
+                    java.nio.file.Files.createDirectories(target);
+                } else {
+                    java.nio.file.Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
-    private void start() {
+    private void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        copyTree(storage, app.getDataDir());
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
         DocumentPicker.install();
@@ -227,6 +271,7 @@ final class Session {
                 log();
                 return true;
             case "pick":
+            case "save":
             case "cancel":
                 pickerAnswer(name, argument);
                 break;
@@ -254,12 +299,13 @@ final class Session {
                 return true;
             case "quit":
                 stopCamera();
+                keepData();
                 out.println("ok");
                 return false;
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
-                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, cancel, quit)");
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
                 return true;
         }
         settle();
@@ -457,6 +503,10 @@ final class Session {
         if (name.equals("pick") && !file.isFile()) {
             throw new CommandError("pick needs a file on this machine: " + path);
         }
+        boolean create = DocumentPicker.creates(pickerRequest);
+        if (!name.equals("cancel") && create != name.equals("save")) {
+            throw new CommandError(create ? "the picker asks where to save: save FILE" : "the picker asks for a file to open: pick FILE");
+        }
         Intent request = pickerRequest;
         pickerRequest = null;
         if (name.equals("cancel")) {
@@ -464,6 +514,13 @@ final class Session {
             return;
         }
         shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, DocumentPicker.picked(file));
+        if (create) {
+            // The app writes the document on its own threads.
+            for (int i = 0; i < 200 && file.length() == 0; i++) {
+                pass(STEP_MS);
+            }
+            return;
+        }
         List<String> before = visibleTexts();
         for (int i = 0; i < 200 && visibleTexts().equals(before); i++) {
             pass(STEP_MS);
@@ -581,7 +638,8 @@ final class Session {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             if (DocumentPicker.asks(started)) {
                 pickerRequest = started;
-                out.println("picker: open asked (" + DocumentPicker.types(started) + ")");
+                out.println(DocumentPicker.creates(started) ? "picker: create asked (" + started.getStringExtra(Intent.EXTRA_TITLE) + ")"
+                        : "picker: open asked (" + DocumentPicker.types(started) + ")");
             } else {
                 out.println("activity: started " + started);
             }
@@ -596,6 +654,18 @@ final class Session {
             for (String permission : request.requestedPermissions) {
                 out.println("permission: " + permission + " asked");
             }
+        }
+        noticeWindowFlags();
+    }
+
+    /** Prints the activity window's keep-screen-on flag when it changed. */
+    private void noticeWindowFlags() {
+        Activity activity = activity();
+        boolean on = activity != null && !activity.isDestroyed()
+                && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        if (on != keepScreenOn) {
+            keepScreenOn = on;
+            out.println(on ? "window: keep screen on" : "window: screen may turn off");
         }
     }
 
