@@ -1,10 +1,12 @@
 /*
- * The Card screen (CardRoute, composed by RouteEntry kind 1). With a camera connected it loads the
- * camera's card (PtpCameraSession.refreshObjects) and shows one row per file: its thumbnail
- * (loadThumbnail), name, size and capture date. A tap selects the row (TaskAction 6), which shows
- * its actions: Download queues SaveMediaJob on the command pipeline with its progress, Open shows a
- * downloaded file in another app (TaskAction 5), Delete deletes it on the camera; a failure's
- * message shows under them. Not connected, it says so.
+ * The Card screen (CardRoute, composed by RouteEntry kind 1). At its top the auto-download chip
+ * (AutoDownloadContent, the Settings tab's row) opens the menu that sets which new shots the camera
+ * worker pipeline downloads by itself. With a camera connected it loads the camera's card
+ * (PtpCameraSession.refreshObjects) and shows one row per file: its thumbnail (loadThumbnail), name,
+ * size and capture date. A tap selects the row (TaskAction 6), which shows its actions: Download
+ * queues SaveMediaJob on the command pipeline with its progress, Open shows a downloaded file in
+ * another app (TaskAction 5), Delete deletes it on the camera; a failure's message shows under
+ * them. Not connected, it says so.
  */
 package unnamed
 
@@ -38,6 +40,10 @@ object CardScreen {
         val scope = Effects.rememberCoroutineScope(composer)
         Widgets.openColumn(composer, ScreenOps.withInsets(Modifier.fillMaxSize(EmptyModifier.INSTANCE, 1f)), Arrangement.Top, Alignment.Start)
         SectionViews.header(StringLookup.text(R.string.tab_card, composer), null, false, null, composer, 0, 30)
+        val menu = remember(composer) { SnapshotMutableState<Any?>(false) }
+        @Suppress("UNCHECKED_CAST")
+        SettingsScreen.autoDownload(FlowOps.collectState(container.settings.state, composer) as MutableValue<Any>,
+            menu as MutableValue<Any>, container, composer)
         composer.startGroup(if (connection is CameraConnected) BODY_KEY else BODY_KEY + 10)
         if (connection is CameraConnected) {
             val load: suspend CoroutineScope.() -> Unit = { session.refreshObjects() }

@@ -109,9 +109,10 @@ public final class SettingsScreen {
 
     /**
      * The auto-download row: the chip's label (AutoDownloadContent) opens the menu of modes
-     * (ClickAction 3); a mode goes to the settings and closes it (ClickAction 4).
+     * (ClickAction 3); a mode goes to the settings and closes it (ClickAction 4). The Card screen
+     * shows it at its top too.
      */
-    private static void autoDownload(MutableValue<Object> settingsState, MutableValue<Object> menu, CameraSession container,
+    static void autoDownload(MutableValue<Object> settingsState, MutableValue<Object> menu, CameraSession container,
             UiComposer composer) {
         composer.startGroup(-1570400);
         AutoDownloadContent chip = new AutoDownloadContent((byte) 3);
