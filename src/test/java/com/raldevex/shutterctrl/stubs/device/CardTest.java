@@ -62,7 +62,7 @@ public class CardTest {
     @Test
     public void theCardScreenListsTheFourFilesAndNotTheFolder() throws Exception {
         List<String> out = run("text");
-        assertTrue(out.get(7), out.get(7).startsWith("Card\nIMG_0001.JPG\n"));
+        assertTrue(out.get(7), out.get(7).startsWith("Card\nAuto-download: Off\nIMG_0001.JPG\n"));
         for (String name : new String[] {"IMG_0002.JPG", "IMG_0003.JPG", "IMG_0004.CR3\n300 kB"}) {
             assertTrue(out.get(7), out.get(7).contains(name));
         }
@@ -96,18 +96,20 @@ public class CardTest {
 
     @Test
     public void deleteRemovesTheFileOnTheCameraAndItsRow() throws Exception {
-        List<String> out = run("tap IMG_0002.JPG", "tap Delete", "text");
-        assertTrue(out.get(8), out.get(8).startsWith("- IMG_0002.JPG\n"));
+        List<String> out = run("tap IMG_0002.JPG", "tap Delete", "wait 500", "text");
+        String deleted = out.get(8) + out.get(9);
+        assertTrue(deleted, deleted.contains("- IMG_0002.JPG\n"));
         assertEquals(List.of("camera: deleted IMG_0002.JPG"), did);
         assertEquals(null, onCard("IMG_0002.JPG"));
-        assertTrue(out.get(9), out.get(9).startsWith("Card\nIMG_0001.JPG\n") && !out.get(9).contains("IMG_0002.JPG"));
+        assertTrue(out.get(10), out.get(10).contains("\nIMG_0001.JPG\n") && !out.get(10).contains("IMG_0002.JPG"));
     }
 
     @Test
     public void aCameraWithoutDeleteObjectGivesTheSessionsError() throws Exception {
         camera.model().withdraw(CameraModel.DELETE_OBJECT);
-        List<String> out = run("tap IMG_0002.JPG", "tap Delete");
-        assertTrue(out.get(8), out.get(8).contains("+ DeleteObject not supported\n"));
+        List<String> out = run("tap IMG_0002.JPG", "tap Delete", "wait 500");
+        String failed = out.get(8) + out.get(9);
+        assertTrue(failed, failed.contains("+ DeleteObject not supported\n"));
         assertEquals(4, camera.model().card().size());
     }
 
@@ -128,5 +130,26 @@ public class CardTest {
         assertEquals(List.of("camera: " + file.getName() + " 3000000 bytes copied to the card"), did);
         assertArrayEquals(firmware, onCard(file.getName()).bytes);
         assertTrue(out.get(14), out.get(14).contains("\n" + file.getName() + "\n"));
+    }
+
+    @Test
+    public void autoDownloadJpegSavesANewJpegShotAndNotACr3One() throws Exception {
+        // With the shot, the camera also writes a CR3 (as with RAW+JPEG); both come in one GetEvent.
+        camera.model().setLog(line -> {
+            did.add(line);
+            if (line.equals("camera: shot IMG_0005.JPG")) {
+                camera.model().store("IMG_0005.CR3", new byte[200_000]);
+            }
+        });
+        camera.start();
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap Card", "wait 1000",
+                "tap Auto-download", "tap JPEG only", "tap Camera", "tap Shoot", "wait 3000");
+        assertTrue(out.get(8), out.get(8).contains("+ Auto-download: JPEG only\n"));
+        String shot = out.get(10) + out.get(11);
+        assertTrue(shot, shot.contains("media: Pictures/ShutterCtrl/IMG_0005.JPG "));
+        assertFalse(shot, shot.contains("CR3"));
+        assertEquals(List.of("camera: shot IMG_0005.JPG", "camera: stored IMG_0005.CR3", "camera: read IMG_0005.JPG from 0, "
+                + onCard("IMG_0005.JPG").bytes.length + " bytes"), did);
+        assertArrayEquals(onCard("IMG_0005.JPG").bytes, saved("IMG_0005.JPG"));
     }
 }

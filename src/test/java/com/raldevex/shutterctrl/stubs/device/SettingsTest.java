@@ -52,6 +52,6 @@ public class SettingsTest {
         List<String> out = PhoneScript.run("tap Settings", "tap Self-timer", "tap 2 s", "wait 300", "tap Camera", "camera start",
                 "tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap Shoot", "wait 1500", "wait 1500");
         assertFalse(out.get(11) + out.get(12), (out.get(11) + out.get(12)).contains("camera: shot"));
-        assertTrue(out.get(13), out.get(13).contains("camera: shot IMG_0001.JPG"));
+        assertTrue(out.get(13), out.get(13).contains("camera: shot IMG_0005.JPG"));
     }
 }
