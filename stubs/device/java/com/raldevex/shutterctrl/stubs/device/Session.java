@@ -30,8 +30,8 @@
  *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
- *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes, as
- *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 5021 bytes")
+ *                    ("camera: shot IMG_0005.JPG") are printed before the screen's changes, as
+ *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 1674 bytes")
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
