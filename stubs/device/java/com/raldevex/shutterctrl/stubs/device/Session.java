@@ -32,6 +32,16 @@
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
  *                    ("camera: shot IMG_0005.JPG") are printed before the screen's changes, as
  *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 1674 bytes")
+ *   usb attach       a Canon camera is plugged in over USB (UsbHost; "usb attach other": a camera
+ *                    of another maker); usb detach: the cables are pulled. The USB permission
+ *                    dialog prints "permission: USB NAME asked" and takes allow or deny too
+ *   camera start other  the same, but SSDP, HTTP and PTP/IP play another maker's device
+ *                    (camera start also answers the app's SSDP search on the address of the
+ *                    system property shutterctrl.ssdp.address, 127.0.0.1 and a free port that the
+ *                    phone sets, and serves its device description over HTTP on 127.0.0.1)
+ *   wifi SSID [home] / wifi off  the phone joins the Wi-Fi network SSID (home: the validated one
+ *                    with internet the app takes as home; else a camera's access point), whose
+ *                    DHCP gateway is 127.0.0.1; or leaves Wi-Fi
  *   quit             ends the session (as does the end of input)
  * Blank lines and lines starting with # are skipped. When input does not come from a terminal,
  * each command is echoed first ("> command"). A change of the app window's keep-screen-on flag is
@@ -52,6 +62,16 @@ import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.IpPrefix;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.RouteInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -65,10 +85,14 @@ import android.widget.Toast;
 
 import com.raldevex.shutterctrl.ShutterCtrlApp;
 import com.raldevex.shutterctrl.stubs.camera.PtpIpCamera;
+import com.raldevex.shutterctrl.stubs.camera.SsdpDevice;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +102,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import unnamed.LocationTracker;
 
@@ -95,7 +123,11 @@ final class Session {
     private Application app;
     private ActivityController<? extends Activity> controller;
     private PtpIpCamera camera;
+    private SsdpDevice ssdp;
+    private Network wifi;
+    private int nextNetworkId = 100;
     private BleHost ble;
+    private UsbHost usb;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private ShadowActivity.PermissionsRequest permissionsAsked;
     private final ConcurrentLinkedQueue<String> cameraLines = new ConcurrentLinkedQueue<>();
@@ -184,9 +216,11 @@ final class Session {
     /** The Application is already created and its onCreate has run (Robolectric does it as Android does). */
     private void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        ssdpAddress();
         copyTree(storage, app.getDataDir());
         AndroidKeyStoreProvider.install();
         ble = new BleHost(app, out);
+        usb = new UsbHost(app, out, cameraLines::add);
         DocumentPicker.install();
         MediaStoreProvider.install(cameraLines::add);
         idle();
@@ -260,6 +294,9 @@ final class Session {
             case "camera":
                 camera(argument);
                 break;
+            case "wifi":
+                wifi(argument);
+                break;
             case "grant":
             case "revoke":
                 settings(name, argument);
@@ -295,8 +332,17 @@ final class Session {
                 answerPermissions(name.equals("allow"));
                 break;
             case "usb":
-                out.println("error: " + name + ": not available yet");
-                return true;
+                if (argument.equals("attach") || argument.equals("attach other")) {
+                    Intent attached = usb.attach(argument.equals("attach"));
+                    if (attached != null && activity() != null && !activity().isDestroyed()) {
+                        controller.newIntent(attached);
+                    }
+                } else if (argument.equals("detach")) {
+                    usb.detach();
+                } else {
+                    throw new CommandError("usb attach|attach other|detach");
+                }
+                break;
             case "quit":
                 stopCamera();
                 keepData();
@@ -305,7 +351,8 @@ final class Session {
             default:
                 out.println("error: unknown command: " + name
                         + " (tap TEXT, scroll down|up, type TEXT, back, wait MS, screen FILE.png, text, camera start|stop,"
-                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel, quit)");
+                        + " ble near NAME|other NAME|away, bluetooth off|on, allow, deny, pick FILE, save FILE, cancel,"
+                        + " usb attach|attach other|detach, wifi SSID [home]|off, quit)");
                 return true;
         }
         settle();
@@ -457,11 +504,13 @@ final class Session {
     }
 
     private void camera(String argument) {
-        if (argument.equals("start")) {
+        if (argument.equals("start") || argument.equals("start other")) {
+            boolean other = argument.equals("start other");
             if (camera == null) {
                 camera = new PtpIpCamera();
                 camera.model().setLog(cameraLines::add);
             }
+            camera.setManufacturer(other ? "Nikon Corporation" : "Canon Inc.");
             if (!camera.isRunning()) {
                 try {
                     camera.start();
@@ -469,17 +518,32 @@ final class Session {
                     throw new CommandError("the camera cannot listen on 127.0.0.1:" + PtpIpCamera.DEFAULT_PORT + ": " + e.getMessage());
                 }
             }
-            out.println("camera: PTP/IP camera on 127.0.0.1:" + camera.port());
+            if (ssdp != null) {
+                ssdp.stop();
+            }
+            ssdp = other ? new SsdpDevice(ssdpAddress(), "Nikon Corporation", "Nikon Z 6", "Z 6")
+                    : new SsdpDevice(ssdpAddress(), "Canon", "Canon EOS R6", "EOS R6");
+            ssdp.setLog(cameraLines::add);
+            try {
+                ssdp.start();
+            } catch (IOException e) {
+                throw new CommandError("the camera cannot answer SSDP on " + ssdpAddress() + ": " + e.getMessage());
+            }
+            out.println("camera: PTP/IP camera on 127.0.0.1:" + camera.port() + ", SSDP on " + System.getProperty(SSDP_ADDRESS)
+                    + (other ? " (another maker)" : ""));
         } else if (argument.equals("stop")) {
             stopCamera();
             out.println("camera: stopped");
         } else {
-            throw new CommandError("camera start|stop");
+            throw new CommandError("camera start|start other|stop");
         }
     }
 
     /** The open permission dialog's answer: the permissions are granted (or not) and the activity is told. */
-    private void answerPermissions(boolean allow) {
+    private void answerPermissions(boolean allow) throws Exception {
+        if (usb.answer(allow)) {
+            return;
+        }
         ShadowActivity.PermissionsRequest request = permissionsAsked;
         if (request == null) {
             throw new CommandError("no permission dialog is open");
@@ -531,6 +595,83 @@ final class Session {
         if (camera != null && camera.isRunning()) {
             camera.stop();
         }
+        if (ssdp != null) {
+            ssdp.stop();
+            ssdp = null;
+        }
+    }
+
+    private static final String SSDP_ADDRESS = "shutterctrl.ssdp.address";
+
+    /** Where the app's SSDP search goes and the camera answers: set once to 127.0.0.1 and a free UDP port. */
+    private static synchronized InetSocketAddress ssdpAddress() {
+        String value = System.getProperty(SSDP_ADDRESS);
+        if (value == null) {
+            try (DatagramSocket probe = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+                value = "127.0.0.1:" + probe.getLocalPort();
+            } catch (IOException e) {
+                throw new IllegalStateException("no free UDP port on 127.0.0.1", e);
+            }
+            System.setProperty(SSDP_ADDRESS, value);
+        }
+        int colon = value.lastIndexOf(':');
+        return new InetSocketAddress(value.substring(0, colon), Integer.parseInt(value.substring(colon + 1)));
+    }
+
+    /** The phone joins Wi-Fi network SSID (home: validated, with internet) whose DHCP gateway is 127.0.0.1, or leaves Wi-Fi. */
+    private void wifi(String argument) throws IOException {
+        String[] parts = argument.split("\\s+");
+        if (argument.isEmpty() || parts.length > 2 || parts.length == 2 && !parts[1].equals("home")) {
+            throw new CommandError("wifi SSID [home] | wifi off");
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        WifiManager wifiManager = app.getSystemService(WifiManager.class);
+        if (wifi != null) {
+            Network lost = wifi;
+            wifi = null;
+            shadowOf(connectivity).removeNetwork(lost);
+            shadowOf(wifiManager).setConnectionInfo(null);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onLost(lost);
+            }
+        }
+        if (argument.equals("off")) {
+            out.println("wifi: off");
+            return;
+        }
+        boolean home = parts.length == 2;
+        InetAddress gateway = InetAddress.getByName("127.0.0.1");
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        // Android shows the SSID only to an app that holds the location permission.
+        boolean located = app.checkPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.os.Process.myPid(),
+                android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+        shadowOf(info).setSSID(located ? "\"" + parts[0] + "\"" : WifiManager.UNKNOWN_SSID);
+        shadowOf(info).setInetAddress(gateway);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        if (home) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(capabilities).setTransportInfo(info);
+        LinkProperties link = new LinkProperties();
+        link.setInterfaceName("wlan0");
+        link.addRoute(new RouteInfo(new IpPrefix("0.0.0.0/0"), gateway, "wlan0"));
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        wifi = ShadowNetwork.newInstance(nextNetworkId++);
+        shadowOf(connectivity).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+        shadowOf(connectivity).setLinkProperties(wifi, link);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+            callback.onCapabilitiesChanged(wifi, capabilities);
+            callback.onLinkPropertiesChanged(wifi, link);
+        }
+        out.println("wifi: joined " + parts[0] + (home ? " (home)" : "") + ", gateway 127.0.0.1");
     }
 
     /** The phone's settings screen: the app leaves the front while the user changes one of its permissions. */
@@ -647,6 +788,10 @@ final class Session {
         noticeToast();
         ble.tick();
         idle();
+        String usbAsked = usb.dialogOpened();
+        if (usbAsked != null) {
+            out.println("permission: USB " + usbAsked + " asked");
+        }
         ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permissionsSeen) {
             permissionsSeen = request;
