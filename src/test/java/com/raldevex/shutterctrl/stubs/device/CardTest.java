@@ -137,7 +137,7 @@ public class CardTest {
         // With the shot, the camera also writes a CR3 (as with RAW+JPEG); both come in one GetEvent.
         camera.model().setLog(line -> {
             did.add(line);
-            if (line.equals("camera: shot IMG_0005.JPG")) {
+            if (line.startsWith("camera: shot IMG_0005.JPG ")) {
                 camera.model().store("IMG_0005.CR3", new byte[200_000]);
             }
         });
@@ -148,8 +148,8 @@ public class CardTest {
         String shot = out.get(10) + out.get(11);
         assertTrue(shot, shot.contains("media: Pictures/ShutterCtrl/IMG_0005.JPG "));
         assertFalse(shot, shot.contains("CR3"));
-        assertEquals(List.of("camera: shot IMG_0005.JPG", "camera: stored IMG_0005.CR3", "camera: read IMG_0005.JPG from 0, "
-                + onCard("IMG_0005.JPG").bytes.length + " bytes"), did);
+        assertEquals(List.of("camera: stored IMG_0005.CR3", "camera: read IMG_0005.JPG from 0, " + onCard("IMG_0005.JPG").bytes.length
+                + " bytes"), did.subList(1, did.size()));
         assertArrayEquals(onCard("IMG_0005.JPG").bytes, saved("IMG_0005.JPG"));
     }
 }
