@@ -60,7 +60,7 @@ public class SeriesTest {
         int plus = lines.indexOf("at f/5.6 1/125 ISO 100 +1 EV");
         assertTrue(lines, zero >= 0 && minus > zero && plus > minus);
         assertTrue(lines, lines.lastIndexOf("camera: exposure compensation set to 0") > plus);
-        assertEquals(3, camera.model().card().size());
+        assertEquals(4 + 3, camera.model().card().size());
         assertEquals(Long.valueOf(0), camera.model().property(CameraModel.PROP_EXPOSURE_COMPENSATION));
         assertTrue(out.get(2), out.get(2).contains("Shot 3 of 3\nDone: 3 shots\nFinish\n"));
     }
@@ -71,7 +71,7 @@ public class SeriesTest {
         save(0, 1);
         List<String> out = connected("scroll down", "tap Start stack (5 shots)", "wait 5000");
         String lines = log.toString();
-        assertEquals(out.toString(), 5, camera.model().card().size());
+        assertEquals(out.toString(), 4 + 5, camera.model().card().size());
         assertEquals(4, lines.split("camera: focus drive \\+1 \\(near\u2192far\\)", -1).length - 1);
         assertEquals(16, camera.model().focusPosition());
         save(1, false);
@@ -90,7 +90,7 @@ public class SeriesTest {
         assertTrue(log.toString(), log.toString().contains("camera: bulb 5 s IMG_0005.JPG"));
         String stopped = log.toString();
         assertTrue(stopped, stopped.matches("(?s).*camera: bulb [1-4] s IMG_0006\\.JPG.*"));
-        assertEquals(2, camera.model().card().size());
+        assertEquals(4 + 2, camera.model().card().size());
     }
 
     @Test
@@ -99,6 +99,6 @@ public class SeriesTest {
         camera.model().setAllowed(CameraModel.PROP_EXPOSURE_COMPENSATION, 0x00, 0x28);
         List<String> out = connected("tap Start bracketing (1 shots)", "wait 500");
         assertTrue(out.get(0), out.get(0).contains("[toast] Not enough exposure range for bracketing"));
-        assertEquals(0, camera.model().card().size());
+        assertEquals(4, camera.model().card().size());
     }
 }
