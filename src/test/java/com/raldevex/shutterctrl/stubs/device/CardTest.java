@@ -124,12 +124,12 @@ public class CardTest {
         camera.model().setLog(did::add);
         camera.start();
         List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "scroll down",
-                "tap Firmware update", "tap Choose firmware file", "pick " + file, "tap Start update", "wait 3000", "back", "tap Card",
+                "scroll down", "tap Firmware update", "tap Choose firmware file", "pick " + file, "tap Start update", "wait 3000", "back", "tap Card",
                 "wait 1000", "text");
-        assertTrue(out.get(6), out.get(6).contains("+ Copy to memory card\n"));
+        assertTrue(out.get(7), out.get(7).contains("+ Copy to memory card\n"));
         assertEquals(List.of("camera: " + file.getName() + " 3000000 bytes copied to the card"), did);
         assertArrayEquals(firmware, onCard(file.getName()).bytes);
-        assertTrue(out.get(14), out.get(14).contains("\n" + file.getName() + "\n"));
+        assertTrue(out.get(15), out.get(15).contains("\n" + file.getName() + "\n"));
     }
 
     @Test
