@@ -30,7 +30,8 @@
  *                    (NAME)") returns FILE, a file on this machine that the app then writes
  *   cancel           the document picker is closed without a pick
  *   camera start|stop  the PTP/IP camera stand-in on 127.0.0.1:15740; the lines it logs
- *                    ("camera: shot IMG_0001.JPG") are printed before the screen's changes
+ *                    ("camera: shot IMG_0005.JPG") are printed before the screen's changes, as
+ *                    are the media library's ("media: Pictures/ShutterCtrl/IMG_0001.JPG 1674 bytes")
  *   usb attach       a Canon camera is plugged in over USB (UsbHost; "usb attach other": a camera
  *                    of another maker); usb detach: the cables are pulled. The USB permission
  *                    dialog prints "permission: USB NAME asked" and takes allow or deny too
@@ -225,6 +226,7 @@ final class Session {
         usb = new UsbHost(app, out, cameraLines::add);
         services = new ServiceHost(app, out);
         DocumentPicker.install();
+        MediaStoreProvider.install(cameraLines::add);
         idle();
         // A phone that is used by touch is in touch mode.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
