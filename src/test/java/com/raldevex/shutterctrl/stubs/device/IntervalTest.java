@@ -43,7 +43,7 @@ public class IntervalTest {
         assertTrue(out.get(12), out.get(12).contains("\nShot 2 of 3\n"));
         assertTrue(out.get(13), out.get(13).contains("service: IntervalService stopped"));
         assertTrue(out.get(14), out.get(14).contains("\nInterval timer\nShots\nEvery\n3\n2\ns\nStart interval\n"));
-        assertEquals(3, camera.model().card().size());
+        assertEquals(4 + 3, camera.model().card().size());
     }
 
     @Test
@@ -52,7 +52,7 @@ public class IntervalTest {
                 "tap 10", "type 2", "tap Start interval", "allow", "wait 3000", "notification Stop", "wait 3000");
         assertTrue(out.get(12), out.get(12).contains("notification: Interval shooting removed"));
         assertTrue(out.get(12), out.get(12).contains("+ Start interval"));
-        assertEquals(2, camera.model().card().size());
+        assertEquals(4 + 2, camera.model().card().size());
     }
 
     @Test
@@ -63,6 +63,6 @@ public class IntervalTest {
         assertTrue(out.get(7), out.get(7).contains("- " + LIMITS));
         assertTrue(out.get(9), out.get(9).contains("+ " + LIMITS));
         assertFalse(out.get(10) + out.get(11), (out.get(10) + out.get(11)).contains("service:"));
-        assertEquals(0, camera.model().card().size());
+        assertEquals(4, camera.model().card().size());
     }
 }
