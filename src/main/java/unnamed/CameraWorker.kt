@@ -3,7 +3,8 @@
  * polls the camera's events (GetEvent, 0x9116) once a second while a camera is connected, so
  * property values, the battery level and new pictures taken on the camera keep arriving; it
  * pauses while an exclusive operation holds the camera. Kind 1 hands every new object the session
- * reports to the session's trigger, which decides whether it is downloaded.
+ * reports to the session's trigger, which decides whether it is downloaded. Kind 2 is the live-view
+ * run that StateFactory launches while the Live view screen shows, until stopLiveView cancels it.
  */
 package unnamed
 
@@ -62,8 +63,10 @@ class CameraWorker(
                     }
                 }
             }
-        } else {
+        } else if (kind.toInt() == 1) {
             events.newObjects.collect { info -> events.trigger(info) }
+        } else {
+            events.runLiveView()
         }
     }
 

@@ -598,7 +598,7 @@ class PtpCameraSession {
     }
 
     /**
-     * The live-view run (LiveViewTask, while the Live view screen shows): the camera's output goes
+     * The live-view run (CameraWorker kind 2, while the Live view screen shows): the camera's output goes
      * to the phone (0xD1B0 = 2), then GetViewFinderData (0x9153) is read about ten times a second
      * into liveViewFrame until stopLiveView cancels the run. 0xA102 (not ready yet) gives no frame
      * that time; any other failure ends the run with its message in liveViewError.

@@ -1,7 +1,7 @@
 /*
  * Builds session-bound objects from the session and ptpSession fields, which must be set before
  * apply runs; both kinds are DisposableEffect effects. Kind 0 turns the effect scope into a
- * SessionCallback. Any other kind launches the live-view run (LiveViewTask) on the session's scope
+ * SessionCallback. Any other kind launches the live-view run (CameraWorker kind 2) on the session's scope
  * and returns a SessionHandle, whose dispose stops live view: the Live view screen's effect.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public final class StateFactory implements ComposeFunction1 {
             CameraSession cameraSession = session;
             PtpCameraSession ptpCameraSession = ptpSession;
             it.getClass();
-            CollectionArrays.launch(cameraSession.scope, null, new LiveViewTask(ptpCameraSession, null, (byte) 2), 3);
+            CollectionArrays.launch(cameraSession.scope, null, new CameraWorker(cameraSession, null, (byte) 2), 3);
             SessionHandle handle = new SessionHandle();
             handle.ptpSession = ptpCameraSession;
             handle.session = cameraSession;
