@@ -9,6 +9,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     private volatile Object result;
     public final Continuation delegate;
