@@ -7,6 +7,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationBase {
     public CommandContext context;
     public Serializable lock;
@@ -15,12 +17,12 @@ public final class ResultContinuation extends ContinuationBase {
     public final ResultFunction owner;
 
     public ResultContinuation(ResultFunction owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.invoke(null, this);

@@ -1,0 +1,7 @@
+/*
+ * The context a camera command runs in (a parameter and frame field only; nothing reads it).
+ */
+package unnamed;
+
+public interface CommandContext {
+}
