@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class CoroutineExceptionCatcher extends ScopeBase {
 
     public CoroutineExceptionCatcher(CoroutineContext context, boolean b) {

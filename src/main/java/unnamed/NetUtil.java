@@ -69,4 +69,8 @@ public abstract class NetUtil {
     public static ViewListeners holderOf(android.view.View view) {
         return VIEW_LISTENERS.computeIfAbsent(view, v -> new ViewListeners());
     }
+
+    public static void reportException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
+    }
 }
