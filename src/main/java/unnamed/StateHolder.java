@@ -80,4 +80,14 @@ public final class StateHolder {
             return "";
         }
     }
+
+    public StateHolder holder;
+    public SnapshotMutableState state;
+
+    public void prepare() {
+    }
+
+    public Object compute(Object value) {
+        return value;
+    }
 }

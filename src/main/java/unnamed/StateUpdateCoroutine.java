@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateCoroutine extends SuspendBlock implements Lambda1 {
     public final StateHolder owner;
     public final Object value;
@@ -20,20 +22,20 @@ public final class StateUpdateCoroutine extends SuspendBlock implements Lambda1 
     public final Object invoke(Object p1) {
         Resumable continuation = (Resumable) p1;
         StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.owner, this.value, continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
         ErrorHandler.throwOnFailure(p1);
         StateHolder stateHolder = this.owner;
         stateHolder.prepare();
         Object computed = stateHolder.compute(this.value);
         stateHolder.holder.state.setValue(computed);
         stateHolder.state.setValue(computed);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
