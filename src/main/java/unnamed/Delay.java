@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface Delay {
     default public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         return DelayProvider.delay.invokeOnTimeout(timeMillis, block, context);
