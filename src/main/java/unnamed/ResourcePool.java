@@ -9,6 +9,10 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public abstract class ResourcePool {
 
     public Slot allocate() {
@@ -80,7 +84,7 @@ public abstract class ResourcePool {
         // These resumes run outside the synchronized block, so resumed code never runs while this
         // monitor is held.
         for (var cont : waiters) {
-            if (cont != null) cont.resume(Unit.INSTANCE);
+            if (cont != null) cont.resumeWith(Unit.INSTANCE);
         }
 
         if (flowToUpdate != null) {
