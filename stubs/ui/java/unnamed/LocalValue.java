@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LocalValue extends CompositionLocal {
+public class LocalValue extends ProvidableLocal {
     public LocalValue(Function0 defaultFactory) {
         super(defaultFactory);
     }
