@@ -16,4 +16,6 @@ public final class LayoutDelegate {
         public void invalidate() {
         }
     }
+
+    public PlacementScope placementScope = PlacementScope.INSTANCE;
 }
