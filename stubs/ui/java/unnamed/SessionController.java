@@ -3,6 +3,14 @@
  */
 package unnamed;
 
-public interface SessionController {
-    int indexOf(CharSequence text, int index);
+public abstract class SessionController {
+    public abstract int indexOf(CharSequence text, int index);
+
+    public SessionLoader queue;
+    public Throwable loadError;
+
+    /** A load of the session's data failed: the session keeps the error. */
+    public void onError(Throwable error) {
+        loadError = error;
+    }
 }
