@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler implements ClickHandler {
 
     public final byte type;

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CameraSession {
+public final class CameraSession implements PendingCommand {
     public final int kind;
     public Context app;
     public CoroutineScope scope;
