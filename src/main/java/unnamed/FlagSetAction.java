@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagSetAction implements ClickHandler {
     public StateHolder2 flagState;
     public final byte mode;
