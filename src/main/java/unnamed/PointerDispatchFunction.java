@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PointerDispatchFunction implements ComposeFunction2 {
 
     public StateHolder stateHolder;

@@ -29,4 +29,13 @@ public abstract class TimeoutUtils {
     public static Object getSavedStateRegistryOwner(android.view.View view) {
         return ViewTreeViewModelOwners.findOwner(view, com.raldevex.shutterctrl.R.id.view_tree_saved_state_registry_owner);
     }
+
+    // $changed helpers of restart blocks (updateChangedFlags): the flags pass through
+    public static int changedFlags(int flags) {
+        return flags;
+    }
+
+    public static int mergeFlags(int flags) {
+        return flags;
+    }
 }
