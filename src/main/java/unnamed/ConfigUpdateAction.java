@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfigUpdateAction implements ComposeFunction2 {
 
     public String name;
     public String label;
-    public IconVector brush;
+    public ImageVector brush;
     public long startTime;
     public long endTime;
     public boolean enabled;
@@ -22,7 +24,7 @@ public final class ConfigUpdateAction implements ComposeFunction2 {
     public final Object invoke(Object composerArg, Object changed) {
         String name = this.name;
         String label = this.label;
-        IconVector brush = this.brush;
+        ImageVector brush = this.brush;
         long startTime = this.startTime;
         long endTime = this.endTime;
         boolean enabled = this.enabled;

@@ -134,4 +134,10 @@ public final class SettingsItem {
         }
         entry(title, subtitle, icon, 0L, 0L, false, null, onClick, knob, composer, changed, 0);
     }
+
+    // the list row under its other name
+    public static void show(String title, String subtitle, ImageVector icon, long iconTint, long containerColor, boolean chevron,
+            String trailingText, ClickHandler onClick, Object trailing, GroupComposer composer, int changed, int defaults) {
+        entry(title, subtitle, icon, iconTint, containerColor, chevron, trailingText, onClick, trailing, composer, changed, defaults);
+    }
 }
