@@ -51,4 +51,12 @@ public abstract class ServiceLocator {
         Widgets.content(content, composer);
         composer.endGroup(true);
     }
+
+    // the text context menu's activity starter: show starts the activity that the ResolveInfo names
+    public static final ServiceLocator instance = new ServiceLocator() {
+    };
+
+    public void show(Context context, android.content.pm.ResolveInfo info, boolean isDefault, CharSequence label, long delay) {
+        context.startActivity(new android.content.Intent().setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
 }

@@ -20,4 +20,9 @@ public final class Timing {
     public static boolean isEqual(long first, long second) {
         return first == second;
     }
+
+    // a millisecond count as a kotlin Duration
+    public static long toDuration(long millis) {
+        return kotlin.time.DurationKt.toDuration(millis, kotlin.time.DurationUnit.MILLISECONDS);
+    }
 }
