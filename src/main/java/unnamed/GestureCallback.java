@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GestureCallback implements Function {
     public GestureState state;
     public final byte mode;

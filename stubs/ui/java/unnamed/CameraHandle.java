@@ -7,4 +7,17 @@ public abstract class CameraHandle {
     public abstract Releasable getSession();
 
     public abstract void setDeadline(long size);
+
+    // DrawContext: the canvas drawn on, the size drawn at and the transform applied to the canvas
+    public android.graphics.Canvas canvas;
+    public long size;
+    public Object transform;
+
+    public android.graphics.Canvas canvas() {
+        return canvas;
+    }
+
+    public long size() {
+        return size;
+    }
 }

@@ -118,4 +118,23 @@ public class DrawScope implements Density {
     public void drawPath(Path path, long color, float strokeWidth) {
         canvas.drawPath(path, paint(color, strokeWidth));
     }
+
+    // the draw context: its session restores the canvas, setDeadline sets the size drawn at
+    public CameraHandle drawContext() {
+        CameraHandle context = new CameraHandle() {
+            @Override
+            public Releasable getSession() {
+                return canvas::restore;
+            }
+
+            @Override
+            public void setDeadline(long size) {
+                this.size = size;
+            }
+        };
+        context.canvas = canvas;
+        context.size = getSize();
+        context.transform = new DrawTransform(canvas);
+        return context;
+    }
 }
