@@ -4,4 +4,10 @@
 package unnamed;
 
 public class Node {
+
+    // the kinds of node it is (bits), the next node of its chain, its attach state and the coordinator that lays it out
+    public int kindFlags;
+    public Node next;
+    public boolean isAttached;
+    public PositionConverter coordinator;
 }

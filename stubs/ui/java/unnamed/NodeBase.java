@@ -1,0 +1,19 @@
+// Stand-in for the UI toolkit (Compose-like): the base of modifier nodes that hold child nodes (the pointer-input hit path's parent).
+package unnamed;
+
+public class NodeBase extends Node {
+    public final NodeStack children = new NodeStack(new Node[16]);
+
+    /** Hands this event's changes to every child; true when any child reports a change. */
+    public boolean dispatchChanges(PointerChangeList changes, Sampler sampler, HitTestResult hitTest, boolean isInBounds) {
+        boolean changed = false;
+        for (int i = 0; i < children.size; i++) {
+            changed = ((NodeBase) children.items[i]).dispatchChanges(changes, sampler, hitTest, isInBounds) || changed;
+        }
+        return changed;
+    }
+
+    /** Ends this event's input; the base keeps nothing per event. */
+    public void endPointerInput(HitTestResult hitTest) {
+    }
+}
