@@ -6,6 +6,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class PointerHandlerLambda implements PointerInputEventHandler {
     public final byte kind;
@@ -16,24 +19,24 @@ public final class PointerHandlerLambda implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(im1 scope, px completion) {
+    public final Object invoke(im1 scope, Continuation completion) {
         Object obj;
         switch (this.kind) {
             case 0: {
-                final Object outcome = zt.s(new tg(scope, this.node, null, (byte) 0), completion);
-                if (outcome == bz.COROUTINE_SUSPENDED) {
+                final Object outcome = CoroutineScopeKt.coroutineScope(new tg(scope, this.node, null, (byte) 0), completion);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = outcome;
                 } else {
-                    obj = ri2.a;
+                    obj = Unit.INSTANCE;
                 }
                 return obj;
             }
             default: {
-                final Object outcome = zt.s(new tg(scope, this.node, null, (byte) 1), completion);
-                if (outcome == bz.COROUTINE_SUSPENDED) {
+                final Object outcome = CoroutineScopeKt.coroutineScope(new tg(scope, this.node, null, (byte) 1), completion);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = outcome;
                 } else {
-                    obj = ri2.a;
+                    obj = Unit.INSTANCE;
                 }
                 return obj;
             }

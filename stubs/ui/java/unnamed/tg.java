@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the gesture block (variant 0 and 1) that a
+ * PointerHandlerLambda runs in a coroutine scope for its node (R8 name tg). No touch events reach
+ * it here, so it ends at once.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class tg extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final im1 scope;
+    public final ze2 node;
+    public final byte variant;
+
+    public tg(im1 scope, ze2 node, Continuation completion, byte variant) {
+        super(2, completion);
+        this.scope = scope;
+        this.node = node;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        return ((tg) create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object receiver) {
+        return new tg(scope, node, completion, variant);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}
