@@ -24,4 +24,8 @@ public interface CoroutineErrors {
     static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    static void throwIllegalArgument(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
 }
