@@ -28,4 +28,8 @@ public interface CoroutineErrors {
     static void throwIllegalArgument(String a, String b, String c, String d) {
         throw new IllegalArgumentException(a + b + c + d);
     }
+
+    static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }
