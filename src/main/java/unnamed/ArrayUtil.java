@@ -16,4 +16,8 @@ public abstract class ArrayUtil {
     public static int indexOf(Object[] elements, Object element) {
         return ArraysKt.indexOf(elements, element);
     }
+
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }
