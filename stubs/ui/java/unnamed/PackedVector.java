@@ -5,4 +5,10 @@ package unnamed;
 
 public final class PackedVector {
     public long value;
+
+    public static PackedVector box(long value) {
+        PackedVector boxed = new PackedVector();
+        boxed.value = value;
+        return boxed;
+    }
 }
