@@ -9,7 +9,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements ComposeFunction2 {
+public class ComposableLambda implements ComposeFunction2 {
     public final byte kind;
     public ComposableContent leading;
     public ComposableContent content;
