@@ -32,4 +32,8 @@ public interface CoroutineErrors {
     static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
 }

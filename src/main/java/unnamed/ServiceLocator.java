@@ -51,4 +51,8 @@ public abstract class ServiceLocator {
         Widgets.content(content, composer);
         composer.endGroup(true);
     }
+
+    public static int compare(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
 }

@@ -89,4 +89,9 @@ public abstract class SlotTableUtils {
     public static final void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** The size of group i, field 3 of its five. */
+    public static final int groupSize(int[] iArr, int i) {
+        return iArr[(i * 5) + 3];
+    }
 }
