@@ -54,7 +54,7 @@ public final class ItemListSerializer implements KSerializer {
         // size is read once, and the loop pulls exactly that many elements from the iterator, so a
         // three-item list is encoded as elements 0, 1 and 2.
         int size = elements.content.size();
-        ComposeEncoderUtils composite = encoder.m(listDescriptor);
+        ComposeEncoderUtils composite = (ComposeEncoderUtils) encoder.beginCollection(listDescriptor, size);
 
         Iterator iterator = elements.content.iterator();
         for (int index = 0; index < size; index++) {
