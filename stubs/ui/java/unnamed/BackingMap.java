@@ -1,0 +1,5 @@
+// Stand-in for the collection library's ArrayMap, the array map that KeyCollection views.
+package unnamed;
+
+public class BackingMap extends IndexedSet {
+}
