@@ -32,4 +32,9 @@ public abstract class LazyFlow {
             }
         }
     }
+
+    /** Kotlin's iterator { } builder: the values that block (a suspend function of a SequenceScope) yields. */
+    public static java.util.Iterator start(kotlin.jvm.functions.Function2 block) {
+        return kotlin.sequences.SequencesKt.iterator(block);
+    }
 }
