@@ -8,4 +8,8 @@ import java.util.Map;
 
 public abstract class Maps {
     public static final Map EMPTY = Collections.emptyMap();
+
+    public static Map asMutableMap(Object map) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
+    }
 }
