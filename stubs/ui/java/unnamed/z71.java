@@ -1,0 +1,6 @@
+// Stand-in for a toolkit wrapper (R8 name) of the scatter map a.
+package unnamed;
+
+public class z71 {
+    public a91 a;
+}
