@@ -59,4 +59,8 @@ public abstract class ServiceLocator {
     public void show(Context context, android.content.pm.ResolveInfo info, boolean isDefault, CharSequence label, long delay) {
         context.startActivity(new android.content.Intent().setClassName(info.activityInfo.packageName, info.activityInfo.name));
     }
+
+    public static int compare(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
 }
