@@ -5,7 +5,7 @@
  */
 package unnamed
 
-sealed class CameraState
+sealed class CameraState : UiState
 
 object NotConnected : CameraState()
 
