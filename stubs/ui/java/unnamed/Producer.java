@@ -9,4 +9,9 @@ public final class Producer {
     public Producer(NoArgFunction factory) {
         this.factory = factory;
     }
+
+    /** The value the factory makes now. */
+    public Object current() {
+        return factory.invoke();
+    }
 }
