@@ -5,4 +5,8 @@ package unnamed;
 
 public interface ProgressListener {
     void onProgress(long done, long total);
+
+    /** Told that a scheduled request finished (ProgressNotifier.kt); nothing by default. */
+    default void onFinished(Object request) {
+    }
 }
