@@ -36,4 +36,8 @@ public interface CoroutineErrors {
     static void throwIllegalState() {
         throw new IllegalStateException();
     }
+
+    static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -51,4 +51,9 @@ public final class ObjectPair<F, S> implements Serializable {
     public final String toString() {
         return "(" + this.first + ", " + this.second + ")";
     }
+
+    // DelayedNotifyCoroutine's (range, unused, session, text): the pair of range and text.
+    public ObjectPair(F first, Object unused, Object owner, S second) {
+        this(first, second);
+    }
 }

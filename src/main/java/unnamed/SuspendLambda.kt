@@ -57,3 +57,6 @@ abstract class SuspendLambda(private val arityValue: Int, completion: kotlin.cor
         }
     }
 }
+
+/** A suspend lambda with a receiver (the scope it runs in). */
+abstract class ScopedSuspendLambda(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion)

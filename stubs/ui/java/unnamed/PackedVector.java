@@ -11,4 +11,8 @@ public final class PackedVector {
         boxed.value = value;
         return boxed;
     }
+
+    public long getPackedValue() {
+        return value;
+    }
 }

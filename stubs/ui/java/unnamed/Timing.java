@@ -25,4 +25,11 @@ public final class Timing {
     public static long toDuration(long millis) {
         return kotlin.time.DurationKt.toDuration(millis, kotlin.time.DurationUnit.MILLISECONDS);
     }
+
+    public long packedValue;
+
+    /** Whether a packed text range (start << 32 | end) is collapsed. */
+    public static boolean isEmpty(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
 }

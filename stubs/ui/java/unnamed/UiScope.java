@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class UiScope implements CoroutineScope, ResourceCallbacks {
+public final class UiScope implements CoroutineScope, ResourceCallbacks, CameraController {
     private final CoroutineContext context;
 
     public UiScope(CoroutineScope parent) {
