@@ -48,4 +48,18 @@ public abstract class CollectionArrays {
     public static Object[] toTypedArray(java.util.Collection collection, Object[] array) {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
     }
+
+    /** Whether a pointer change is up. */
+    public static boolean isReleased(DispatchTask change) {
+        return !change.pressed;
+    }
+
+    /** Whether a pointer change lies outside size (packed IntSize) widened by padding (packed Size). */
+    public static boolean isOutOfBounds(DispatchTask change, long size, long padding) {
+        float x = Float.intBitsToFloat((int) (change.position >> 32));
+        float y = Float.intBitsToFloat((int) change.position);
+        float padX = Float.intBitsToFloat((int) (padding >> 32));
+        float padY = Float.intBitsToFloat((int) padding);
+        return x < -padX || x > (int) (size >> 32) + padX || y < -padY || y > (int) size + padY;
+    }
 }

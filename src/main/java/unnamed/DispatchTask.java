@@ -330,4 +330,13 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
         throw (T) thrown;
     }
 
+    // pointer change (ListSyncCoroutine)
+    public long id;
+    public long position;
+    public boolean pressed;
+    public boolean consumed;
+
+    public final boolean isConsumed() {
+        return consumed;
+    }
 }

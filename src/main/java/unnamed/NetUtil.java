@@ -69,4 +69,14 @@ public abstract class NetUtil {
     public static ViewListeners holderOf(android.view.View view) {
         return VIEW_LISTENERS.computeIfAbsent(view, v -> new ViewListeners());
     }
+
+    /** Whether the pointer id is up in event. */
+    public static boolean pointerWentUp(InputEvent event, long id) {
+        for (Object change : event.changes) {
+            if (((DispatchTask) change).id == id) {
+                return !((DispatchTask) change).pressed;
+            }
+        }
+        return false;
+    }
 }

@@ -409,4 +409,9 @@ public final class LayoutNode implements MeasureScope, Sampler {
         measure(lastConstraints);
         return this;
     }
+
+    /** Measured size packed as an IntSize (width << 32 | height). */
+    public long getSize() {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }
