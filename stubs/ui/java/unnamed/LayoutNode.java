@@ -412,6 +412,6 @@ public final class LayoutNode implements MeasureScope, Sampler {
 
     /** Measured size packed as an IntSize (width << 32 | height). */
     public long getSize() {
-        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+        return size(width, height);
     }
 }
