@@ -137,7 +137,7 @@ class ListSyncCoroutine(
                 }
             }
             // Type 2 events also raise the shared flag.
-            if (event.type == 2) {
+            if (event.type.toInt() == 2) {
                 flag.value = true
                 finished = true
             }
@@ -248,7 +248,7 @@ class ListSyncCoroutine(
                     break
                 }
             }
-            if (event.type == 2) {
+            if (event.type.toInt() == 2) {
                 flag.value = true
                 finished = true
             }

@@ -71,7 +71,7 @@ public abstract class NetUtil {
     }
 
     /** Whether the pointer id is up in event. */
-    public static boolean pointerWentUp(InputEvent event, long id) {
+    public static boolean pointerWentUp(ChangeList event, long id) {
         for (Object change : event.changes) {
             if (((DispatchTask) change).id == id) {
                 return !((DispatchTask) change).pressed;

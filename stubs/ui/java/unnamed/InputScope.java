@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 public interface InputScope extends Continuation<Object> {
     /** The next event of pass; COROUTINE_SUSPENDED while it has not come (the waiter is a Continuation). */
-    Object awaitEvent(EventPass pass, Object continuation);
+    Object awaitEvent(PointerEventPass pass, Object continuation);
 
     ViewContinuation getPendingContinuation();
 
