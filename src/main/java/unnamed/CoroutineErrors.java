@@ -21,6 +21,26 @@ public interface CoroutineErrors {
         throw new IllegalArgumentException(message);
     }
 
+    static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    static void throwIllegalArgument(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
+
+    static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
+    static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -70,6 +70,16 @@ public abstract class NetUtil {
         return VIEW_LISTENERS.computeIfAbsent(view, v -> new ViewListeners());
     }
 
+    /** Whether the pointer id is up in event. */
+    public static boolean pointerWentUp(ChangeList event, long id) {
+        for (Object change : event.changes) {
+            if (((DispatchTask) change).id == id) {
+                return !((DispatchTask) change).pressed;
+            }
+        }
+        return false;
+    }
+
     public static void reportException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
     }

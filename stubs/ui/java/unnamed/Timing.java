@@ -20,4 +20,16 @@ public final class Timing {
     public static boolean isEqual(long first, long second) {
         return first == second;
     }
+
+    // a millisecond count as a kotlin Duration
+    public static long toDuration(long millis) {
+        return kotlin.time.DurationKt.toDuration(millis, kotlin.time.DurationUnit.MILLISECONDS);
+    }
+
+    public long packedValue;
+
+    /** Whether a packed text range (start << 32 | end) is collapsed. */
+    public static boolean isEmpty(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
 }
