@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX activity: the task posted to the main thread when the back dispatcher is first
- * made on another thread; it adds the BackObserver there.
+ * made on another thread; it adds the BackObserver there. Kind 3 adds a composition to its lifecycle there.
  */
 package unnamed;
 
@@ -15,9 +15,18 @@ public final class v4 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 3) {
+            // Kind 3 adds the composition e to the lifecycle f on the main thread.
+            e.g = f;
+            f.a(e);
+            return;
+        }
         BackObserver observer = new BackObserver();
         observer.dispatcher = dispatcher;
         observer.owner = owner;
         owner.lifecycle().addObserver(observer);
     }
+
+    public go2 e;
+    public wz0 f;
 }
