@@ -3,6 +3,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class EmitFloatSuspend extends SuspendLambda implements TriFunction {
     public final ComposeFunction1 collector;
     public float value;

@@ -130,4 +130,8 @@ public class ErrorHandler {
         int transactionId = buffer.getInt();
         return new ProgressInfo(transactionId, buffer.getLong());
     }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }
