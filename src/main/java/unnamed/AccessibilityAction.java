@@ -7,6 +7,8 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import kotlin.Unit;
+
 public final class AccessibilityAction implements ComposeFunction1 {
 
     public final byte kind;

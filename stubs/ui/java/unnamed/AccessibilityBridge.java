@@ -6,7 +6,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public class AccessibilityBridge {
+public class AccessibilityBridge extends AccessibilityDelegate {
     private final Nodes nodes = new Nodes();
 
     public Nodes currentNodes() {
