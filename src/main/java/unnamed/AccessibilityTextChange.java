@@ -18,7 +18,7 @@ public abstract class AccessibilityTextChange {
             SemanticsKey changeKey = SemanticsKeys.TextChangeStart;
             Object obj2 = semanticsConfiguration.props.get(changeKey);
             int changeType = (Timing) (obj2 != null ? obj2 : none) != null ? 1 : 0;
-            accessibilityEvent.setTextChangeTypes(accessibilityEvent.getTextChangeTypes() | changeType);
+            accessibilityEvent.setContentChangeTypes(accessibilityEvent.getContentChangeTypes() | changeType);
             return;
         }
         CoroutineErrors.throwNoValue();

@@ -1,26 +1,17 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): an entry of the accessibility bridge's node table:
- * the semantics node (null once it left the screen), whose config maps semantics keys to values.
+ * the semantics node (AccessibilityNode, null once it left the screen), whose config maps semantics
+ * keys to values.
  */
 package unnamed;
 
 import java.util.HashMap;
 
 public final class NodeEntry {
-    public Node node;
+    public AccessibilityNode node;
 
-    public NodeEntry(Node node) {
+    public NodeEntry(AccessibilityNode node) {
         this.node = node;
-    }
-
-    /** A semantics node. */
-    public static final class Node {
-        public final Config config = new Config();
-    }
-
-    /** A semantics configuration. */
-    public static final class Config {
-        public final Entries entries = new Entries();
     }
 
     /** The key/value pairs of a configuration. */
@@ -28,6 +19,10 @@ public final class NodeEntry {
         private final HashMap<Object, Object> values = new HashMap<>();
 
         public Object valueFor(Object key) {
+            return values.get(key);
+        }
+
+        public Object get(Object key) {
             return values.get(key);
         }
 
