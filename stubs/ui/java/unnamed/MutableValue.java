@@ -3,7 +3,8 @@
  */
 package unnamed;
 
-public interface MutableValue<T> {
+public interface MutableValue<T> extends StateValue {
+    @Override
     T getValue();
 
     void setValue(T value);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class StateHolder2 {
+public final class StateHolder2 implements StateValue {
     public Object value;
 
     public Object getValue() {

@@ -9,6 +9,8 @@ import android.text.Layout;
 public class TextLayout {
     public String text;
     public Layout layout;
+    /** The lines of the text (MultiParagraph), also read as paragraphs. */
+    public LineMetrics lines;
 
     public TextLayout() {
     }
@@ -16,11 +18,24 @@ public class TextLayout {
     public TextLayout(String text, Layout layout) {
         this.text = text;
         this.layout = layout;
+        this.lines = new LineMetrics(layout);
     }
 
-    /** The lines of the text (MultiParagraph). */
-    public TextParagraphs getParagraphs() {
-        return new TextParagraphs(layout);
+    public LineMetrics getParagraphs() {
+        return lines;
+    }
+
+    /** The word around offset: its start in the high 32 bits, its end in the low 32 bits. */
+    public long wordBoundary(int offset) {
+        int start = offset;
+        int end = offset;
+        while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+            end++;
+        }
+        return (long) start << 32 | end;
     }
 
     public int lineStart(int line) {

@@ -20,4 +20,6 @@ public final class Timing {
     public static boolean isEqual(long first, long second) {
         return first == second;
     }
+
+    public static final int BASE = 0;
 }

@@ -6,15 +6,13 @@ package unnamed;
 
 import android.text.Layout;
 
-public final class TextParagraphs {
+public final class LineMetrics {
     private final Layout layout;
+    public final int lineCount;
 
-    public TextParagraphs(Layout layout) {
+    public LineMetrics(Layout layout) {
         this.layout = layout;
-    }
-
-    public int getLineCount() {
-        return layout.getLineCount();
+        this.lineCount = layout.getLineCount();
     }
 
     public int lineForOffset(int offset) {
