@@ -18,4 +18,8 @@ public abstract class ComposeUtils {
     public static KSerializer wrap(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    public static long toIntOffset(long offset) {
+        return (long) Math.round(DrawScope.first(offset)) << 32 | Math.round(DrawScope.second(offset)) & 0xFFFFFFFFL;
+    }
 }

@@ -11,7 +11,7 @@ public final class FlingOffsetCalculator implements FlingCalculator {
     public VelocityTracker velocityTracker;
 
     @Override
-    public final long calculateOffset(Bounds anchorBounds, long windowSize, Density density, long contentSize) {
+    public final long calculateOffset(IntBounds anchorBounds, long windowSize, Density density, long contentSize) {
         long current = velocityTracker.current();
         // an unspecified value falls back to the last known one
         if ((0x7fffffff7fffffffL & current) == 9205357640488583168L) {
