@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface MeasureResult {
+public interface MeasureResult extends LayoutResult {
     int getWidth();
 
     int getHeight();

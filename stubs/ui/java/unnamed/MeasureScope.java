@@ -8,7 +8,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public interface MeasureScope extends Density {
+public interface MeasureScope extends Density, MeasureContext {
     /** A result of the given size; placeBlock is invoked with the PlacementScope to place the children. */
+    @Override
     MeasureResult layout(int width, int height, Map alignmentLines, Function1 placeBlock);
 }

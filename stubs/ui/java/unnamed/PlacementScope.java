@@ -19,4 +19,9 @@ public final class PlacementScope {
     public void placeRelative(LayoutNode child, int x, int y) {
         place(child, x, y);
     }
+
+    public void place(PlacedItem item, int x, int y) {
+        item.x = x;
+        item.y = y;
+    }
 }

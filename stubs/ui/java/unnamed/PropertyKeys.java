@@ -11,6 +11,10 @@ public class PropertyKeys {
     public static final String propertyY = "propertyY";
     public static final SemanticsKey TextSubstitution = new SemanticsKey("TextSubstitution");
     public static final SemanticsKey TextChangeStart = new SemanticsKey("TextChangeStart");
+    public static final SemanticsKey VERTICAL_SCROLL = new SemanticsKey("VerticalScrollAxisRange");
+    public static final SemanticsKey HORIZONTAL_SCROLL = new SemanticsKey("HorizontalScrollAxisRange");
+    public static final SemanticsKey INDEX_FOR_KEY = new SemanticsKey("IndexForKey");
+    public static final SemanticsKey COLLECTION_INFO = new SemanticsKey("CollectionInfo");
 
     PropertyKeys() {
     }

@@ -10,6 +10,8 @@ public final class ScrollStateHolder {
     public final IntState maxValue = new IntState(0);
     public final IntState viewportSize = new IntState(0);
     public final IntState contentSize = new IntState(0);
+    /** A flag the scroll layout clears each time it measures. */
+    public final MutableValue<Boolean> active = new SnapshotMutableState<>(false);
 
     public ScrollStateHolder(int initial) {
         this.value = new IntState(initial);
