@@ -20,4 +20,8 @@ public abstract class Checks {
     public static void failWith(String name, String prefix) throws IOException {
         throw new IOException(prefix + name);
     }
+
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

@@ -4,7 +4,20 @@
 package unnamed;
 
 public abstract class NodeElementBase implements UiModifier {
-    public abstract Node create();
+    /** Each subclass overrides one name of each pair: create or createNode, update or updateNode. */
+    public Node create() {
+        return createNode();
+    }
 
-    public abstract void update(Node node);
+    public void update(Node node) {
+        updateNode(node);
+    }
+
+    public Node createNode() {
+        return create();
+    }
+
+    public void updateNode(Node node) {
+        update(node);
+    }
 }

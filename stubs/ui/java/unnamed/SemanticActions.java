@@ -1,17 +1,15 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): semantics action keys (SetTextSubstitution: the action
- * that shows a translated text).
+ * Stand-in for the UI toolkit (Compose-like): SemanticsActions (SemanticsActions is its other name),
+ * the semantics action keys: SetTextSubstitution (the action that shows a translated text), ScrollBy
+ * and ScrollToIndex.
  */
 package unnamed;
 
-public final class SemanticActions {
-    public static final Object textAction = new Object() {
-        @Override
-        public String toString() {
-            return "SetTextSubstitution";
-        }
-    };
+public class SemanticActions {
+    public static final Object textAction = new SemanticsKey("SetTextSubstitution");
+    public static final SemanticsKey SCROLL_BY = new SemanticsKey("ScrollBy");
+    public static final SemanticsKey SCROLL_TO_INDEX = new SemanticsKey("ScrollToIndex");
 
-    private SemanticActions() {
+    SemanticActions() {
     }
 }
