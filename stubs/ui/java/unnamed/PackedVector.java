@@ -5,4 +5,26 @@ package unnamed;
 
 public final class PackedVector {
     public long value;
+
+    public static PackedVector box(long value) {
+        PackedVector boxed = new PackedVector();
+        boxed.value = value;
+        return boxed;
+    }
+
+    public static long times(float factor, long offset) {
+        return DrawScope.pack(DrawScope.first(offset) * factor, DrawScope.second(offset) * factor);
+    }
+
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static long minus(long first, long second) {
+        return DrawScope.pack(DrawScope.first(first) - DrawScope.first(second), DrawScope.second(first) - DrawScope.second(second));
+    }
+
+    public static long plus(long first, long second) {
+        return DrawScope.pack(DrawScope.first(first) + DrawScope.first(second), DrawScope.second(first) + DrawScope.second(second));
+    }
 }
