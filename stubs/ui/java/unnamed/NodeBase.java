@@ -2,6 +2,21 @@
 package unnamed;
 
 public class NodeBase extends Node {
+    public final NodeStack children = new NodeStack(new Node[16]);
+
+    /** Hands this event's changes to every child; true when any child reports a change. */
+    public boolean dispatchChanges(PointerChangeList changes, Sampler sampler, HitTestResult hitTest, boolean isInBounds) {
+        boolean changed = false;
+        for (int i = 0; i < children.size; i++) {
+            changed = ((NodeBase) children.items[i]).dispatchChanges(changes, sampler, hitTest, isInBounds) || changed;
+        }
+        return changed;
+    }
+
+    /** Ends this event's input; the base keeps nothing per event. */
+    public void endPointerInput(HitTestResult hitTest) {
+    }
+
     /** Whether the node is invalidated whenever its element updates it (Modifier.Node.shouldAutoInvalidate). */
     public boolean shouldAutoInvalidate() {
         return true;

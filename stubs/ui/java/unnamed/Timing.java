@@ -21,5 +21,10 @@ public final class Timing {
         return first == second;
     }
 
+    // a millisecond count as a kotlin Duration
+    public static long toDuration(long millis) {
+        return kotlin.time.DurationKt.toDuration(millis, kotlin.time.DurationUnit.MILLISECONDS);
+    }
+
     public static final int BASE = 0;
 }
