@@ -40,4 +40,8 @@ public interface CoroutineErrors {
     static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    static void throwNoValue() {
+        throwNoSuchElement();
+    }
 }

@@ -32,4 +32,5 @@ public final class Timing {
     public static boolean isEmpty(long packed) {
         return (int) (packed >> 32) == (int) packed;
     }
+    public static final int BASE = 0;
 }
