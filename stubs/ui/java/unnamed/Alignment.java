@@ -1,40 +1,35 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): where a child sits in the space its parent gives it,
- * as a bias per axis from -1 (start/top) through 0 (centre) to 1 (end/bottom). Row reads the
- * vertical bias, Column the horizontal one, Box both.
+ * Stand-in for the UI toolkit (Compose-like): where a child sits in the space its parent gives it.
+ * The constants are BiasAlignments, a bias per axis from -1 (start/top) through 0 (centre) to 1
+ * (end/bottom). Row reads the vertical bias, Column the horizontal one, Box both.
  */
 package unnamed;
 
-public final class Alignment {
-    public static final Alignment TopStart = new Alignment(-1f, -1f);
-    public static final Alignment TopCenter = new Alignment(0f, -1f);
-    public static final Alignment TopEnd = new Alignment(1f, -1f);
-    public static final Alignment CenterStart = new Alignment(-1f, 0f);
-    public static final Alignment Center = new Alignment(0f, 0f);
-    public static final Alignment CenterEnd = new Alignment(1f, 0f);
-    public static final Alignment BottomStart = new Alignment(-1f, 1f);
-    public static final Alignment BottomCenter = new Alignment(0f, 1f);
-    public static final Alignment BottomEnd = new Alignment(1f, 1f);
-    public static final Alignment Start = CenterStart;
-    public static final Alignment CenterHorizontally = Center;
-    public static final Alignment End = CenterEnd;
-    public static final Alignment Top = TopCenter;
-    public static final Alignment CenterVertically = Center;
-    public static final Alignment Bottom = BottomCenter;
+public interface Alignment {
+    Alignment TopStart = new BiasAlignment(-1f, -1f);
+    Alignment TopCenter = new BiasAlignment(0f, -1f);
+    Alignment TopEnd = new BiasAlignment(1f, -1f);
+    Alignment CenterStart = new BiasAlignment(-1f, 0f);
+    Alignment Center = new BiasAlignment(0f, 0f);
+    Alignment CenterEnd = new BiasAlignment(1f, 0f);
+    Alignment BottomStart = new BiasAlignment(-1f, 1f);
+    Alignment BottomCenter = new BiasAlignment(0f, 1f);
+    Alignment BottomEnd = new BiasAlignment(1f, 1f);
+    Alignment Start = CenterStart;
+    Alignment CenterHorizontally = Center;
+    Alignment End = CenterEnd;
+    Alignment Top = TopCenter;
+    Alignment CenterVertically = Center;
+    Alignment Bottom = BottomCenter;
 
-    public final float horizontalBias;
-    public final float verticalBias;
+    /** Offset of content of the packed size (width << 32 | height) in the packed space, packed the same way. */
+    long align(long size, long space, LayoutDirection layoutDirection);
 
-    public Alignment(float horizontalBias, float verticalBias) {
-        this.horizontalBias = horizontalBias;
-        this.verticalBias = verticalBias;
+    default int alignX(int size, int space) {
+        return (int) (align((long) size << 32, (long) space << 32, LayoutDirection.Ltr) >> 32);
     }
 
-    public int alignX(int size, int space) {
-        return Math.round((space - size) / 2f * (1f + horizontalBias));
-    }
-
-    public int alignY(int size, int space) {
-        return Math.round((space - size) / 2f * (1f + verticalBias));
+    default int alignY(int size, int space) {
+        return (int) align(size & 0xffffffffL, space & 0xffffffffL, LayoutDirection.Ltr);
     }
 }
