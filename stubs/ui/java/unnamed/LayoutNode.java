@@ -180,8 +180,8 @@ public final class LayoutNode implements MeasureScope, Sampler {
         } else {
             Modifier e = elements[i];
             long inner;
-            if (e instanceof ModifierElements.Padding) {
-                ModifierElements.Padding p = (ModifierElements.Padding) e;
+            if (e instanceof PaddingElement) {
+                PaddingElement p = (PaddingElement) e;
                 int left = px(p.start);
                 int top = px(p.top);
                 int horizontal = left + px(p.end);

@@ -28,7 +28,7 @@ public interface Modifier {
     }
 
     static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new ModifierElements.Padding(start, top, end, bottom));
+        return modifier.then(new PaddingElement(start, top, end, bottom));
     }
 
     static Modifier padding(Modifier modifier, float all) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the modifier elements the layout node interprets
- * (see Modifier); lengths in dp.
+ * (see Modifier); lengths in dp. Padding is the first-commit PaddingElement.
  */
 package unnamed;
 
@@ -26,20 +26,6 @@ public final class ModifierElements {
         public void collect(List<Modifier> out) {
             outer.collect(out);
             inner.collect(out);
-        }
-    }
-
-    public static final class Padding implements UiModifier {
-        public final float start;
-        public final float top;
-        public final float end;
-        public final float bottom;
-
-        public Padding(float start, float top, float end, float bottom) {
-            this.start = start;
-            this.top = top;
-            this.end = end;
-            this.bottom = bottom;
         }
     }
 

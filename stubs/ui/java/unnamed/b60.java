@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): the R8 name of the Dp helpers; c compares two dp
+ * values.
+ */
+package unnamed;
+
+public final class b60 {
+    public static boolean c(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+}
