@@ -75,7 +75,10 @@ public interface Modifier {
 
     /** Share of the remaining space in a Row or Column; fill makes the child take all of its share. */
     static Modifier weight(Modifier modifier, float weight, boolean fill) {
-        return modifier.then(new ModifierElements.Weight(weight, fill));
+        FloatValueElement element = new FloatValueElement();
+        element.weight = weight;
+        element.value = fill;
+        return modifier.then(element);
     }
 
     /** Where the child sits in a Box. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the modifier elements the layout node interprets
- * (see Modifier); lengths in dp. Padding is the first-commit PaddingElement.
+ * (see Modifier); lengths in dp. Padding and weight are the first-commit PaddingElement and
+ * FloatValueElement (its value is whether the child fills its share).
  */
 package unnamed;
 
@@ -58,16 +59,6 @@ public final class ModifierElements {
 
         public AspectRatio(float ratio) {
             this.ratio = ratio;
-        }
-    }
-
-    public static final class Weight implements UiModifier {
-        public final float weight;
-        public final boolean fill;
-
-        public Weight(float weight, boolean fill) {
-            this.weight = weight;
-            this.fill = fill;
         }
     }
 

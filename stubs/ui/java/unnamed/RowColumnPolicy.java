@@ -51,7 +51,7 @@ public class RowColumnPolicy implements MeasurePolicy {
         int[] sizes = new int[n];
         for (int i = 0; i < n; i++) {
             LayoutNode child = children.get(i);
-            ModifierElements.Weight weight = child.element(ModifierElements.Weight.class);
+            FloatValueElement weight = child.element(FloatValueElement.class);
             if (weight != null && weight.weight > 0f) {
                 totalWeight += weight.weight;
                 continue;
@@ -67,14 +67,14 @@ public class RowColumnPolicy implements MeasurePolicy {
             int spaceLeft = remaining;
             for (int i = 0; i < n; i++) {
                 LayoutNode child = children.get(i);
-                ModifierElements.Weight weight = child.element(ModifierElements.Weight.class);
+                FloatValueElement weight = child.element(FloatValueElement.class);
                 if (weight == null || weight.weight <= 0f) {
                     continue;
                 }
                 int share = Math.round(spaceLeft * weight.weight / weightLeft);
                 weightLeft -= weight.weight;
                 spaceLeft -= share;
-                child.measure(constraints(weight.fill ? share : 0, share, crossMax));
+                child.measure(constraints(Boolean.TRUE.equals(weight.value) ? share : 0, share, crossMax));
                 sizes[i] = vertical ? child.height : child.width;
                 used += sizes[i];
                 cross = Math.max(cross, vertical ? child.width : child.height);
