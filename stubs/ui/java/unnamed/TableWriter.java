@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TableWriter {
+public class TableWriter {
     public int currentGroup;
 
     public void advanceBy(int amount) {
