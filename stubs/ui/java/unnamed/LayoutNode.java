@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements MeasureScope, Sampler {
+public final class LayoutNode implements MeasureScope, Sampler, LayoutOwner {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
     public MeasurePolicy policy = BoxPolicy.TOP_START;
     public Modifier modifier = EmptyModifier.INSTANCE;
@@ -408,5 +408,15 @@ public final class LayoutNode implements MeasureScope, Sampler {
     public Sampler performMeasure() {
         measure(lastConstraints);
         return this;
+    }
+
+    // ---- layout direction (LayoutOwner) ----
+
+    /** The direction the parent lays out in; layouts here are left to right whatever it is. */
+    public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
+
+    @Override
+    public void setParentLayoutDirection(LayoutDirection direction) {
+        parentLayoutDirection = direction;
     }
 }
