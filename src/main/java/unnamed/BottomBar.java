@@ -38,7 +38,7 @@ public abstract class BottomBar {
             LayoutNode.leaf(composer, new IconLeaf(selected ? destination.selectedIcon : destination.icon,
                     selected ? colors.primary : colors.mutedColor), EmptyModifier.INSTANCE);
             composer.endGroup(true);
-            LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.height(EmptyModifier.INSTANCE, 4f));
+            LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.height(EmptyModifier.INSTANCE, 4f));
             TextStyle label = type.labelStyle;
             LayoutNode.leaf(composer, new TextLeaf(context.getString(destination.label), label.fontSize,
                     selected ? colors.text : colors.mutedColor, label.fontWeight, 1, Layout.Alignment.ALIGN_CENTER),

@@ -96,7 +96,7 @@ object CardScreen {
         if (bitmap != null) {
             Widgets.image(composer, bitmap, box)
         } else {
-            LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.background(box, palette.disabledContainer, null))
+            LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.background(box, palette.disabledContainer, null))
         }
         composer.endGroup(false)
         Widgets.openColumn(composer, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), Arrangement.spacedBy(2f), Alignment.Start)

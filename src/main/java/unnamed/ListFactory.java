@@ -31,7 +31,7 @@ public abstract class ListFactory {
 
     /** A box around content (Box(modifier) { content }). */
     public static void compose(Modifier modifier, ComposeFunction2 content, GroupComposer composer, int changed) {
-        LayoutNode.open(composer, BoxPolicy.TOP_START, modifier);
+        LayoutNode.open(composer, DefaultStyle.INSTANCE, modifier);
         Widgets.content(content, composer);
         composer.endGroup(true);
     }

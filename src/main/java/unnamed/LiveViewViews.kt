@@ -48,7 +48,7 @@ object LiveViewViews {
             if (frame is Bitmap) {
                 val showGrid = settings.liveGrid
                 val frameModifier = Modifier.aspectRatio(padded, frame.width.toFloat() / frame.height)
-                LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.drawBehind(frameModifier) { scope ->
+                LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.drawBehind(frameModifier) { scope ->
                     drawFrame(scope as DrawScope, frame, showGrid)
                     Unit
                 })
@@ -57,7 +57,7 @@ object LiveViewViews {
                     renderer.`$stroke` = histogram(frame)
                     renderer.`$drawStyle` = palette.warning
                     val box = Modifier.background(Modifier.height(Modifier.fillMaxWidth(padded, 1f), 72f), DrawScope.color(-0xdfdfe0), null)
-                    LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.drawBehind(box, renderer))
+                    LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.drawBehind(box, renderer))
                 }
             }
             if (error != null) {

@@ -15,7 +15,7 @@ public final class ScreenOps {
 
     public static void bottomSpacer(int changed, GroupComposer composer) {
         composer.startGroup(-1550001);
-        LayoutNode.leaf(composer, BoxPolicy.TOP_START, new ModifierElements.InsetsPadding(false, false, true));
+        LayoutNode.leaf(composer, DefaultStyle.INSTANCE, new ModifierElements.InsetsPadding(false, false, true));
         composer.endGroup(false);
     }
 }

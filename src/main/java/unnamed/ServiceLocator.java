@@ -47,7 +47,7 @@ public abstract class ServiceLocator {
     /** A button (onClick, modifier, enabled, shape, colors, border, content, ...): a clickable box around content. */
     public static void clickable(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, GroupComposer composer, int changed) {
-        LayoutNode.open(composer, BoxPolicy.TOP_START, Modifier.clickable(Modifier.padding(EmptyModifier.INSTANCE, 12f, 8f), true, onClick));
+        LayoutNode.open(composer, DefaultStyle.INSTANCE, Modifier.clickable(Modifier.padding(EmptyModifier.INSTANCE, 12f, 8f), true, onClick));
         Widgets.content(content, composer);
         composer.endGroup(true);
     }

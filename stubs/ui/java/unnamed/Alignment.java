@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface Alignment {
+public interface Alignment extends SpecKey {
     Alignment TopStart = new BiasAlignment(-1f, -1f);
     Alignment TopCenter = new BiasAlignment(0f, -1f);
     Alignment TopEnd = new BiasAlignment(1f, -1f);
@@ -24,6 +24,12 @@ public interface Alignment {
 
     /** Offset of content of the packed size (width << 32 | height) in the packed space, packed the same way. */
     long align(long size, long space, LayoutDirection layoutDirection);
+
+    /** Laid out left to right: the density does not change where content sits. */
+    @Override
+    default long align(long size, long space, Density density) {
+        return align(size, space, LayoutDirection.Ltr);
+    }
 
     default int alignX(int size, int space) {
         return (int) (align((long) size << 32, (long) space << 32, LayoutDirection.Ltr) >> 32);

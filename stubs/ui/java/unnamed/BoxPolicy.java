@@ -11,8 +11,6 @@ import java.util.List;
 import kotlin.Unit;
 
 public class BoxPolicy implements MeasurePolicy {
-    public static final BoxPolicy TOP_START = new BoxPolicy(Alignment.TopStart, false);
-
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 
@@ -37,7 +35,7 @@ public class BoxPolicy implements MeasurePolicy {
         int boxHeight = ConstraintsUtil.constrainHeight(constraints, height);
         return scope.layout(boxWidth, boxHeight, null, placement -> {
             for (LayoutNode child : children) {
-                ModifierElements.Align own = child.element(ModifierElements.Align.class);
+                Modifier2 own = child.element(Modifier2.class);
                 Alignment a = own != null ? own.alignment : alignment;
                 ((PlacementScope) placement).place(child, a.alignX(child.width, boxWidth), a.alignY(child.height, boxHeight));
             }

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements MeasureScope, Sampler, LayoutOwner {
+public final class LayoutNode extends TargetState implements MeasureScope, Sampler, LayoutOwner, PointerSet {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
-    public MeasurePolicy policy = BoxPolicy.TOP_START;
+    public MeasurePolicy policy = DefaultStyle.INSTANCE;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
@@ -32,9 +32,7 @@ public final class LayoutNode implements MeasureScope, Sampler, LayoutOwner {
     public float fontScale = 1f;
     /** The view hosting the composition that emitted this node (window insets come from it). */
     public BaseComposeView host;
-    /** Measured size, including what the modifier adds. */
-    public int width;
-    public int height;
+    /* Measured size (width, height, in TargetState), including what the modifier adds. */
     /** Position in the parent's content. */
     public int x;
     public int y;
@@ -418,5 +416,12 @@ public final class LayoutNode implements MeasureScope, Sampler, LayoutOwner {
     @Override
     public void setParentLayoutDirection(LayoutDirection direction) {
         parentLayoutDirection = direction;
+    }
+
+    // ---- parent data (PointerSet) ----
+
+    @Override
+    public Object parentData() {
+        return element(Modifier2.class);
     }
 }

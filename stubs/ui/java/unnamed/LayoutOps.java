@@ -9,6 +9,6 @@ public final class LayoutOps {
     }
 
     public static void emit(GroupComposer composer, Modifier modifier) {
-        LayoutNode.leaf(composer, BoxPolicy.TOP_START, modifier);
+        LayoutNode.leaf(composer, DefaultStyle.INSTANCE, modifier);
     }
 }

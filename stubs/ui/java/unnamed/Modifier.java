@@ -83,7 +83,7 @@ public interface Modifier {
 
     /** Where the child sits in a Box. */
     static Modifier align(Modifier modifier, Alignment alignment) {
-        return modifier.then(new ModifierElements.Align(alignment));
+        return modifier.then(new Modifier2(alignment));
     }
 
     static Modifier background(Modifier modifier, long color, RoundedCornerShape shape) {

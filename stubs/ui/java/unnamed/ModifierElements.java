@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the modifier elements the layout node interprets
  * (see Modifier); lengths in dp. Padding and weight are the first-commit PaddingElement and
- * FloatValueElement (its value is whether the child fills its share).
+ * FloatValueElement (its value is whether the child fills its share), align is Modifier2.
  */
 package unnamed;
 
@@ -59,14 +59,6 @@ public final class ModifierElements {
 
         public AspectRatio(float ratio) {
             this.ratio = ratio;
-        }
-    }
-
-    public static final class Align implements UiModifier {
-        public final Alignment alignment;
-
-        public Align(Alignment alignment) {
-            this.alignment = alignment;
         }
     }
 

@@ -41,7 +41,7 @@ public final class NavHost {
         ((PopOnBack) back).setEnabled(controller.getBackStack().size() > 1);
         composer.endGroup(false);
 
-        LayoutNode.open(composer, BoxPolicy.TOP_START, modifier);
+        LayoutNode.open(composer, DefaultStyle.INSTANCE, modifier);
         Object route = controller.getCurrentRoute();
         ComposableContent content = ((RouteRegistry) graph).contentOf(route);
         composer.startGroup(route.hashCode());

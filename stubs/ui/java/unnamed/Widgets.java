@@ -95,7 +95,7 @@ public final class Widgets {
     /** A filled circle of the given colour and size in dp. */
     public static void dot(GroupComposer composer, long color, float size) {
         composer.startGroup(DOT_KEY);
-        LayoutNode.leaf(composer, BoxPolicy.TOP_START,
+        LayoutNode.leaf(composer, DefaultStyle.INSTANCE,
                 Modifier.background(Modifier.size(EmptyModifier.INSTANCE, size, size), color, RoundedCornerShape.CIRCLE));
         composer.endGroup(false);
     }
@@ -213,10 +213,10 @@ public final class Widgets {
         float fraction = Math.max(0f, Math.min(1f, progress));
         Modifier track = Modifier.background(Modifier.height(Modifier.fillMaxWidth(orEmpty(modifier), 1f), 4f), palette.disabledContainer,
                 new RoundedCornerShape(2f, false));
-        LayoutNode.open(composer, BoxPolicy.TOP_START, track);
+        LayoutNode.open(composer, DefaultStyle.INSTANCE, track);
         composer.startGroup(OPTIONAL_KEY);
         if (fraction > 0f) {
-            LayoutNode.leaf(composer, BoxPolicy.TOP_START, Modifier.background(
+            LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.background(
                     Modifier.height(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, fraction), 4f), bar, new RoundedCornerShape(2f, false)));
         }
         composer.endGroup(false);
