@@ -32,4 +32,20 @@ public abstract class LazyFlow {
             }
         }
     }
+
+    // ---- restart targets (LayoutCallback) ----
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void preview(int changed, GroupComposer composer) {
+    }
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void previewAlternate(int changed, GroupComposer composer) {
+    }
 }

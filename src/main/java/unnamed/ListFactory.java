@@ -35,4 +35,11 @@ public abstract class ListFactory {
         Widgets.content(content, composer);
         composer.endGroup(true);
     }
+
+    // ---- pairs (LayoutCallback) ----
+
+    /** kotlin's a to b. */
+    public static kotlin.Pair pairOf(Object first, Object second) {
+        return kotlin.TuplesKt.to(first, second);
+    }
 }

@@ -38,4 +38,9 @@ public final class PtpPacketFactory {
         int transactionId = buffer.getInt();
         return new PtpContainerHeader(length, type, code, transactionId);
     }
+
+    // ---- shared listener (LayoutCallback kind 12) ----
+
+    /** The listener LayoutCallback kind 12 hands its argument to; nothing sets one. */
+    public static ComposeFunction1 listener;
 }

@@ -50,4 +50,13 @@ public abstract class StateFlows {
     /** Alignment lines a layout reports values for through CachedMeasurable.putOverride (DispatchFunction kind 22). */
     public static final sl0 intKey = new sl0("intKey");
     public static final sl0 floatKey = new sl0("floatKey");
+
+    // ---- restart target (LayoutCallback) ----
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void preview(int changed, GroupComposer composer) {
+    }
 }

@@ -29,4 +29,16 @@ public abstract class TimeoutUtils {
     public static Object getSavedStateRegistryOwner(android.view.View view) {
         return ViewTreeViewModelOwners.findOwner(view, com.raldevex.shutterctrl.R.id.view_tree_saved_state_registry_owner);
     }
+
+    // ---- restart flags (LayoutCallback) ----
+
+    /**
+     * The $changed flags a restart block passes on: each parameter marked different (high bit of
+     * its three) is marked the same, the others as they were (Compose's updateChangedFlags).
+     */
+    public static int changedFlags(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return flags & 0xC9249249 | lowBits | highBits >> 1 | lowBits << 1 & highBits;
+    }
 }

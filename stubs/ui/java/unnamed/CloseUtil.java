@@ -14,4 +14,13 @@ public final class CloseUtil {
     public static Modifier wrap(Modifier modifier, ComposeFunction1 callback) {
         return modifier;
     }
+
+    // ---- restart target (LayoutCallback) ----
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void preview(int changed, GroupComposer composer) {
+    }
 }

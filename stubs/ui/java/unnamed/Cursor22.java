@@ -1,12 +1,11 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): a text field value: text, selection and composition.
+ * Stand-in for the UI toolkit (Compose-like): a text field value: text, selection (in EditorValue)
+ * and composition.
  */
 package unnamed;
 
-public final class Cursor22 {
-    public Anchor text;
+public final class Cursor22 extends EditorValue {
     public Anchor anchor;
-    public long selection;
     public long position;
 
     public static Cursor22 copy(Cursor22 value, Anchor text, long selection, int mask) {

@@ -9,4 +9,8 @@ public final class MutableFloat {
     public MutableFloat(float value) {
         this.value = value;
     }
+
+    public float value() {
+        return value;
+    }
 }

@@ -134,4 +134,13 @@ public final class SettingsItem {
         }
         entry(title, subtitle, icon, 0L, 0L, false, null, onClick, knob, composer, changed, 0);
     }
+
+    // ---- restart target (LayoutCallback) ----
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void preview(int changed, GroupComposer composer) {
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.Layout;
 
-public class TextLayout {
+public class TextLayout implements LayoutOutput {
     public String text;
     public Layout layout;
 
