@@ -20,4 +20,11 @@ public interface CoroutineErrors {
     static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // ---- failed check (PlacementLambda) ----
+
+    /** A failed check(...): the message as an IllegalStateException. */
+    static void illegalState(String message) {
+        Checks.illegalState(message);
+    }
 }

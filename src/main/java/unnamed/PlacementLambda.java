@@ -27,7 +27,7 @@ public final class PlacementLambda implements ComposeFunction1 {
         int index = 0;
         TextLayoutData layoutData = null;
         Object result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch (id) {
             // In this case, rows holds the items of each row and rowPositions holds each row's y
             // position, with the same index for both. number is the main-axis size used for
@@ -54,7 +54,7 @@ public final class PlacementLambda implements ComposeFunction1 {
                         int[] positions = new int[itemCount];
                         // Left-to-right rows are arranged from the start within mainAxisSize.
                         // Otherwise arrangeAccumulated is used with its reverse flag set.
-                        if (scope.getLayoutDirection() == UiLayoutDirection.Ltr) {
+                        if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
                             Arrangements.arrangeFromStart(mainAxisSize, sizes, positions, false);
                         } else {
                             Arrangements.arrangeAccumulated(sizes, positions, true);
@@ -110,7 +110,7 @@ public final class PlacementLambda implements ComposeFunction1 {
                         result = layoutData;
                     }
                     CursorRect cursor = StringResources.cursorRect(placement, cursorOffset, transform, layoutData,
-                            scope.getLayoutDirection() == UiLayoutDirection.Rtl, placeable.width);
+                            scope.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
                     scroller.update(ScrollOrientation.Horizontal, cursor, width, placeable.width);
                     // The content is shifted left by the rounded scroll offset, so it scrolls
                     // horizontally under a fixed viewport.
@@ -149,7 +149,7 @@ public final class PlacementLambda implements ComposeFunction1 {
                         int y;
                         if (rule != null) {
                             int height = placeable.height;
-                            UiLayoutDirection direction = UiLayoutDirection.Ltr;
+                            LayoutDirection direction = LayoutDirection.Ltr;
                             y = rule.alignment.align(height, crossAxisSize, direction);
                         } else {
                             y = policy.verticalAlignment.align(placeable.height, crossAxisSize);

@@ -31,8 +31,18 @@ public interface Alignment extends SpecKey {
         return align(size, space, LayoutDirection.Ltr);
     }
 
+    /** Horizontal offset of size in space, mirrored right to left (Alignment.Horizontal). */
+    default int align(int size, int space, LayoutDirection layoutDirection) {
+        return (int) (align((long) size << 32, (long) space << 32, layoutDirection) >> 32);
+    }
+
+    /** Vertical offset of size in space (Alignment.Vertical). */
+    default int align(int size, int space) {
+        return alignY(size, space);
+    }
+
     default int alignX(int size, int space) {
-        return (int) (align((long) size << 32, (long) space << 32, LayoutDirection.Ltr) >> 32);
+        return align(size, space, LayoutDirection.Ltr);
     }
 
     default int alignY(int size, int space) {

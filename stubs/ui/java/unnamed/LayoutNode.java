@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode extends TargetState implements MeasureScope, Sampler, LayoutOwner, PointerSet {
+public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureScope, Sampler, LayoutOwner, PointerSet {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
     public MeasurePolicy policy = DefaultStyle.INSTANCE;
     public Modifier modifier = EmptyModifier.INSTANCE;
@@ -418,10 +418,20 @@ public final class LayoutNode extends TargetState implements MeasureScope, Sampl
         parentLayoutDirection = direction;
     }
 
-    // ---- parent data (PointerSet) ----
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return parentLayoutDirection;
+    }
+
+    // ---- parent data (PointerSet, LayoutPlaceable) ----
 
     @Override
     public Object parentData() {
         return element(Modifier2.class);
+    }
+
+    @Override
+    public Object getParentData() {
+        return parentData();
     }
 }

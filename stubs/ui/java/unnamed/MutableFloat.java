@@ -13,4 +13,8 @@ public final class MutableFloat {
     public float value() {
         return value;
     }
+
+    public float getFloatValue() {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlacementScope extends TargetHolder {
+public final class PlacementScope extends PlacementContext {
     public static final PlacementScope INSTANCE = new PlacementScope();
 
     private PlacementScope() {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class RowColumnPolicy implements MeasurePolicy {
+public class RowColumnPolicy extends RowMeasurePolicy {
     public final boolean vertical;
     public final Arrangement arrangement;
     public final Alignment alignment;
@@ -20,6 +20,7 @@ public class RowColumnPolicy implements MeasurePolicy {
         this.vertical = vertical;
         this.arrangement = arrangement;
         this.alignment = alignment;
+        this.verticalAlignment = alignment;
     }
 
     public static RowColumnPolicy column(Arrangement arrangement, Alignment alignment) {

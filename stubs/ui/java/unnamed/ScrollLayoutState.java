@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ScrollLayoutState {
+public class ScrollLayoutState {
     public final MutableFloat position = new MutableFloat(0f);
     public final MutableValue<Object> orientation = new SnapshotMutableState<>(Target.Vertical);
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.Layout;
 
-public class TextLayout implements LayoutOutput {
+public class TextLayout implements LayoutOutput, TextLayoutData {
     public String text;
     public Layout layout;
 
