@@ -44,4 +44,11 @@ public interface CoroutineErrors {
     static void throwNoValue() {
         throwNoSuchElement();
     }
+
+    // ---- failed check (PlacementLambda) ----
+
+    /** A failed check(...): the message as an IllegalStateException. */
+    static void illegalState(String message) {
+        Checks.illegalState(message);
+    }
 }

@@ -28,7 +28,7 @@ public interface Modifier {
     }
 
     static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new ModifierElements.Padding(start, top, end, bottom));
+        return modifier.then(new PaddingElement(start, top, end, bottom));
     }
 
     static Modifier padding(Modifier modifier, float all) {
@@ -75,12 +75,15 @@ public interface Modifier {
 
     /** Share of the remaining space in a Row or Column; fill makes the child take all of its share. */
     static Modifier weight(Modifier modifier, float weight, boolean fill) {
-        return modifier.then(new ModifierElements.Weight(weight, fill));
+        FloatValueElement element = new FloatValueElement();
+        element.weight = weight;
+        element.value = fill;
+        return modifier.then(element);
     }
 
     /** Where the child sits in a Box. */
     static Modifier align(Modifier modifier, Alignment alignment) {
-        return modifier.then(new ModifierElements.Align(alignment));
+        return modifier.then(new Modifier2(alignment));
     }
 
     static Modifier background(Modifier modifier, long color, RoundedCornerShape shape) {

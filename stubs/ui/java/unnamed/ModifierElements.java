@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the modifier elements the layout node interprets
- * (see Modifier); lengths in dp.
+ * (see Modifier); lengths in dp. Padding and weight are the first-commit PaddingElement and
+ * FloatValueElement (its value is whether the child fills its share), align is Modifier2.
  */
 package unnamed;
 
@@ -26,20 +27,6 @@ public final class ModifierElements {
         public void collect(List<Modifier> out) {
             outer.collect(out);
             inner.collect(out);
-        }
-    }
-
-    public static final class Padding implements UiModifier {
-        public final float start;
-        public final float top;
-        public final float end;
-        public final float bottom;
-
-        public Padding(float start, float top, float end, float bottom) {
-            this.start = start;
-            this.top = top;
-            this.end = end;
-            this.bottom = bottom;
         }
     }
 
@@ -72,24 +59,6 @@ public final class ModifierElements {
 
         public AspectRatio(float ratio) {
             this.ratio = ratio;
-        }
-    }
-
-    public static final class Weight implements UiModifier {
-        public final float weight;
-        public final boolean fill;
-
-        public Weight(float weight, boolean fill) {
-            this.weight = weight;
-            this.fill = fill;
-        }
-    }
-
-    public static final class Align implements UiModifier {
-        public final Alignment alignment;
-
-        public Align(Alignment alignment) {
-            this.alignment = alignment;
         }
     }
 

@@ -9,4 +9,12 @@ public final class MutableFloat {
     public MutableFloat(float value) {
         this.value = value;
     }
+
+    public float value() {
+        return value;
+    }
+
+    public float getFloatValue() {
+        return value;
+    }
 }

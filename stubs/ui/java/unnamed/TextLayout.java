@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.Layout;
 
-public class TextLayout {
+public class TextLayout implements LayoutOutput, TextLayoutData {
     public String text;
     public Layout layout;
     /** The lines of the text (MultiParagraph), also read as paragraphs. */

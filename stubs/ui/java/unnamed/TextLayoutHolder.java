@@ -11,4 +11,8 @@ public final class TextLayoutHolder {
     public Point positionAt(int offset) {
         return new Point(result.layout.isRtlCharAt(offset) ? HandleSide.Rtl : HandleSide.Ltr, offset, selectableId);
     }
+
+    // ---- the result as a text field's placement reads it (PlacementLambda) ----
+
+    public TextLayoutData layoutResult;
 }
