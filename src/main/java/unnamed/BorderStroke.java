@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class BorderStroke {
-    public q52 brush;
+    public SolidColorBrush brush;
     public float width;
 
     @Override
