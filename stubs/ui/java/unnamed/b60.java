@@ -1,11 +1,12 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): Dp's helpers (R8 name b60): c is equals, d is toString.
+ * Stand-in for the UI toolkit (Compose-like): the R8 name of the Dp helpers; c compares two dp
+ * values.
  */
 package unnamed;
 
 public final class b60 {
-    public static boolean c(float first, float second) {
-        return Float.compare(first, second) == 0;
+    public static boolean c(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
     public static String d(float dp) {
