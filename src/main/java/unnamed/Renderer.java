@@ -28,4 +28,9 @@ public abstract class Renderer {
 
     public static final KeyMapping keyMapping = new KeyMapping();
     public static final SerializerModule defaultModule = new SerializerModule(SerializersModuleKt.getEmptySerializersModule());
+
+    /** Color(Long) under a second name. */
+    public static long toColor(long argb) {
+        return color(argb);
+    }
 }

@@ -5,4 +5,13 @@ package unnamed;
 
 public final class PackedVector {
     public long value;
+
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    public static String format(long offset) {
+        return offset == 0x7FC000007FC00000L ? "Offset.Unspecified"
+                : "Offset(" + DrawScope.first(offset) + ", " + DrawScope.second(offset) + ")";
+    }
 }
