@@ -18,4 +18,9 @@ public abstract class CompletableFactory {
     public static Object awaitFirst(Flow source, kotlin.coroutines.Continuation continuation) {
         return FlowKt.first(source, continuation);
     }
+
+    /** The motion scheme's spring for these effects; the toolkit has one plain spring. */
+    public static Holder resolve(EffectsSet effects, GroupComposer composer) {
+        return new Holder();
+    }
 }

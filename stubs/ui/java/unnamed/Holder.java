@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the UI toolkit (Compose-like): an animation spec (a spring); name only, nothing here animates.
+ */
+package unnamed;
+
+public final class Holder {
+}
