@@ -3,8 +3,33 @@
  */
 package unnamed;
 
-public abstract class CameraHandle {
-    public abstract Releasable getSession();
+public class CameraHandle {
+    public Releasable getSession() {
+        return session;
+    }
 
-    public abstract void setDeadline(long size);
+    public void setDeadline(long size) {
+        this.size = size;
+    }
+
+    // DrawContext: the canvas drawn on, the size drawn at and the transform applied to the canvas
+    public android.graphics.Canvas canvas;
+    public long size;
+    public Object transform;
+
+    public android.graphics.Canvas canvas() {
+        return canvas;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public final byte kind;
+    public Releasable session;
+    public Object delegate;
+
+    public CameraHandle(byte kind) {
+        this.kind = kind;
+    }
 }
