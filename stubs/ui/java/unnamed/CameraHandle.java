@@ -29,6 +29,10 @@ public class CameraHandle {
     public Releasable session;
     public Object delegate;
 
+    public CameraHandle() {
+        this((byte) 0);
+    }
+
     public CameraHandle(byte kind) {
         this.kind = kind;
     }
