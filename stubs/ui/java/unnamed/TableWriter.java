@@ -13,4 +13,18 @@ public final class TableWriter {
     public int anchorIndex(SlotAnchor anchor) {
         return anchor.location;
     }
+
+    public int insertDepth;
+
+    public void beginInsert() {
+        insertDepth++;
+    }
+
+    public void endInsert() {
+        insertDepth--;
+    }
+
+    /** Moves the group at index out of another table to here; this writer keeps no slots to move. */
+    public void moveFrom(SlotData table, int index) {
+    }
 }
