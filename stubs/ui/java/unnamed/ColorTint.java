@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ColorTint {
+public final class ColorTint extends ColorFilterSpec {
     public final long color;
 
     public ColorTint(long color) {

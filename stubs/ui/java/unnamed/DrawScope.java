@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class DrawScope implements Density {
+public class DrawScope extends CanvasScope implements Density {
     /** Compose's Color.Unspecified. */
     public static final long UNSPECIFIED_COLOR = 16L;
 
@@ -28,6 +28,7 @@ public class DrawScope implements Density {
         this.height = height;
         this.density = density;
         this.fontScale = fontScale;
+        this.drawParams = new DrawParams(drawContext());
     }
 
     /** Two floats packed in a long (an Offset or a Size). */
@@ -117,5 +118,24 @@ public class DrawScope implements Density {
     /** Fills the path, or strokes it when strokeWidth is above 0. */
     public void drawPath(Path path, long color, float strokeWidth) {
         canvas.drawPath(path, paint(color, strokeWidth));
+    }
+
+    // the draw context: its session restores the canvas, setDeadline sets the size drawn at
+    public CameraHandle drawContext() {
+        CameraHandle context = new CameraHandle() {
+            @Override
+            public Releasable getSession() {
+                return canvas::restore;
+            }
+
+            @Override
+            public void setDeadline(long size) {
+                this.size = size;
+            }
+        };
+        context.canvas = canvas;
+        context.size = getSize();
+        context.transform = new DrawTransform(canvas);
+        return context;
     }
 }
