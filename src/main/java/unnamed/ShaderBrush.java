@@ -18,7 +18,7 @@ public abstract class ShaderBrush extends Brush {
     public abstract Shader createShader(long size);
 
     @Override
-    public final void applyTo(float alpha, long size, n6 n) {
+    public final void applyTo(float alpha, long size, PaintHandle n) {
         ShaderHolder shaderHolder;
         Paint paint = n.paint;
         long size2 = this.cachedSize;

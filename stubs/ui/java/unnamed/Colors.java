@@ -10,4 +10,7 @@ public final class Colors {
     public static String format(long color) {
         return "Color(0x" + Integer.toHexString(DrawScope.toArgb(color)) + ")";
     }
+
+    /** Color.Black, the colour a shader brush's paint is set to. */
+    public static final long defaultColor = DrawScope.color(0xFF000000);
 }

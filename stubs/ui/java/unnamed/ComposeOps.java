@@ -52,4 +52,13 @@ public final class ComposeOps {
     public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, GroupComposer composer) {
         Effects.disposableEffect(composer, new Object[] {key1, key2, key3}, effect);
     }
+
+    /** The colour with its alpha multiplied by alpha (Color.modulate); Unspecified stays as it is. */
+    public static long withAlpha(float alpha, long color) {
+        if (color == DrawScope.UNSPECIFIED_COLOR || Float.isNaN(alpha) || alpha >= 1f) {
+            return color;
+        }
+        int argb = DrawScope.toArgb(color);
+        return DrawScope.color((argb & 0x00FFFFFF) | Math.round((argb >>> 24) * alpha) << 24);
+    }
 }

@@ -9,4 +9,11 @@ public class SolidColorBrush extends Brush {
     public SolidColorBrush(long value) {
         this.value = value;
     }
+
+    @Override
+    public void applyTo(float alpha, long size, PaintHandle paint) {
+        paint.setAlpha(1f);
+        paint.setColor(ComposeOps.withAlpha(alpha, value));
+        paint.setShader(null);
+    }
 }
