@@ -10,9 +10,9 @@ import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance {
-    public BrushSpec brush;
+    public ShaderBrush brush;
     public float alpha;
-    public SizeHolder size;
+    public MutableValue size;
     public DerivedValueState shaderState;
 
     @Override
