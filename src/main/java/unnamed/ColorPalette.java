@@ -20,4 +20,9 @@ public abstract class ColorPalette {
         new ColorValue(0.3f, 0.0f, 1.0f, 1.0f);
         new ColorValue(0.0f, 0.0f, 0.0f, 1.0f);
     }
+
+    /** Color.Transparent, Color.Black and Color's stability flag (read and dropped by callers). */
+    public static final long backgroundDefault = DrawScope.color(0);
+    public static final long textDefault = Colors.defaultColor;
+    public static final int marker = Colors.token;
 }

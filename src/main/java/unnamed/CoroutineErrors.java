@@ -20,4 +20,8 @@ public interface CoroutineErrors {
     static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    static void unreachable() {
+        throwUnreachable();
+    }
 }

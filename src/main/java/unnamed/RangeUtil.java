@@ -13,4 +13,14 @@ public abstract class RangeUtil {
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** A text unit of value sp (TextUnit: Sp type bits over the value's float bits). */
+    public static long sp(int value) {
+        return pack(value, 4294967296L);
+    }
+
+    /** A text unit of this value and type bits. */
+    public static long pack(float value, long type) {
+        return type | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
 }

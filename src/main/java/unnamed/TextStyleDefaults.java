@@ -41,10 +41,10 @@ public abstract class TextStyleDefaults {
      * method first checks whether every given override already equals the current value, and only
      * if one differs does it build a new TextSpanStyle field by field.
      */
-    public static final TextSpanStyle merge(TextSpanStyle style, long color, BrushBase brush, float alpha, long fontSize,
+    public static final TextSpanStyle merge(TextSpanStyle style, long color, Brush brush, float alpha, long fontSize,
             FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily,
             String fontFeatures, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransform geometricTransform,
-            LocaleListSpec localeList, long background, DecorationSpec decoration, ShadowSpec shadow,
+            LocaleListSpec localeList, long background, DecorationSpec decoration, Shadow shadow,
             PlatformSpanStyle platformStyle, DrawStyleSpec drawStyle) {
         TextUnitKind[] kinds = TextUnitBox.TYPES;
         // Zero masked type bits mark the font size as unspecified. Such a size counts as no change
@@ -94,11 +94,11 @@ public abstract class TextStyleDefaults {
         // BrushForeground. Any other brush type reaches CoroutineErrors.unreachable().
         if (brush != null) {
             if (!(brush instanceof SolidBrush)) {
-                if (!(brush instanceof GradientBrush)) {
+                if (!(brush instanceof ShaderBrush)) {
                     CoroutineErrors.unreachable();
                     return null;
                 }
-                foreground = new BrushForeground((GradientBrush) brush, alpha);
+                foreground = new BrushForeground((ShaderBrush) brush, alpha);
             } else {
                 long solidColor = ComposeOps.withAlpha(alpha, ((SolidBrush) brush).color);
                 // If applying the alpha gives the unspecified value 16, the foreground falls back
@@ -156,7 +156,7 @@ public abstract class TextStyleDefaults {
         LocaleListSpec mergedLocales = localeList == null ? style.localeList : localeList;
         long mergedBackground = background != 16L ? background : style.background;
         DecorationSpec mergedDecoration = decoration == null ? style.decoration : decoration;
-        ShadowSpec mergedShadow = shadow == null ? style.shadow : shadow;
+        Shadow mergedShadow = shadow == null ? style.shadow : shadow;
         PlatformSpanStyle currentPlatform = style.platformStyle;
         PlatformSpanStyle mergedPlatform = currentPlatform == null ? platformStyle : currentPlatform;
         DrawStyleSpec mergedDrawStyle = drawStyle == null ? style.drawStyle : drawStyle;
