@@ -35,7 +35,7 @@ public final class LayerMapper implements ComposeFunction1 {
             case 1:
                  PackedVector packedVector = (PackedVector) t;
                 this.owner.refresh();
-                return ri2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 final Sampler it = (Sampler) t;
                 Cursor2 cursor = this.owner.cursor;

@@ -33,4 +33,10 @@ public abstract class Renderer {
     public static long toColor(long argb) {
         return color(argb);
     }
+
+    /** Bounds given in the root's space (mapped there through source) seen in target's space. */
+    public static Bounds mapBounds(Bounds bounds, Sampler source, Sampler target) {
+        long origin = target.toRoot(0L);
+        return bounds.translate(DrawScope.pack(-DrawScope.first(origin), -DrawScope.second(origin)));
+    }
 }

@@ -9,4 +9,18 @@ public final class Cursor2 {
     public boolean isActive() {
         return active;
     }
+
+    /** Whether the field has left the composition; its coordinates and layout. */
+    public boolean detached;
+    public Sampler coordinates;
+    public Metric layout;
+    public TextDelegate textState;
+
+    public Sampler getCoordinates() {
+        return coordinates;
+    }
+
+    public Metric getLayout() {
+        return layout;
+    }
 }

@@ -4,4 +4,9 @@
 package unnamed;
 
 public interface Density extends androidx.compose.ui.unit.Density {
+
+    /** The same as getDensity. */
+    default float factor() {
+        return getDensity();
+    }
 }

@@ -4,4 +4,9 @@
 package unnamed;
 
 public final class Mapper {
+
+    /** The transformed offset of an original one; this mapping is the identity. */
+    public int transform(int offset) {
+        return offset;
+    }
 }

@@ -28,4 +28,9 @@ public interface Sampler {
         long origin = toRoot(0L);
         return DrawScope.pack(DrawScope.first(inRoot) - DrawScope.first(origin), DrawScope.second(inRoot) - DrawScope.second(origin));
     }
+
+    /** The same as toRoot (localToRoot). */
+    default long mapPoint(long offset) {
+        return toRoot(offset);
+    }
 }

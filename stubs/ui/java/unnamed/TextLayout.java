@@ -34,4 +34,11 @@ public class TextLayout {
     public float lineRight(int line) {
         return layout.getLineRight(line);
     }
+
+    /** The cursor's rectangle at offset (a zero-width line from the line's top to its bottom). */
+    public Bounds boundsAt(int offset) {
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset);
+        return new Bounds(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+    }
 }

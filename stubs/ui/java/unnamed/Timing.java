@@ -25,4 +25,7 @@ public final class Timing {
     public static long toDuration(long millis) {
         return kotlin.time.DurationKt.toDuration(millis, kotlin.time.DurationUnit.MILLISECONDS);
     }
+
+    /** The class's stability flag, which callers read and drop. */
+    public static final int base = 0;
 }
