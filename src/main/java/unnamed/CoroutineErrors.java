@@ -21,6 +21,22 @@ public interface CoroutineErrors {
         throw new IllegalArgumentException(message);
     }
 
+    static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    static void throwIllegalArgument(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
+
+    static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
     static void unreachable() {
         throwUnreachable();
     }

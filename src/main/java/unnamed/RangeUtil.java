@@ -14,6 +14,12 @@ public abstract class RangeUtil {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** The range from start up to end, end excluded (Kotlin's until). */
+    public static IntSpan range(int start, int end) {
+        kotlin.ranges.IntRange range = RangesKt.until(start, end);
+        return new IntSpan(range.getFirst(), range.getLast());
+    }
+
     /** A text unit of value sp (TextUnit: Sp type bits over the value's float bits). */
     public static long sp(int value) {
         return pack(value, 4294967296L);

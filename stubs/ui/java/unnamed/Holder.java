@@ -4,4 +4,12 @@
 package unnamed;
 
 public final class Holder {
+    public Object visibilityThreshold;
+
+    public Holder() {
+    }
+
+    public Holder(Object visibilityThreshold) {
+        this.visibilityThreshold = visibilityThreshold;
+    }
 }

@@ -6,6 +6,12 @@ package unnamed;
 public final class PackedVector {
     public long value;
 
+    public static PackedVector box(long value) {
+        PackedVector boxed = new PackedVector();
+        boxed.value = value;
+        return boxed;
+    }
+
     public static boolean same(long first, long second) {
         return first == second;
     }
