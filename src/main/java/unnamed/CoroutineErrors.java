@@ -51,4 +51,8 @@ public interface CoroutineErrors {
     static void illegalState(String message) {
         Checks.illegalState(message);
     }
+
+    static void unreachable() {
+        throwUnreachable();
+    }
 }

@@ -19,4 +19,14 @@ public abstract class RangeUtil {
         kotlin.ranges.IntRange range = RangesKt.until(start, end);
         return new IntSpan(range.getFirst(), range.getLast());
     }
+
+    /** A text unit of value sp (TextUnit: Sp type bits over the value's float bits). */
+    public static long sp(int value) {
+        return pack(value, 4294967296L);
+    }
+
+    /** A text unit of this value and type bits. */
+    public static long pack(float value, long type) {
+        return type | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
 }

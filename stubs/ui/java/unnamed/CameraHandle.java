@@ -3,10 +3,14 @@
  */
 package unnamed;
 
-public abstract class CameraHandle {
-    public abstract Releasable getSession();
+public class CameraHandle {
+    public Releasable getSession() {
+        return session;
+    }
 
-    public abstract void setDeadline(long size);
+    public void setDeadline(long size) {
+        this.size = size;
+    }
 
     // DrawContext: the canvas drawn on, the size drawn at and the transform applied to the canvas
     public android.graphics.Canvas canvas;
@@ -19,5 +23,17 @@ public abstract class CameraHandle {
 
     public long size() {
         return size;
+    }
+
+    public final byte kind;
+    public Releasable session;
+    public Object delegate;
+
+    public CameraHandle() {
+        this((byte) 0);
+    }
+
+    public CameraHandle(byte kind) {
+        this.kind = kind;
     }
 }

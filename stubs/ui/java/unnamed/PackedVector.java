@@ -31,4 +31,13 @@ public final class PackedVector {
     public static long plus(long first, long second) {
         return DrawScope.pack(DrawScope.first(first) + DrawScope.first(second), DrawScope.second(first) + DrawScope.second(second));
     }
+
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    public static String format(long offset) {
+        return offset == 0x7FC000007FC00000L ? "Offset.Unspecified"
+                : "Offset(" + DrawScope.first(offset) + ", " + DrawScope.second(offset) + ")";
+    }
 }

@@ -33,4 +33,6 @@ public final class Timing {
         return (int) (packed >> 32) == (int) packed;
     }
     public static final int BASE = 0;
+    /** The class's stability flag, which callers read and drop. */
+    public static final int base = 0;
 }

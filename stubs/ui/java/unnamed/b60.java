@@ -8,4 +8,8 @@ public final class b60 {
     public static boolean c(float a, float b) {
         return Float.compare(a, b) == 0;
     }
+
+    public static String d(float dp) {
+        return Float.isNaN(dp) ? "Dp.Unspecified" : dp + ".dp";
+    }
 }
