@@ -41,6 +41,21 @@ public interface CoroutineErrors {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    static void throwNoValue() {
+        throwNoSuchElement();
+    }
+
+    // ---- failed check (PlacementLambda) ----
+
+    /** A failed check(...): the message as an IllegalStateException. */
+    static void illegalState(String message) {
+        Checks.illegalState(message);
+    }
+
+    static void unreachable() {
+        throwUnreachable();
+    }
+
     static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

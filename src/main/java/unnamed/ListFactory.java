@@ -31,8 +31,15 @@ public abstract class ListFactory {
 
     /** A box around content (Box(modifier) { content }). */
     public static void compose(Modifier modifier, ComposeFunction2 content, GroupComposer composer, int changed) {
-        LayoutNode.open(composer, BoxPolicy.TOP_START, modifier);
+        LayoutNode.open(composer, DefaultStyle.INSTANCE, modifier);
         Widgets.content(content, composer);
         composer.endGroup(true);
+    }
+
+    // ---- pairs (LayoutCallback) ----
+
+    /** kotlin's a to b. */
+    public static kotlin.Pair pairOf(Object first, Object second) {
+        return kotlin.TuplesKt.to(first, second);
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class DrawScope implements Density {
+public class DrawScope extends CanvasScope implements Density {
     /** Compose's Color.Unspecified. */
     public static final long UNSPECIFIED_COLOR = 16L;
 
@@ -28,6 +28,7 @@ public class DrawScope implements Density {
         this.height = height;
         this.density = density;
         this.fontScale = fontScale;
+        this.drawParams = new DrawParams(drawContext());
     }
 
     /** Two floats packed in a long (an Offset or a Size). */

@@ -20,4 +20,17 @@ public abstract class Host {
         /** The selection (range, text) last handed to the session. */
         public ObjectPair selection;
     }
+
+    /** The text field this host selects in, and its offset mapping. */
+    public Cursor2 cursor;
+    public Mapper mapper;
+
+    /** Updates the floating toolbar after the selection moved. */
+    public abstract void refresh();
+
+    /** The text field's value (text and selection). */
+    public abstract Cursor22 getValue();
+
+    /** Where the start (or end) handle stands, in the text field's space. */
+    public abstract long handlePosition(boolean isStart);
 }

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements MeasureScope, Sampler {
+public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureScope, Sampler, LayoutOwner, PointerSet {
     /** A node without a policy stacks its children at its top left (Box); with none it is a spacer. */
-    public MeasurePolicy policy = BoxPolicy.TOP_START;
+    public MeasurePolicy policy = DefaultStyle.INSTANCE;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
@@ -32,9 +32,7 @@ public final class LayoutNode implements MeasureScope, Sampler {
     public float fontScale = 1f;
     /** The view hosting the composition that emitted this node (window insets come from it). */
     public BaseComposeView host;
-    /** Measured size, including what the modifier adds. */
-    public int width;
-    public int height;
+    /* Measured size (width, height, in TargetState), including what the modifier adds. */
     /** Position in the parent's content. */
     public int x;
     public int y;
@@ -180,8 +178,8 @@ public final class LayoutNode implements MeasureScope, Sampler {
         } else {
             Modifier e = elements[i];
             long inner;
-            if (e instanceof ModifierElements.Padding) {
-                ModifierElements.Padding p = (ModifierElements.Padding) e;
+            if (e instanceof PaddingElement) {
+                PaddingElement p = (PaddingElement) e;
                 int left = px(p.start);
                 int top = px(p.top);
                 int horizontal = left + px(p.end);
@@ -413,5 +411,32 @@ public final class LayoutNode implements MeasureScope, Sampler {
     /** Measured size packed as an IntSize (width << 32 | height). */
     public long getSize() {
         return size(width, height);
+    }
+
+    // ---- layout direction (LayoutOwner) ----
+
+    /** The direction the parent lays out in; layouts here are left to right whatever it is. */
+    public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
+
+    @Override
+    public void setParentLayoutDirection(LayoutDirection direction) {
+        parentLayoutDirection = direction;
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return parentLayoutDirection;
+    }
+
+    // ---- parent data (PointerSet, LayoutPlaceable) ----
+
+    @Override
+    public Object parentData() {
+        return element(Modifier2.class);
+    }
+
+    @Override
+    public Object getParentData() {
+        return parentData();
     }
 }

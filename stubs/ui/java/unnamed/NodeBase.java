@@ -16,4 +16,9 @@ public class NodeBase extends Node {
     /** Ends this event's input; the base keeps nothing per event. */
     public void endPointerInput(HitTestResult hitTest) {
     }
+
+    /** Whether the node is invalidated whenever its element updates it (Modifier.Node.shouldAutoInvalidate). */
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlacementScope {
+public final class PlacementScope extends PlacementContext {
     public static final PlacementScope INSTANCE = new PlacementScope();
 
     private PlacementScope() {
@@ -18,5 +18,10 @@ public final class PlacementScope {
     /** The same as place: layouts here are left to right. */
     public void placeRelative(LayoutNode child, int x, int y) {
         place(child, x, y);
+    }
+
+    public void place(PlacedItem item, int x, int y) {
+        item.x = x;
+        item.y = y;
     }
 }

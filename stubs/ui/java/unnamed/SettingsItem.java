@@ -140,4 +140,13 @@ public final class SettingsItem {
             String trailingText, ClickHandler onClick, Object trailing, GroupComposer composer, int changed, int defaults) {
         entry(title, subtitle, icon, iconTint, containerColor, chevron, trailingText, onClick, trailing, composer, changed, defaults);
     }
+
+    // ---- restart target (LayoutCallback) ----
+
+    /**
+     * A screen composable that only LayoutCallback's restart blocks name; no screen of the app is
+     * composed under this name, so it emits nothing.
+     */
+    public static void preview(int changed, GroupComposer composer) {
+    }
 }

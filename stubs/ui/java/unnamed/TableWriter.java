@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TableWriter {
+public class TableWriter {
     public int currentGroup;
 
     public void advanceBy(int amount) {
@@ -12,5 +12,19 @@ public final class TableWriter {
 
     public int anchorIndex(SlotAnchor anchor) {
         return anchor.location;
+    }
+
+    public int insertDepth;
+
+    public void beginInsert() {
+        insertDepth++;
+    }
+
+    public void endInsert() {
+        insertDepth--;
+    }
+
+    /** Moves the group at index out of another table to here; this writer keeps no slots to move. */
+    public void moveFrom(SlotData table, int index) {
     }
 }

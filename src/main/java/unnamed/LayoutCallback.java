@@ -1,0 +1,115 @@
+/*
+ * Implements a two-argument function whose branch is chosen by kind. Most branches treat the first
+ * argument as a UiComposer and render a preview with changedFlags(1), only checking that the
+ * second argument is non-null. Other branches read layout state, save editor state or fold over
+ * context entries, and in the folds the first argument acts as an accumulator.
+ */
+package unnamed;
+
+import android.os.Trace;
+
+public final class LayoutCallback implements ComposeFunction2 {
+    public final byte kind;
+
+    public LayoutCallback(byte i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Object unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                ExposureUi.BracketGroup(TimeoutUtils.changedFlags(1), composer);
+                return unit;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                StateFlows.preview(TimeoutUtils.changedFlags(1), composer2);
+                return unit;
+            case 2:
+                // Returns the current value of the input's result state and ignores the first
+                // argument.
+                return (LayoutOutput) ((LayoutInput) obj2).state.result.getValue();
+            case 3:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                LazyFlow.preview(TimeoutUtils.changedFlags(1), composer3);
+                return unit;
+            case 4:
+                UiComposer composer4 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                LazyFlow.preview(TimeoutUtils.changedFlags(1), composer4);
+                return unit;
+            case 5:
+                UiComposer composer5 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                LazyFlow.previewAlternate(TimeoutUtils.changedFlags(1), composer5);
+                return unit;
+            case 6:
+                ScrollLayoutState layoutState = (ScrollLayoutState) obj2;
+                // Pairs the current position with whether the orientation is Vertical.
+                return ListFactory.pairOf(layoutState.position.value(), ((Target) layoutState.orientation.getValue()) == Target.Vertical);
+            case 7:
+                Object[] saved = new Object[2];
+                ScopeHandle scope = (ScopeHandle) obj;
+                EditorValue editorValue = (EditorValue) obj2;
+                // Element 0 holds the saved text and element 1 the saved selection; each is saved
+                // with its own saver in the same scope.
+                saved[0] = StateSavers.save(editorValue.text, StateSavers.textSaver, scope);
+                saved[1] = StateSavers.save(RangeValue.of(editorValue.selection), StateSavers.selectionSaver, scope);
+                return ListFactory.listOf(saved);
+            case 8:
+                ContextEntry entry = (ContextEntry) obj2;
+                if (entry instanceof TrackedEntry) {
+                    // Counts tracked entries with an accumulator that is either an Integer or a
+                    // single entry, and a non-Integer accumulator counts as 1. Starting from 0,
+                    // the first TrackedEntry replaces the 0 with itself, a second turns it into 2
+                    // and a third into 3. Other entries leave the accumulator unchanged.
+                    Integer count = obj instanceof Integer ? (Integer) obj : null;
+                    int intValue = count != null ? count : 1;
+                    if (intValue == 0) {
+                        obj = entry;
+                    } else {
+                        obj = intValue + 1;
+                    }
+                }
+                return obj;
+            case 9:
+                ContextEntry entry2 = (ContextEntry) obj2;
+                return entry2 instanceof TrackedEntry ? (TrackedEntry) entry2 : null;
+            case 10:
+                EntryState entryState = (EntryState) obj;
+                ContextEntry py = (ContextEntry) obj2;
+                if (py instanceof TrackedEntry) {
+                    TrackedEntry tracked = (TrackedEntry) py;
+                    Trace.beginSection(null);
+                    // Writes a unit placeholder and the entry at the same index, count, and then
+                    // advances count. Both arrays must already have room, or the store throws
+                    // ArrayIndexOutOfBoundsException.
+                    entryState.values[entryState.count] = unit;
+                    TrackedEntry[] trackedEntries = entryState.entries;
+                    int i2 = entryState.count;
+                    entryState.count = i2 + 1;
+                    trackedEntries[i2] = tracked;
+                }
+                return entryState;
+            case 11:
+                UiComposer composer6 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                SettingsItem.preview(TimeoutUtils.changedFlags(1), composer6);
+                return unit;
+            case 12:
+                // Forwards the first argument to the shared listener and ignores the second.
+                PtpPacketFactory.listener.apply(obj);
+                return unit;
+            default:
+                UiComposer composer7 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                CloseUtil.preview(TimeoutUtils.changedFlags(1), composer7);
+                return unit;
+        }
+    }
+}
