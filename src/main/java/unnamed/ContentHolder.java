@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContentHolder {
     public ComposeFunction2 content;
     public ContentScope scope;
