@@ -42,4 +42,10 @@ public abstract class ListFactory {
     public static kotlin.Pair pairOf(Object first, Object second) {
         return kotlin.TuplesKt.to(first, second);
     }
+
+    // ---- arrays as lists (SharedState) ----
+
+    public static List fromArray(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
 }
