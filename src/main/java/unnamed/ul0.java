@@ -15,7 +15,7 @@ public final class ul0 implements l22 {
     }
 
     @Override
-    public final vs a(long size, uu0 layoutDirection, u30 density) {
+    public final vs a(long size, LayoutDirection layoutDirection, u30 density) {
         vs path;
         switch(this.a) {
             case 0:

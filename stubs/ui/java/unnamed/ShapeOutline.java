@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ShapeOutline {
+public class ShapeOutline {
     private final Bounds bounds;
 
     public ShapeOutline(Bounds bounds) {
