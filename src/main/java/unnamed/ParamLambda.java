@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ParamLambda implements ComposeFunction2 {
     public Token primaryToken;
     public boolean flag;

@@ -46,4 +46,10 @@ public abstract class TimeoutUtils {
         int highBits = flags & 0x24924924;
         return flags & 0xC9249249 | lowBits | highBits >> 1 | lowBits << 1 & highBits;
     }
+
+    // ---- restart flags (ParamLambda) ----
+
+    public static int key(int flags) {
+        return changedFlags(flags);
+    }
 }
