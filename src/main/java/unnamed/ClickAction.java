@@ -27,4 +27,8 @@ public final class ClickAction implements ClickHandler {
         ((UriLauncher) first).openUri(UriLauncher.DEEP_LINK + RouteRegistry.routeOf(FirmwareRoute.INSTANCE));
         return Unit.INSTANCE;
     }
+
+    // ---- the interaction source a clickable content's action is remembered for (ComposeContentLambda) ----
+
+    public InteractionState source;
 }

@@ -43,4 +43,12 @@ public final class PtpPacketFactory {
 
     /** The listener LayoutCallback kind 12 hands its argument to; nothing sets one. */
     public static ComposeFunction1 listener;
+
+    // ---- node-setter keys and the row alignment (ComposeContentLambda) ----
+
+    public static final EventType measurePolicyKey = EventType.SET_MEASURE_POLICY;
+    public static final EventType localMapKey = EventType.SET_LOCAL_MAP;
+    public static final EventType compositeHashKey = EventType.SET_COMPOSITE_KEY_HASH;
+    public static final EventType modifierKey = EventType.SET_MODIFIER;
+    public static final Alignment startAlignment = Alignment.Top;
 }

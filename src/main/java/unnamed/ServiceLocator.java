@@ -63,4 +63,11 @@ public abstract class ServiceLocator {
     public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
+
+    // ---- clickable content (ComposeContentLambda) ----
+
+    /** A box of the modifier that calls onClick when tapped while enabled. */
+    public static void clickableContent(Modifier modifier, ClickHandler onClick, boolean enabled, GroupComposer composer, int changed) {
+        ListFactory.compose(Modifier.clickable(Widgets.orEmpty(modifier), enabled, onClick), null, composer, changed);
+    }
 }

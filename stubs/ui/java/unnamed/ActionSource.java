@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class ActionSource {
+public final class ActionSource implements InteractionState {
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class Arrangement {
+public class Arrangement implements ArrangementSpec {
     private static final int START = 0;
     private static final int CENTER = 1;
     private static final int END = 2;

@@ -61,4 +61,15 @@ public final class ComposeOps {
         int argb = DrawScope.toArgb(color);
         return DrawScope.color((argb & 0x00FFFFFF) | Math.round((argb >>> 24) * alpha) << 24);
     }
+
+    // ---- node setters (ComposeContentLambda) ----
+
+    /** Sets a property of the current node (the key says which). */
+    public static void set(EventType key, GroupComposer composer, Object value) {
+        composer.emit(key, value);
+    }
+
+    /** Node values are applied as they are set, so nothing is pending. */
+    public static void markNodeReady(GroupComposer composer) {
+    }
 }

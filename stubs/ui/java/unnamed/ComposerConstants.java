@@ -8,4 +8,8 @@ public final class ComposerConstants {
 
     private ComposerConstants() {
     }
+
+    // ---- the Java callers' name ----
+
+    public static final SentinelValue EMPTY = SentinelValue.EMPTY;
 }
