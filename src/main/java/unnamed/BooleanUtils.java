@@ -17,4 +17,11 @@ public abstract class BooleanUtils {
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    // ---- Modifier.alpha (ComposeStateLambda) ----
+
+    /** The stand-in draws every node opaque, so the alpha is not kept: the modifier as it is. */
+    public static UiModifier alpha(UiModifier modifier, float alpha) {
+        return modifier;
+    }
 }

@@ -9,6 +9,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ComposeStateLambda implements Lambda2 {
     public PositionState positionState;
     public MutableValueState content;
@@ -21,7 +23,7 @@ public final class ComposeStateLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 PositionState positionState = this.positionState;

@@ -79,4 +79,13 @@ public abstract class NetUtil {
         }
         return false;
     }
+
+    // ---- CompositionLocalProvider (ComposeStateLambda) ----
+
+    /** Composes content with the provided value of a composition local. */
+    public static void provide(ProvidedLocal value, Object content, GroupComposer composer, int changed) {
+        composer.startProviders(value);
+        Widgets.content(content, composer);
+        composer.endProviders();
+    }
 }

@@ -51,4 +51,11 @@ public final class PtpPacketFactory {
     public static final EventType compositeHashKey = EventType.SET_COMPOSITE_KEY_HASH;
     public static final EventType modifierKey = EventType.SET_MODIFIER;
     public static final Alignment startAlignment = Alignment.Top;
+
+    // ---- node-setter keys under ComposeStateLambda's names (SET_MODIFIER sets the measure policy) ----
+
+    public static final EventType SET_MODIFIER = EventType.SET_MEASURE_POLICY;
+    public static final EventType SET_SCOPE = EventType.SET_LOCAL_MAP;
+    public static final EventType SET_HASH = EventType.SET_COMPOSITE_KEY_HASH;
+    public static final EventType SET_NODE = EventType.SET_MODIFIER;
 }

@@ -52,4 +52,14 @@ public abstract class TimeoutUtils {
     public static int key(int flags) {
         return changedFlags(flags);
     }
+
+    // ---- node setters (ComposeStateLambda) ----
+
+    public static void set(EventType key, GroupComposer composer, Object value) {
+        composer.emit(key, value);
+    }
+
+    /** Node values are applied as they are set, so nothing is pending. */
+    public static void startUpdate(GroupComposer composer) {
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class BoxPolicy implements MeasurePolicy {
+public class BoxPolicy implements MeasurePolicy, LayoutPolicy {
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 

@@ -23,4 +23,11 @@ public final class CloseUtil {
      */
     public static void preview(int changed, GroupComposer composer) {
     }
+
+    // ---- onGloballyPositioned (ComposeStateLambda) ----
+
+    /** Adds a positioned callback (kept as the modifier itself, as wrap does). */
+    public static UiModifier chain(UiModifier modifier, Lambda1 callback) {
+        return modifier;
+    }
 }

@@ -12,4 +12,10 @@ public final class DelayUtils {
     public static int eventType(KeyEvent event) {
         return event.getAction() == KeyEvent.ACTION_DOWN ? 2 : event.getAction() == KeyEvent.ACTION_UP ? 3 : 1;
     }
+
+    // ---- composable lambdas (ComposeStateLambda) ----
+
+    public static ComposableLambda composableLambda(int key, Object block, GroupComposer composer) {
+        return CoroutineScopes.composableLambda(key, block, composer);
+    }
 }
