@@ -23,4 +23,11 @@ public abstract class CompletableFactory {
     public static Holder resolve(EffectsSet effects, GroupComposer composer) {
         return new Holder();
     }
+
+    // ---- modifier locals (ShutterStateHandler) ----
+
+    /** The value of a modifier local where the node sits; no node provides one here, so null. */
+    public static Object currentValueOf(Node node, Key key) {
+        return null;
+    }
 }

@@ -7,4 +7,9 @@ public abstract class Defaults {
 
     public static final Source DEFAULT_STATE = Source.DEFAULT;
 
+
+    // ---- a base count and the packed zero touch-bounds expansion (ShutterStateHandler) ----
+
+    public static final int base = 0;
+    public static final long ZERO = 0L;
 }

@@ -23,4 +23,11 @@ public abstract class Layouts {
             }
         };
     }
+
+    // ---- the layout node of a modifier node (ShutterStateHandler) ----
+
+    /** The layout node the node is attached to; modifier nodes here belong to none, so this fails as it does for a detached node. */
+    public static NodeLayoutInfo requireLayoutNode(Node node) {
+        throw new IllegalStateException("The node is not attached to a layout node");
+    }
 }

@@ -10,4 +10,12 @@ public class Node {
     public Node next;
     public boolean isAttached;
     public PositionConverter coordinator;
+
+    // ---- lifecycle callbacks: the node is reset for reuse, or leaves the tree (onDetach) ----
+
+    public void onReset() {
+    }
+
+    public void onDestroy() {
+    }
 }

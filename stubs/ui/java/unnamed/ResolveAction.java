@@ -1,0 +1,17 @@
+// Stand-in for the UI toolkit (Compose-like): a hover node's ancestor visit that looks for another handler; it keeps visiting.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResolveAction implements Function1<Object, Object> {
+    public final byte kind;
+
+    public ResolveAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node) {
+        return Boolean.TRUE;
+    }
+}
