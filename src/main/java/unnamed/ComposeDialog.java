@@ -35,7 +35,7 @@ public final class ComposeDialog extends BaseDialog {
         return handled;
     }
 
-    public final void configureWindow(ClickHandler clickHandler, DialogConfig data, long startTime, LayoutDirectionKind direction) {
+    public final void configureWindow(ClickHandler clickHandler, DialogConfig data, long startTime, LayoutDirection direction) {
         this.clickHandler = clickHandler;
         this.dialogState = data;
         this.startTime = startTime;
