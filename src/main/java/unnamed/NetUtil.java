@@ -83,4 +83,13 @@ public abstract class NetUtil {
     public static void reportException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
     }
+
+    // ---- CompositionLocalProvider (ComposeStateLambda) ----
+
+    /** Composes content with the provided value of a composition local. */
+    public static void provide(ProvidedLocal value, Object content, GroupComposer composer, int changed) {
+        composer.startProviders(value);
+        Widgets.content(content, composer);
+        composer.endProviders();
+    }
 }

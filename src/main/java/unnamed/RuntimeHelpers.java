@@ -11,4 +11,10 @@ public abstract class RuntimeHelpers {
     public static Object resumeSuspended(Continuation continuation) {
         return DelayKt.awaitCancellation(continuation);
     }
+
+    // ---- composable lambdas (ChipSurfaceLambda) ----
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, GroupComposer composer) {
+        return CoroutineScopes.composableLambda(key, block, composer);
+    }
 }

@@ -46,4 +46,20 @@ public abstract class TimeoutUtils {
         int highBits = flags & 0x24924924;
         return flags & 0xC9249249 | lowBits | highBits >> 1 | lowBits << 1 & highBits;
     }
+
+    // ---- restart flags (ParamLambda) ----
+
+    public static int key(int flags) {
+        return changedFlags(flags);
+    }
+
+    // ---- node setters (ComposeStateLambda) ----
+
+    public static void set(EventType key, GroupComposer composer, Object value) {
+        composer.emit(key, value);
+    }
+
+    /** Node values are applied as they are set, so nothing is pending. */
+    public static void startUpdate(GroupComposer composer) {
+    }
 }
