@@ -50,12 +50,12 @@ public abstract class CollectionArrays {
     }
 
     /** Whether a pointer change is up. */
-    public static boolean isReleased(DispatchTask change) {
+    public static boolean isReleased(PointerInputChange change) {
         return !change.pressed;
     }
 
     /** Whether a pointer change lies outside size (packed IntSize) widened by padding (packed Size). */
-    public static boolean isOutOfBounds(DispatchTask change, long size, long padding) {
+    public static boolean isOutOfBounds(PointerInputChange change, long size, long padding) {
         float x = Float.intBitsToFloat((int) (change.position >> 32));
         float y = Float.intBitsToFloat((int) change.position);
         float padX = Float.intBitsToFloat((int) (padding >> 32));

@@ -329,14 +329,4 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    // pointer change (ListSyncCoroutine)
-    public long id;
-    public long position;
-    public boolean pressed;
-    public boolean consumed;
-
-    public final boolean isConsumed() {
-        return consumed;
-    }
 }

@@ -120,7 +120,7 @@ class ListSyncCoroutine(
                     finished = true
                     break
                 }
-                if (!CollectionArrays.isReleased(changes[index] as DispatchTask)) {
+                if (!CollectionArrays.isReleased(changes[index] as PointerInputChange)) {
                     break
                 }
                 index++
@@ -128,7 +128,7 @@ class ListSyncCoroutine(
             val pointerChanges = event.changes
             val pointerCount = pointerChanges.size
             for (position in 0 until pointerCount) {
-                val change = pointerChanges[position] as DispatchTask
+                val change = pointerChanges[position] as PointerInputChange
                 // One change that is already consumed, or that lies outside the node size widened
                 // by extendedPadding, is enough to end the gesture.
                 if (change.isConsumed() || CollectionArrays.isOutOfBounds(change, scope.node.size, scope.extendedPadding())) {
@@ -157,7 +157,7 @@ class ListSyncCoroutine(
             val latestCount = latest.size
             // A change consumed by the time of the final pass also ends the gesture.
             for (index in 0 until latestCount) {
-                if ((latest[index] as DispatchTask).isConsumed()) {
+                if ((latest[index] as PointerInputChange).isConsumed()) {
                     finished = true
                     break
                 }
@@ -165,7 +165,7 @@ class ListSyncCoroutine(
             val selection = this.selection
             // When the selected pointer lifted, the first change that is still pressed becomes
             // both the new selection and the result; if none is pressed, the gesture ends.
-            val wentUp = NetUtil.pointerWentUp(event, (selection.value as DispatchTask).id)
+            val wentUp = NetUtil.pointerWentUp(event, (selection.value as PointerInputChange).id)
             val changes = event.changes
             val resultHolder = this.resultHolder
             if (wentUp) {
@@ -178,12 +178,12 @@ class ListSyncCoroutine(
                         break
                     }
                     candidate = changes[index]
-                    if ((candidate as DispatchTask).pressed) {
+                    if ((candidate as PointerInputChange).pressed) {
                         break
                     }
                     index++
                 }
-                val pressed = candidate as DispatchTask?
+                val pressed = candidate as PointerInputChange?
                 if (pressed != null) {
                     selection.value = pressed
                     resultHolder.value = pressed
@@ -199,7 +199,7 @@ class ListSyncCoroutine(
                     val candidate: Any?
                     if (index < count) {
                         candidate = changes[index]
-                        if (!Outline.idEquals((candidate as DispatchTask).id, (selection.value as DispatchTask).id)) {
+                        if (!Outline.idEquals((candidate as PointerInputChange).id, (selection.value as PointerInputChange).id)) {
                             index++
                             continue
                         }
@@ -234,7 +234,7 @@ class ListSyncCoroutine(
                     finished = true
                     break
                 }
-                if (!CollectionArrays.isReleased(nextChanges[index] as DispatchTask)) {
+                if (!CollectionArrays.isReleased(nextChanges[index] as PointerInputChange)) {
                     break
                 }
                 index++
@@ -242,7 +242,7 @@ class ListSyncCoroutine(
             val checkChanges = event.changes
             val checkCount = checkChanges.size
             for (position in 0 until checkCount) {
-                val change = checkChanges[position] as DispatchTask
+                val change = checkChanges[position] as PointerInputChange
                 if (change.isConsumed() || CollectionArrays.isOutOfBounds(change, scope.node.size, scope.extendedPadding())) {
                     finished = true
                     break

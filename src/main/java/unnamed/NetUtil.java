@@ -73,8 +73,8 @@ public abstract class NetUtil {
     /** Whether the pointer id is up in event. */
     public static boolean pointerWentUp(ChangeList event, long id) {
         for (Object change : event.changes) {
-            if (((DispatchTask) change).id == id) {
-                return !((DispatchTask) change).pressed;
+            if (((PointerInputChange) change).id == id) {
+                return !((PointerInputChange) change).pressed;
             }
         }
         return false;

@@ -22,17 +22,17 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
     }
 
     @Override
-    public final void onEvent(EventBatch eventBatch, PassKind passKind, long timeMillis) {
+    public final void onEvent(ChangeList eventBatch, PointerEventPass passKind, long timeMillis) {
         // Only the first change whose type passes shouldHandle counts. The method returns right
         // after it, so later changes in the batch are ignored.
-        if (passKind == PassKind.Main) {
+        if (passKind == PointerEventPass.Main) {
             List changes = eventBatch.changes;
             int count = changes.size();
             for (int i = 0; i < count; i++) {
-                Change change = (Change) changes.get(i);
+                PointerInputChange change = (PointerInputChange) changes.get(i);
                 int inputType = change.type;
                 if (shouldHandle(inputType)) {
-                    byte eventType = eventBatch.eventType;
+                    byte eventType = eventBatch.type;
                     if (eventType == 4) {
                         this.pending = true;
                         tryNavigate();

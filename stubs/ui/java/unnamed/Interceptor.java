@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Interceptor {
-    void onEvent(EventBatch event, PassKind pass, long size);
+    void onEvent(ChangeList event, PointerEventPass pass, long size);
 
     default long getPadding() {
         return Defaults.ZERO;

@@ -40,6 +40,13 @@ public final class PointerInputChange {
         this.originalPreviousPosition = originalPreviousPosition;
     }
 
+    /** Whether a gesture has already taken this change. */
+    public boolean consumed;
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
     public List getHistorical() {
         return historical;
     }
