@@ -267,14 +267,14 @@ public class BaseComposeView extends ViewGroup {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pressed = rootNode.hit(x, y, ModifierElements.Clickable.class);
-                scrolling = rootNode.hit(x, y, ModifierElements.Scroll.class);
+                scrolling = rootNode.hit(x, y, ScrollMeasurePolicy.class);
                 dragging = false;
                 downX = lastX = x;
                 downY = lastY = y;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && scrolling != null) {
-                    boolean vertical = ((ModifierElements.Scroll) scrolling.element).vertical;
+                    boolean vertical = ((ScrollMeasurePolicy) scrolling.element).vertical;
                     float moved = vertical ? y - downY : x - downX;
                     if (Math.abs(moved) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                         dragging = true;
@@ -282,8 +282,8 @@ public class BaseComposeView extends ViewGroup {
                     }
                 }
                 if (dragging) {
-                    ModifierElements.Scroll scroll = (ModifierElements.Scroll) scrolling.element;
-                    if (scroll.state.scrollBy(scroll.vertical ? lastY - y : lastX - x) != 0) {
+                    ScrollMeasurePolicy scroll = (ScrollMeasurePolicy) scrolling.element;
+                    if (scroll.scrollState.scrollBy(scroll.vertical ? lastY - y : lastX - x) != 0) {
                         requestLayout();
                         invalidate();
                     }

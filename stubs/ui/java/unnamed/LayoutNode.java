@@ -225,25 +225,16 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
                 inner = measureLayer(i + 1, cc);
                 w = ConstraintsUtil.maxWidth(cc);
                 h = ConstraintsUtil.maxHeight(cc);
-            } else if (e instanceof ModifierElements.Scroll) {
-                ModifierElements.Scroll s = (ModifierElements.Scroll) e;
-                inner = measureLayer(i + 1, s.vertical ? ConstraintsUtil.copy(c, 0, 0, 0, ConstraintsUtil.INFINITY, 7)
-                        : ConstraintsUtil.copy(c, 0, ConstraintsUtil.INFINITY, 0, 0, 13));
-                int innerW = (int) (inner >> 32);
-                int innerH = (int) inner;
-                w = Math.min(innerW, ConstraintsUtil.maxWidth(c));
-                h = Math.min(innerH, ConstraintsUtil.maxHeight(c));
-                int max = Math.max(0, s.vertical ? innerH - h : innerW - w);
-                int value = Math.max(0, Math.min(max, s.state.value.getInt()));
-                s.state.maxValue.setInt(max);
-                s.state.value.setInt(value);
-                s.state.viewportSize.setInt(s.vertical ? h : w);
-                s.state.contentSize.setInt(s.vertical ? innerH : innerW);
-                if (s.vertical) {
-                    oy = -value;
-                } else {
-                    ox = -value;
-                }
+            } else if (e instanceof ScrollMeasurePolicy) {
+                // the scroll node measures the rest of the chain as its one child and places it shifted by the scroll value
+                PlacedItem content = new PlacedItem();
+                MeasureResult result = (MeasureResult) ((ScrollMeasurePolicy) e).measure(this, new LayerTarget(i + 1, content), c);
+                result.placeChildren();
+                inner = size(content.width, content.height);
+                w = result.getWidth();
+                h = result.getHeight();
+                ox = content.x;
+                oy = content.y;
             } else {
                 inner = measureLayer(i + 1, c);
                 w = (int) (inner >> 32);
@@ -255,6 +246,45 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
         layerW[i] = w;
         layerH[i] = h;
         return size(w, h);
+    }
+
+    /** The layers from index on, as the content that a scroll node measures; intrinsic sizes are not asked here. */
+    private final class LayerTarget implements MeasureTarget {
+        private final int index;
+        private final PlacedItem item;
+
+        LayerTarget(int index, PlacedItem item) {
+            this.index = index;
+            this.item = item;
+        }
+
+        @Override
+        public PlacedItem measure(long constraints) {
+            long measured = measureLayer(index, constraints);
+            item.width = (int) (measured >> 32);
+            item.height = (int) measured;
+            return item;
+        }
+
+        @Override
+        public int minIntrinsicWidth(int height) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int minIntrinsicHeight(int width) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int maxIntrinsicWidth(int height) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int maxIntrinsicHeight(int width) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     /** A size bound in pixels: dp when given (kept within min..max), else the fallback. */
@@ -298,7 +328,7 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
                 float half = stroke / 2f;
                 shape.fill(canvas, layerX[i] + half, layerY[i] + half, layerX[i] + layerW[i] - half, layerY[i] + layerH[i] - half, paint, density);
                 paint.setStyle(Paint.Style.FILL);
-            } else if (e instanceof ModifierElements.Scroll) {
+            } else if (e instanceof ScrollMeasurePolicy) {
                 canvas.clipRect(layerX[i], layerY[i], layerX[i] + layerW[i], layerY[i] + layerH[i]);
             }
         }
@@ -365,7 +395,7 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
         }
         int reach = elements.length;
         for (int i = 0; i < elements.length; i++) {
-            if (elements[i] instanceof ModifierElements.Scroll && !inside(i, lx, ly)) {
+            if (elements[i] instanceof ScrollMeasurePolicy && !inside(i, lx, ly)) {
                 reach = i;
                 break;
             }

@@ -100,11 +100,19 @@ public interface Modifier {
     }
 
     static Modifier verticalScroll(Modifier modifier, ScrollStateHolder state) {
-        return modifier.then(new ModifierElements.Scroll(state, true));
+        return modifier.then(scroll(state, true));
     }
 
     static Modifier horizontalScroll(Modifier modifier, ScrollStateHolder state) {
-        return modifier.then(new ModifierElements.Scroll(state, false));
+        return modifier.then(scroll(state, false));
+    }
+
+    /** The scroll node over the state, along one axis. */
+    static Modifier scroll(ScrollStateHolder state, boolean vertical) {
+        ScrollMeasurePolicy node = new ScrollMeasurePolicy();
+        node.scrollState = state;
+        node.vertical = vertical;
+        return node;
     }
 
     /** Semantics (accessibility properties) are not kept: the modifier is returned as it is. */

@@ -90,16 +90,6 @@ public final class ModifierElements {
         }
     }
 
-    public static final class Scroll implements UiModifier {
-        public final ScrollStateHolder state;
-        public final boolean vertical;
-
-        public Scroll(ScrollStateHolder state, boolean vertical) {
-            this.state = state;
-            this.vertical = vertical;
-        }
-    }
-
     /**
      * Padding by the host window's insets at layout time: the system bars' at the top and bottom
      * when the flags say so, and at the bottom also the soft keyboard's (ime) when it is shown.

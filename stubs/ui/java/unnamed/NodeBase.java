@@ -1,7 +1,8 @@
-// Stand-in for the UI toolkit (Compose-like): the base of modifier nodes that hold child nodes (the pointer-input hit path's parent).
+// Stand-in for the UI toolkit (Compose-like): the base of modifier nodes that hold child nodes (the pointer-input hit path's parent);
+// a modifier node is its own element here.
 package unnamed;
 
-public class NodeBase extends Node {
+public class NodeBase extends Node implements UiModifier {
     public final NodeStack children = new NodeStack(new Node[16]);
 
     /** Hands this event's changes to every child; true when any child reports a change. */

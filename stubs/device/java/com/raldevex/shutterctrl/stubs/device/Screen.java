@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BaseComposeView;
 import unnamed.LayoutNode;
-import unnamed.ModifierElements;
+import unnamed.ScrollMeasurePolicy;
 import unnamed.TextLeaf;
 
 final class Screen {
@@ -177,7 +177,7 @@ final class Screen {
     private static void collectNodes(LayoutNode node, int px, int py, Rect clip, int index, View host, List<Text> out) {
         int left = px + node.x;
         int top = py + node.y;
-        if (node.element(ModifierElements.Scroll.class) != null) {
+        if (node.element(ScrollMeasurePolicy.class) != null) {
             clip = new Rect(clip);
             if (!clip.intersect(left, top, left + node.width, top + node.height)) {
                 return;
