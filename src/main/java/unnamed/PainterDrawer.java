@@ -20,7 +20,7 @@ public abstract class PainterDrawer {
     public abstract void onDraw(CanvasScope scope);
 
     public final void draw(CanvasScope scope, long size, float drawAlpha, ColorFilterSpec filter) {
-        DrawParams params = scope.drawParams;
+        DrawParams params = scope.getDrawParams();
         // alpha and colorFilter cache the last applied values, so applyAlpha and applyColorFilter
         // run only when a new value arrives.
         if (this.alpha != drawAlpha) {

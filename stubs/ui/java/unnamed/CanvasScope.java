@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class CanvasScope {
-    public DrawParams drawParams;
+    public abstract DrawParams getDrawParams();
 
     public LayoutDirection getLayoutDirection() {
         return LayoutDirection.Ltr;

@@ -28,7 +28,6 @@ public class DrawScope extends CanvasScope implements Density {
         this.height = height;
         this.density = density;
         this.fontScale = fontScale;
-        this.drawParams = new DrawParams(drawContext());
     }
 
     /** Two floats packed in a long (an Offset or a Size). */
@@ -118,6 +117,17 @@ public class DrawScope extends CanvasScope implements Density {
     /** Fills the path, or strokes it when strokeWidth is above 0. */
     public void drawPath(Path path, long color, float strokeWidth) {
         canvas.drawPath(path, paint(color, strokeWidth));
+    }
+
+    private DrawParams drawParams;
+
+    /** Made on first use: only a painter asks for it. */
+    @Override
+    public DrawParams getDrawParams() {
+        if (drawParams == null) {
+            drawParams = new DrawParams(drawContext());
+        }
+        return drawParams;
     }
 
     // the draw context: its session restores the canvas, setDeadline sets the size drawn at
