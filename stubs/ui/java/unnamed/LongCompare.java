@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LongCompare {
+public class LongCompare {
     public static boolean equal(long first, long second) {
         return first == second;
     }

@@ -1,10 +1,8 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): equality of two colours (Color is a packed long).
+ * Stand-in for the UI toolkit (Compose-like): LongCompare (equality of two colours) under the name
+ * LongColorSet uses.
  */
 package unnamed;
 
-public final class LongEquality {
-    public static boolean equal(long first, long second) {
-        return first == second;
-    }
+public final class LongEquality extends LongCompare {
 }
