@@ -5,14 +5,16 @@
  * composition context is set) composes composeContent(0, composer); every state change schedules
  * recompose() on the main looper, which recomposes from the root. Measuring, layout and drawing go
  * to the layout tree; android views that ViewLeaf nodes show are child views placed over their
- * nodes. A tap (down, then up on the same clickable element) calls its ClickHandler; a drag moves
- * the scroll container it started in. Detaching from the window disposes the composition. The root
- * provides the context, the view, a URI launcher and the system-bar insets as composition locals.
+ * nodes, shown and touched only inside the scroll areas that hold them. A tap (down, then up on
+ * the same clickable element) calls its ClickHandler; a drag moves the scroll container it started
+ * in. Detaching from the window disposes the composition. The root provides the context, the view,
+ * a URI launcher and the system-bar insets as composition locals.
  */
 package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -40,6 +43,8 @@ public class BaseComposeView extends ViewGroup {
     private Object parentContext;
     private boolean composing;
     private final UriLauncher uriLauncher;
+    /** Per child view: the part of it (in this view) that the scroll areas holding it let show and take touches. */
+    private final HashMap<View, Rect> shownAreas = new HashMap<>();
 
     private LayoutNode.Hit pressed;
     private LayoutNode.Hit scrolling;
@@ -239,25 +244,61 @@ public class BaseComposeView extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         rootNode.x = 0;
         rootNode.y = 0;
-        layoutViews(rootNode, 0, 0);
+        shownAreas.clear();
+        layoutViews(rootNode, 0, 0, new Rect(0, 0, right - left, bottom - top));
     }
 
-    /** Lays child views out over their nodes' content; (px, py) is the parent's content origin. */
-    private static void layoutViews(LayoutNode node, int px, int py) {
+    /** Lays child views out over their nodes' content; (px, py) is the parent's content origin, clip what it may show. */
+    private void layoutViews(LayoutNode node, int px, int py, Rect clip) {
         int cx = px + node.x + node.contentX;
         int cy = py + node.y + node.contentY;
+        clip = node.clipToScroll(clip, px + node.x, py + node.y);
         if (node.policy instanceof ViewLeaf) {
-            ((ViewLeaf) node.policy).view.layout(cx, cy, cx + node.contentWidth, cy + node.contentHeight);
+            View view = ((ViewLeaf) node.policy).view;
+            view.layout(cx, cy, cx + node.contentWidth, cy + node.contentHeight);
+            Rect shown = new Rect(cx, cy, cx + node.contentWidth, cy + node.contentHeight);
+            shownAreas.put(view, shown.intersect(clip) ? shown : new Rect());
         }
         for (LayoutNode child : node.children) {
-            layoutViews(child, cx, cy);
+            layoutViews(child, cx, cy, clip);
         }
+    }
+
+    /** The part of a child view (in this view's coordinates) that shows; null before it is laid out. */
+    public Rect shownArea(View child) {
+        return shownAreas.get(child);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         rootNode.draw(canvas);
         super.dispatchDraw(canvas);
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        Rect shown = shownAreas.get(child);
+        int saved = canvas.save();
+        if (shown != null) {
+            canvas.clipRect(shown);
+        }
+        boolean more = super.drawChild(canvas, child, drawingTime);
+        canvas.restoreToCount(saved);
+        return more;
+    }
+
+    /** A touch that starts where no child view shows is this view's, even over a child's hidden part. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
+        for (Rect shown : shownAreas.values()) {
+            if (shown.contains((int) event.getX(), (int) event.getY())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

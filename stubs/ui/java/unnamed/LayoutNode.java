@@ -15,6 +15,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -415,6 +416,17 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
             }
         }
         return null;
+    }
+
+    /** The part of clip that this node's scroll areas let show, its top left at (left, top); empty for none. */
+    Rect clipToScroll(Rect clip, int left, int top) {
+        Rect out = new Rect(clip);
+        for (int i = 0; i < elements.length; i++) {
+            if (elements[i] instanceof ScrollMeasurePolicy && !out.intersect(left + layerX[i], top + layerY[i], left + layerX[i] + layerW[i], top + layerY[i] + layerH[i])) {
+                out.setEmpty();
+            }
+        }
+        return out;
     }
 
     private boolean inside(int i, float lx, float ly) {

@@ -47,9 +47,11 @@ public class UsbConnectTest {
 
     @Test
     public void aCameraOfAnotherMakerIsNotCanon() throws Exception {
-        List<String> out = PhoneScript.run("usb attach other", "tap Nikon Z 6", "allow", "wait 3000", "text");
+        List<String> out = PhoneScript.run("usb attach other", "tap Nikon Z 6", "allow", "wait 3000", "text", "tap Card", "text");
         assertTrue(out.get(5), out.get(5).contains("\nThe device is not a Canon camera\n")
                 && out.get(5).contains("Failed step: GET_DEVICE_INFO"));
+        // The failure card pushes the address field below the scrolling column: it neither shows nor takes the tab's tap.
+        assertTrue(out.get(5), !out.get(5).contains("192.168.1.2") && out.get(7).startsWith("Card\n"));
     }
 
     @Test

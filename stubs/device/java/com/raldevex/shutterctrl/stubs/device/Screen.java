@@ -4,7 +4,8 @@
  * where they are, and draws the windows into a bitmap. Texts come from two places: android views
  * (a TextView's displayed text, or its hint while it is empty) and the UI toolkit's layout trees
  * inside each BaseComposeView (TextLeaf nodes, clipped by scroll containers and the view's visible
- * area). A text counts as visible when at least half of its height and width can be seen.
+ * area; a child view of one only where its scroll containers let it show). A text counts as
+ * visible when at least half of its height and width can be seen.
  * Positions are in screen pixels.
  */
 package com.raldevex.shutterctrl.stubs.device;
@@ -148,6 +149,9 @@ final class Screen {
             return;
         }
         visible.offset(window.left, window.top);
+        if (view.getParent() instanceof BaseComposeView && !visible.intersect(shownOnScreen((BaseComposeView) view.getParent(), view, window))) {
+            return;
+        }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             CharSequence shown = textView.getText();
@@ -171,6 +175,15 @@ final class Screen {
                 collect(group.getChildAt(i), window, index, out);
             }
         }
+    }
+
+    /** The part of a composition's child view that its scroll areas let show, on screen. */
+    private static Rect shownOnScreen(BaseComposeView host, View child, Window window) {
+        Rect shown = host.shownArea(child) == null ? new Rect() : new Rect(host.shownArea(child));
+        int[] origin = new int[2];
+        host.getLocationInWindow(origin);
+        shown.offset(window.left + origin[0], window.top + origin[1]);
+        return shown;
     }
 
     /** (px, py): the screen position of the parent's content; clip: what of it can be seen. */
