@@ -419,7 +419,7 @@ public final class LayoutNode extends LayoutPlaceable implements LayoutMeasureSc
     }
 
     /** The part of clip that this node's scroll areas let show, its top left at (left, top); empty for none. */
-    Rect clipToScroll(Rect clip, int left, int top) {
+    public Rect clipToScroll(Rect clip, int left, int top) {
         Rect out = new Rect(clip);
         for (int i = 0; i < elements.length; i++) {
             if (elements[i] instanceof ScrollMeasurePolicy && !out.intersect(left + layerX[i], top + layerY[i], left + layerX[i] + layerW[i], top + layerY[i] + layerH[i])) {

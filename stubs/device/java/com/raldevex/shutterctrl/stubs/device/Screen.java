@@ -34,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BaseComposeView;
 import unnamed.LayoutNode;
-import unnamed.ScrollMeasurePolicy;
 import unnamed.TextLeaf;
 
 final class Screen {
@@ -190,11 +189,9 @@ final class Screen {
     private static void collectNodes(LayoutNode node, int px, int py, Rect clip, int index, View host, List<Text> out) {
         int left = px + node.x;
         int top = py + node.y;
-        if (node.element(ScrollMeasurePolicy.class) != null) {
-            clip = new Rect(clip);
-            if (!clip.intersect(left, top, left + node.width, top + node.height)) {
-                return;
-            }
+        clip = node.clipToScroll(clip, left, top);
+        if (clip.isEmpty()) {
+            return;
         }
         int contentLeft = left + node.contentX;
         int contentTop = top + node.contentY;
