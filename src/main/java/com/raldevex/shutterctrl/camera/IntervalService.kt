@@ -20,6 +20,7 @@ import android.os.IBinder
 import android.os.SystemClock
 import com.raldevex.shutterctrl.MainActivity
 import com.raldevex.shutterctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,7 +97,8 @@ class IntervalService : Service() {
             // The first shot fires at once; if a capture overran its slot, wait is zero or less
             // and the next shot fires immediately.
             if (wait > 0) delay(wait)
-            val failed = runCatching { camera.releaseShutter(true) }.isFailure
+            // A stop during the capture cancels the run; that is not a failed shot.
+            val failed = runCatching { camera.releaseShutter(true) }.onFailure { if (it is CancellationException) throw it }.isFailure
             val value = mutableState.value
             val errors = mutableState.value.errors + if (failed) 1 else 0
             next += intervalSec * 1000L

@@ -56,6 +56,14 @@ public class IntervalTest {
     }
 
     @Test
+    public void stopDuringTheFirstCaptureLeavesNoNotification() throws Exception {
+        List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap 60", "type 5",
+                "tap 10", "type 2", "tap Start interval", "allow", "notification Stop", "wait 3000");
+        assertTrue(out.get(11), out.get(11).contains("notification: Interval shooting removed"));
+        assertFalse(out.get(11) + out.get(12), (out.get(11) + out.get(12)).contains("notification: Interval shooting \u2014"));
+    }
+
+    @Test
     public void zeroShotsAndOneSecondAreRefused() throws Exception {
         List<String> out = PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000", "tap 60", "type 0",
                 "type 3", "tap 10", "type 1", "tap Start interval", "wait 1000");
