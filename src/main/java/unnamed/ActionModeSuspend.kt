@@ -31,13 +31,10 @@ fun floatingMenuBlock(host: ActionModeHost, items: MenuItems): suspend () -> Uni
     }
     // startActionMode must be called on the view's thread, so hop there when we're not already on it.
     if (Looper.myLooper() != view.handler?.looper) {
-        // The runnable is cached on the host so repeated shows reuse one instance, which
-        // removeCallbacks below can then match.
-        var starter = host.startRunnable
-        if (starter == null) {
-            starter = startActionModeTask(host, spec, session)
-            host.startRunnable = starter
-        }
+        // Each show posts a start for its own spec and session; it is kept on the host so that
+        // removeCallbacks below can match it.
+        val starter = startActionModeTask(host, spec, session)
+        host.startRunnable = starter
         view.post(starter)
     } else {
         // If the view refuses the action mode, the block returns without waiting for the signal.
@@ -58,11 +55,11 @@ fun floatingMenuBlock(host: ActionModeHost, items: MenuItems): suspend () -> Uni
             view.post(finisher)
         } else {
             host.actionMode?.finish()
+            host.actionMode = null
         }
         // Drops a start that was posted but has not run yet, so the menu cannot appear after it
         // has been closed.
         host.startRunnable?.let { view.removeCallbacks(it) }
-        host.actionMode = null
     }
 }
 
