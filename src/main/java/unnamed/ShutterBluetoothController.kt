@@ -46,6 +46,7 @@ class ShutterBluetoothController(
     var gatt: BluetoothGatt? = null
     var writeCharacteristic: BluetoothGattCharacteristic? = null
     var scanJob: Job? = null
+    var connectJob: Job? = null
     val mutex: Mutex = Mutex()
 
     /**
@@ -154,6 +155,8 @@ class ShutterBluetoothController(
         if (!checkAdapterReady()) return
 
         stopScan()
+        // An earlier connect's setup still running would publish its result over this one.
+        connectJob?.cancel()
         reset()
 
         // getRemoteDevice can throw on a malformed address; runCatching turns that into null,
@@ -173,7 +176,7 @@ class ShutterBluetoothController(
 
         // connect returns while the state is still Connecting; callback runs only after a
         // successful setup, once Connected has been published.
-        scope.launch {
+        connectJob = scope.launch {
             val error = connectAndSetup(device)
             connectionState.value = if (error == null) {
                 ConnectionState.Connected(address, name)
