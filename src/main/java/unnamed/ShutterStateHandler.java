@@ -56,6 +56,7 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
     public final void navigateToDestination() {
         ResultHolder result = new ResultHolder();
         ResolveAction c = new ResolveAction((byte) 2);
+        c.result = result;
         VarHandle.storeStoreFence();
         RegexMatcher.visitAncestors(this, c);
         ShutterStateHandler other = (ShutterStateHandler) result.value;
