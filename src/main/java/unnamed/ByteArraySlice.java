@@ -34,7 +34,7 @@ public final class ByteArraySlice extends ByteSliceBase {
         }
         int size = other.size();
         if(length > size)
-            throw new IllegalArgumentException(new StringBuilder("Length too large: ").append(length).append(length).toString());
+            throw new IllegalArgumentException(new StringBuilder("Length too large: ").append(length).append(", ").append(size).toString());
         if(length > other.size())
             throw new IllegalArgumentException((new StringBuilder()).append("Ran off end of other: 0, ").append(length).append(", ").append(other.size()).toString());
         // Only this view's length is compared, starting at index 0 of the other slice.

@@ -20,7 +20,7 @@ public abstract class DelayProvider {
         } else {
             MainDispatcherHolder mainDispatcherHolder = Dispatchers.mainHolder;
             MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            MainDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             delay = mainDispatcher != null ? mainDispatcher : DefaultDelay.instance;
         }
     }

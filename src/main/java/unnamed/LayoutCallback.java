@@ -78,8 +78,9 @@ public final class LayoutCallback implements ComposeFunction2 {
                 }
                 return obj;
             case 9:
+                // Keeps the entry already found in the accumulator; otherwise takes this one if tracked.
                 ContextEntry entry2 = (ContextEntry) obj2;
-                return entry2 instanceof TrackedEntry ? (TrackedEntry) entry2 : null;
+                return obj != null ? obj : entry2 instanceof TrackedEntry ? (TrackedEntry) entry2 : null;
             case 10:
                 EntryState entryState = (EntryState) obj;
                 ContextEntry py = (ContextEntry) obj2;

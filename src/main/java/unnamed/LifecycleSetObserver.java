@@ -14,9 +14,10 @@ public final class LifecycleSetObserver implements LifecycleEventObserver {
         boolean observe = this.observeStart;
         ObserverSet set = this.observers;
         ObservedElement obj1 = this.element;
-        // With observeStart set, any event adds the element, even before ON_START. An ON_STOP
-        // still removes it right after.
-        if (observe && !set.contains(obj1)) {
+        // With observeStart set, any event but ON_PAUSE and ON_DESTROY adds the element, even
+        // before ON_START, so a stopped lifecycle does not take it back. An ON_STOP still removes
+        // it right after.
+        if (observe && event != Event.ON_PAUSE && event != Event.ON_DESTROY && !set.contains(obj1)) {
             set.add(obj1);
         }
 
