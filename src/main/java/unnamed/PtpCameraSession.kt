@@ -42,7 +42,7 @@ class PtpCameraSession {
          */
         internal fun keyOf(info: ObjectInfo): String = "${info.fileName}|${info.size}|${info.captureDate}"
 
-        /** One checked request on the given connection, as TextureParamsFunction sends it (no data phase). */
+        /** One checked request on the given connection, as PtpRequestFunction sends it (no data phase). */
         @JvmStatic
         fun sendRequest(session: PtpCameraSession, transport: PtpConnection, code: Int, params: IntArray, data: IntArray?, mask: Int): PtpResponse =
             session.checkedTransaction(transport, code, params)

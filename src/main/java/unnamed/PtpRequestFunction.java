@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class TextureParamsFunction implements Function {
+public final class PtpRequestFunction implements Function {
     public PtpCameraSession session;
     public int textureId;
     public final byte mode;
 
-    public TextureParamsFunction(byte p0) {
+    public PtpRequestFunction(byte p0) {
         this.mode = p0;
     }
 
