@@ -1,17 +1,17 @@
 /*
  * Sends a single request through PtpCameraSession.sendRequest on the transport passed as the
- * argument. The mode byte chooses the request code and the parameter layout, and textureId is
+ * argument. The mode byte chooses the request code and the parameter layout, and parameter is
  * always among the parameters.
  */
 package unnamed;
 
 public final class PtpRequestFunction implements Function {
     public PtpCameraSession session;
-    public int textureId;
+    public int parameter;
     public final byte mode;
 
-    public PtpRequestFunction(byte p0) {
-        this.mode = p0;
+    public PtpRequestFunction(byte mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -23,30 +23,30 @@ public final class PtpRequestFunction implements Function {
                 // 1 or 2.
                 int[] params = new int[2];
                 params[0] = 1;
-                params[1] = textureId;
+                params[1] = parameter;
                 return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
             case 1:
                 target = session;
                 params = new int[2];
                 params[0] = 2;
-                params[1] = textureId;
+                params[1] = parameter;
                 return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
             case 2:
                 target = session;
                 params = new int[1];
-                params[0] = textureId;
+                params[0] = parameter;
                 return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4104, params, (int[]) null, 4);
             case 3:
                 target = session;
                 params = new int[1];
-                params[0] = textureId;
+                params[0] = parameter;
                 return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37205, params, (int[]) null, 4);
             default:
                 target = session;
                 // The array has three slots but only the first is set, so the other two are sent
                 // as 0.
                 params = new int[3];
-                params[0] = textureId;
+                params[0] = parameter;
                 return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4103, params, (int[]) null, 4);
         }
     }
