@@ -24,13 +24,13 @@ public final class SwitchMapper implements ComposeFunction1 {
     public SwitchMapper(byte id) { this.$id = id; }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object arg) {
         switch ($id) {
             case 0: {
                 // The saved list is read by position: index 0 holds saved anchors, index 1 an
                 // optional Integer, and indices 2 to 7 the rest of a Selection, which are read
                 // only when index 1 is an Integer.
-                List list = (List) p0;
+                List list = (List) arg;
                 SelectionHolder outer = new SelectionHolder();
                 List saved = (List) list.get(0);
                 Converter converter = Anchor.CONVERTER;
@@ -49,48 +49,48 @@ public final class SwitchMapper implements ComposeFunction1 {
                 Object rv = list.get(1);
                 // A non-Integer at index 1 leaves the selection unset, and the holder comes back
                 // with only its anchors.
-                Integer k = rv instanceof Integer ? (Integer) rv : null;
-                if (k != null) {
-                    long o = (Long) list.get(2);
+                Integer startOffset = rv instanceof Integer ? (Integer) rv : null;
+                if (startOffset != null) {
+                    long startSelectableId = (Long) list.get(2);
                     String startSide = (String) list.get(3);
-                    int startAnchor = (Integer) list.get(4);
-                    long startOffset = (Long) list.get(5);
+                    int endOffset = (Integer) list.get(4);
+                    long endSelectableId = (Long) list.get(5);
                     String endSide = (String) list.get(6);
-                    boolean r = (Boolean) list.get(7);
+                    boolean handlesCrossed = (Boolean) list.get(7);
                     // Indices 3 and 6 are HandleSide names. The first Point takes the side from
                     // index 3 with indices 1 and 2, the second takes the side from index 6 with
                     // indices 4 and 5, and index 7 is the boolean.
                     HandleSide start = HandleSide.valueOf(startSide);
                     HandleSide end = HandleSide.valueOf(endSide);
-                    Selection result = new Selection(new Point(start, k, o), new Point(end, startAnchor, startOffset), r);
+                    Selection result = new Selection(new Point(start, startOffset, startSelectableId), new Point(end, endOffset, endSelectableId), handlesCrossed);
                     outer.selection.setValue(result);
                 }
                 return outer;
             }
             case 1: {
                 // True only for a null argument.
-                return p0 == null;
+                return arg == null;
             }
             case 2: {
-                KClass selectExpr = (KClass) p0;
-                selectExpr.getClass();
+                KClass type = (KClass) arg;
+                type.getClass();
                 // When no serializer is found but the type passes CoroutineScopes.isSerializable,
                 // a PolymorphicSerializer for it is used; otherwise null is returned.
-                KSerializer serializer = ErrorHandler.serializerOf(selectExpr);
+                KSerializer serializer = ErrorHandler.serializerOf(type);
                 if (serializer == null) {
-                    if (CoroutineScopes.isSerializable(selectExpr)) {
-                        serializer = new PolymorphicSerializer(selectExpr);
+                    if (CoroutineScopes.isSerializable(type)) {
+                        serializer = new PolymorphicSerializer(type);
                     }
                 }
                 return serializer;
             }
             case 3: {
-                KClass selectExpr = (KClass) p0;
-                selectExpr.getClass();
-                KSerializer serializer = ErrorHandler.serializerOf(selectExpr);
+                KClass type = (KClass) arg;
+                type.getClass();
+                KSerializer serializer = ErrorHandler.serializerOf(type);
                 if (serializer == null) {
-                    if (CoroutineScopes.isSerializable(selectExpr)) {
-                        serializer = new PolymorphicSerializer(selectExpr);
+                    if (CoroutineScopes.isSerializable(type)) {
+                        serializer = new PolymorphicSerializer(type);
                     } else {
                         serializer = null;
                     }
@@ -100,7 +100,7 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return serializer != null ? ComposeUtils.wrap(serializer) : null;
             }
             case 4: {
-                PlanStep s = (PlanStep) p0;
+                PlanStep s = (PlanStep) arg;
                 s.getClass();
                 // Counts in thirds: the value is multiplied by 3, rounded to the nearest int and
                 // clamped to the int range. Worked: offset 1.5 gives 4.5, which rounds to 5, so whole
@@ -137,67 +137,67 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return MiscUtils.concatThree(sign, nstr, frac);
             }
             case 5: {
-                ((SettingsState) p0).getClass();
+                ((SettingsState) arg).getClass();
                 // Ids 5 to 14 read SettingsState fields; getClass makes a null config throw
                 // NullPointerException first.
-                return ((SettingsState) p0).liveGrid;
+                return ((SettingsState) arg).liveGrid;
             }
             case 6: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).host;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).host;
             }
             case 7: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).selfTimer;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).selfTimer;
             }
             case 8: {
-                SettingsState tc = (SettingsState) p0;
-                tc.getClass();
-                Integer a = tc.intervalShots;
-                Integer b = tc.intervalSec;
-                // The start and end offsets are paired in that order as boxed Integers.
+                SettingsState settings = (SettingsState) arg;
+                settings.getClass();
+                Integer a = settings.intervalShots;
+                Integer b = settings.intervalSec;
+                // The shot count and the interval are paired in that order as boxed Integers.
                 ObjectPair pair = new ObjectPair(a, b);
                 return pair;
             }
             case 9: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).keepScreenOn;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).keepScreenOn;
             }
             case 10: {
-                SettingsState tc = (SettingsState) p0;
-                tc.getClass();
-                Integer a = tc.bracketShots;
-                Integer b = tc.bracketStepThirds;
+                SettingsState settings = (SettingsState) arg;
+                settings.getClass();
+                Integer a = settings.bracketShots;
+                Integer b = settings.bracketStepThirds;
                 ObjectPair pair = new ObjectPair(a, b);
                 return pair;
             }
             case 11: {
                 Object[] values = new Object[4];
-                SettingsState tc = (SettingsState) p0;
-                tc.getClass();
-                // The four fields go into the list in a fixed order: shadow, decoration,
-                // shadowOffset, blend.
-                values[0] = tc.stackShots;
-                values[1] = tc.stackStep;
-                values[2] = tc.stackDrives;
-                values[3] = tc.stackTowardFar;
+                SettingsState settings = (SettingsState) arg;
+                settings.getClass();
+                // The four fields go into the list in a fixed order: stackShots, stackStep,
+                // stackDrives, stackTowardFar.
+                values[0] = settings.stackShots;
+                values[1] = settings.stackStep;
+                values[2] = settings.stackDrives;
+                values[3] = settings.stackTowardFar;
                 return ListFactory.listOf(values);
             }
             case 12: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).autoDownload;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).autoDownload;
             }
             case 13: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).bulbSeconds;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).bulbSeconds;
             }
             case 14: {
-                ((SettingsState) p0).getClass();
-                return ((SettingsState) p0).liveHistogram;
+                ((SettingsState) arg).getClass();
+                return ((SettingsState) arg).liveHistogram;
             }
             case 15: {
                 Object[] args = new Object[1];
-                Byte b = (Byte) p0;
+                Byte b = (Byte) arg;
                 args[0] = b;
                 b.byteValue();
                 // Formats the byte as at least two lowercase hex digits; Java's formatter treats a
@@ -205,106 +205,106 @@ public final class SwitchMapper implements ComposeFunction1 {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 16: {
-                boolean rnd = (Boolean) p0;
+                boolean enabled = (Boolean) arg;
                 FlagState state = Flag.STATE;
                 // true selects Mode.ENABLE and false selects Mode.DISABLE.
-                Flag.setMode(rnd ? Mode.ENABLE : Mode.DISABLE);
+                Flag.setMode(enabled ? Mode.ENABLE : Mode.DISABLE);
                 return Unit.INSTANCE;
             }
             case 17: {
-                SettingsState cfg = (SettingsState) p0;
-                cfg.getClass();
+                SettingsState settings = (SettingsState) arg;
+                settings.getClass();
                 // Ids 17 to 20 copy the config through copyWith; id 17 supplies
                 // SettingsDefaults.get() as the third argument.
-                return SettingsState.copy$default(cfg, null, SettingsDefaults.get(), 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false,
+                return SettingsState.copy$default(settings, null, SettingsDefaults.get(), 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false,
                         null, 0, false, false, null, null, 4194301);
             }
             case 18: {
                 // Id 18 passes only null, zero and false values besides the config, with a final
                 // integer different from id 17's.
-                return SettingsState.copy$default((SettingsState) p0, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null,
+                return SettingsState.copy$default((SettingsState) arg, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null,
                         0, false, false, null, null, 4193791);
             }
             case 19:
             case 20: {
                 // Ids 19 and 20 share one body, which matches id 18 except that the eleventh
                 // argument is true.
-                return SettingsState.copy$default((SettingsState) p0, null, null, 0, 0, 0, false, null, false, false, true, 0, 0, 0, 0, 0, false, null, 0,
+                return SettingsState.copy$default((SettingsState) arg, null, null, 0, 0, 0, false, null, false, false, true, 0, 0, 0, 0, 0, false, null, 0,
                         false, false, null, null, 4193791);
             }
             case 21: {
                 // Ids 21, 22 and 24 ignore their argument and return Unit.
-                Rotation r = (Rotation) p0;
+                Rotation r = (Rotation) arg;
                 return Unit.INSTANCE;
             }
             case 22: {
-                Tick t = (Tick) p0;
+                Tick t = (Tick) arg;
                 return Unit.INSTANCE;
             }
             case 23: {
-                Visitor stride = (Visitor) p0;
+                Visitor visitor = (Visitor) arg;
                 PropertyRef[] properties = Tables.items;
-                Key pos = Keys.DEFAULT_KEY;
+                Key key = Keys.DEFAULT_KEY;
                 PropertyRef property = Tables.items[5];
                 Boolean value = Boolean.TRUE;
-                pos.getClass();
+                key.getClass();
                 // Passes Keys.DEFAULT_KEY and TRUE to the visitor; getClass makes a null default
                 // key throw first.
-                stride.accept(pos, value);
+                visitor.accept(key, value);
                 return Unit.INSTANCE;
             }
             case 24: {
-                Tag it = (Tag) p0;
+                Tag it = (Tag) arg;
                 return Unit.INSTANCE;
             }
             case 25: {
-                Resources r = (Resources) p0;
+                Resources r = (Resources) arg;
                 r.getClass();
                 // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it with
                 // UI_MODE_NIGHT_YES (0x20), so the result is true only in night mode.
                 return (r.getConfiguration().uiMode & 0x30) == 0x20;
             }
             case 26: {
-                ((Resources) p0).getClass();
+                ((Resources) arg).getClass();
                 // Ids 26 and 27 check only for null and then answer false and true.
                 return Boolean.FALSE;
             }
             case 27: {
-                ((Resources) p0).getClass();
+                ((Resources) arg).getClass();
                 return Boolean.TRUE;
             }
             case 28: {
-                Integer phase = (Integer) p0;
+                Integer phase = (Integer) arg;
                 phase.getClass();
                 // Any non-null phase maps to PhaseMarkers.NONE.
                 return PhaseMarkers.NONE;
             }
             default: {
-                State2 streamEntry = (State2) p0;
-                String arg = streamEntry.layout.text;
-                long selection = streamEntry.selection;
+                State2 state = (State2) arg;
+                String text = state.layout.text;
+                long selection = state.selection;
                 int defaultValue = Timing.DEFAULT_VALUE;
                 // The low 32 bits of selection are read as the cursor offset start; at 0 or below
                 // there is nothing before it, and null is returned.
                 int start = (int) (selection & 0xffffffffL);
                 int i;
                 if (start > 0) {
-                    SessionController discriminator = ErrorHandler.currentSession();
-                    if (discriminator == null) {
+                    SessionController session = ErrorHandler.currentSession();
+                    if (session == null) {
                         if (start > 0) {
                             // Without a session, i is the index one code point before start, so a
                             // surrogate pair is stepped over as one character.
-                            i = Character.offsetByCodePoints(arg, start, -1);
+                            i = Character.offsetByCodePoints(text, start, -1);
                         } else {
                             i = -1;
                         }
                     } else {
                         // With a session, its indexOf at start - 1 gives the position; a negative
                         // answer falls back to the code point step.
-                        i = discriminator.indexOf(arg, start - 1);
+                        i = session.indexOf(text, start - 1);
                         if (i < 0) {
                             if (start > 0) {
-                                i = Character.offsetByCodePoints(arg, start, -1);
+                                i = Character.offsetByCodePoints(text, start, -1);
                             } else {
                                 i = -1;
                             }
@@ -316,7 +316,7 @@ public final class SwitchMapper implements ComposeFunction1 {
                 // The edit gets start - i as its first value and 0 as its second. Worked: for the
                 // letter a followed by one surrogate pair, start 3 steps back to 1, giving
                 // SurroundingEdit(2, 0).
-                return i != -1 ? new SurroundingEdit((int) (streamEntry.selection & 0xffffffffL) - i, 0) : null;
+                return i != -1 ? new SurroundingEdit((int) (state.selection & 0xffffffffL) - i, 0) : null;
             }
         }
     }
