@@ -29,16 +29,16 @@ public final class DispatchFunction implements ComposeFunction1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object arg) {
         Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                StatusRecord record = (StatusRecord) obj;
+                StatusRecord record = (StatusRecord) arg;
                 // True for a null record and for any status other than 2; false only when status
                 // is 2.
                 return Boolean.valueOf(!(record != null && record.status == 2));
             case 1:
-                Context it = (Context) obj;
+                Context it = (Context) arg;
                 // Unwraps exactly one layer: a plain Context yields null, and a ContextWrapper
                 // yields its base context, which may itself be another wrapper.
                 if (!(it instanceof ContextWrapper)) {
@@ -48,29 +48,27 @@ public final class DispatchFunction implements ComposeFunction1 {
             case 2:
                 return Boolean.TRUE;
             case 3:
-                return NodeQueries.matches((TreeNode) obj);
+                return NodeQueries.matches((TreeNode) arg);
             case 4:
-                return obj;
+                return arg;
             case 5:
-                LocalScope StateRenderChannel = (LocalScope) obj;
-                CoroutineScopes.readLocal(StateRenderChannel, LocalKeys.primaryKey);
-                Object boundLifecycle = CoroutineScopes.readLocal(StateRenderChannel, LocalKeys.contextKey);
-                return ((Context) boundLifecycle).getResources();
+                LocalScope scope = (LocalScope) arg;
+                CoroutineScopes.readLocal(scope, LocalKeys.primaryKey);
+                Object context = CoroutineScopes.readLocal(scope, LocalKeys.contextKey);
+                return ((Context) context).getResources();
             case 6:
-                return NodeQueries.matches((TreeNode) obj);
+                return NodeQueries.matches((TreeNode) arg);
             case 7:
-                PropertyReceiver NamedChildren = (PropertyReceiver) obj;
-                NamedChildren.set(PropertyKeys.propertyY, unit);
+                ((PropertyReceiver) arg).set(PropertyKeys.propertyY, unit);
                 return unit;
             case 8:
-                ((Long) obj).getClass();
+                ((Long) arg).getClass();
                 return unit;
             case 9:
-                PropertyReceiver NamedChildren2 = (PropertyReceiver) obj;
-                NamedChildren2.set(PropertyKeys.propertyX, unit);
+                ((PropertyReceiver) arg).set(PropertyKeys.propertyX, unit);
                 return unit;
             case 10:
-                ((Long) obj).getClass();
+                ((Long) arg).getClass();
                 return unit;
             case 11:
             case 27:
@@ -79,67 +77,60 @@ public final class DispatchFunction implements ComposeFunction1 {
             case 12:
                 // A null item fails the instanceof test, so it yields true like any non-marker
                 // item.
-                return Boolean.valueOf(!(((ItemBase) obj) instanceof MarkerItem));
+                return Boolean.valueOf(!(((ItemBase) arg) instanceof MarkerItem));
             case 13:
-                ((SettingsState) obj).getClass();
+                ((SettingsState) arg).getClass();
                 // The incoming state is only null-checked; a fresh SettingsState is returned whatever
                 // its contents.
                 return new SettingsState();
             case 14:
                 return unit;
             case 15:
-                ((PropertyReceiver) obj).getClass();
+                ((PropertyReceiver) arg).getClass();
                 return unit;
             case 16:
                 // Integer division truncates toward zero: 7 gives 3 and -7 gives -3, and the
                 // result is boxed to Integer.
-                return ((Integer) obj).intValue() / 2;
+                return ((Integer) arg).intValue() / 2;
             case 17:
-                return ((Integer) obj).intValue() / 2;
+                return ((Integer) arg).intValue() / 2;
             case 18:
-                RouteRegistry RouteRegistrar = (RouteRegistry) obj;
-                ComposableContent PushPop2 = ServiceLocator.cameraEntry;
+                RouteRegistry registry = (RouteRegistry) arg;
                 // Maps each of the six route classes to its entry content from ServiceLocator on
                 // the given registry.
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(CameraRoute.class), PushPop2);
-                ComposableContent PushPop22 = ServiceLocator.cardEntry;
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(CardRoute.class), PushPop22);
-                ComposableContent PushPop23 = ServiceLocator.liveViewEntry;
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(LiveViewRoute.class), PushPop23);
-                ComposableContent PushPop24 = ServiceLocator.firmwareEntry;
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(FirmwareRoute.class), PushPop24);
-                ComposableContent PushPop25 = ServiceLocator.youEntry;
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(YouRoute.class), PushPop25);
-                ComposableContent PushPop26 = ServiceLocator.settingsEntry;
-                CoroutineScopes.registerRoute(RouteRegistrar, ClassRefs.of(SettingsRoute.class), PushPop26);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(CameraRoute.class), ServiceLocator.cameraEntry);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(CardRoute.class), ServiceLocator.cardEntry);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(LiveViewRoute.class), ServiceLocator.liveViewEntry);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(FirmwareRoute.class), ServiceLocator.firmwareEntry);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(YouRoute.class), ServiceLocator.youEntry);
+                CoroutineScopes.registerRoute(registry, ClassRefs.of(SettingsRoute.class), ServiceLocator.settingsEntry);
                 return unit;
             case 19:
-                String it4 = (String) obj;
-                return "• ".concat(it4);
+                String text = (String) arg;
+                return "• ".concat(text);
             case 20:
-                UiNode MyService = (UiNode) obj;
-                NodeActions.refresh(MyService);
+                UiNode node = (UiNode) arg;
+                NodeActions.refresh(node);
                 return unit;
             case 21:
-                ((UiNode) obj).release();
+                ((UiNode) arg).release();
                 return unit;
             case 22:
-                CachedMeasurable $receiver = (CachedMeasurable) obj;
+                CachedMeasurable measurable = (CachedMeasurable) arg;
                 // The shift takes the upper 32 bits of the packed size as the int override, and
                 // the float override is reset to 0.
-                $receiver.putOverride(StateFlows.intKey, (int) ($receiver.measure().packedSize() >> 32));
-                $receiver.putOverride(StateFlows.floatKey, 0.0f);
+                measurable.putOverride(StateFlows.intKey, (int) (measurable.measure().packedSize() >> 32));
+                measurable.putOverride(StateFlows.floatKey, 0.0f);
                 return unit;
             case 23:
                 return unit;
             case 24:
-                Long msd = (Long) obj;
-                return msd;
+                return (Long) arg;
             case 25:
-                SettingsState it5 = (SettingsState) obj;
-                return SettingsState.copy$default(it5, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, "", "", 1048575);
+                SettingsState settings = (SettingsState) arg;
+                return SettingsState.copy$default(settings, null, null, 0, 0, 0, false, null, false, false, false, 0, 0, 0, 0, 0, false, null, 0, false, false, "", "", 1048575);
             case 26:
-                ((Releasable) obj).release();
+                ((Releasable) arg).release();
                 return unit;
             default:
                 // Converts a count in eighths to a negated decimal: whole is n / 8 and rest is n %
@@ -147,9 +138,9 @@ public final class DispatchFunction implements ComposeFunction1 {
                 // 8.0. Example: 13 gives whole 1 and rest 5, so the result is -(1 + 0.6667) =
                 // -1.6667, and 10 gives -1.25. The long is truncated to int first, and a negative
                 // input keeps a negative rest that never matches 3, 4 or 5.
-                int msd2 = (int) ((Long) obj).longValue();
-                int whole = msd2 / 8;
-                int rest = msd2 % 8;
+                int eighths = (int) ((Long) arg).longValue();
+                int whole = eighths / 8;
+                int rest = eighths % 8;
                 return -(whole + (rest != 0
                         ? rest != 3 ? rest != 4 ? rest != 5 ? rest / 8.0 : 0.6666666666666666 : 0.5 : 0.3333333333333333
                         : 0.0));
