@@ -279,40 +279,40 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                     // SettingsRepository.parseSettings builds from these same preferences. They
                     // are then written back into the preferences key by key.
                     SettingsState settings = (SettingsState) ((ComposeFunction1) target).invoke(SettingsRepository.parseSettings(preferences));
-                    preferences.set(SettingsKeys.a, settings.host);
+                    preferences.set(SettingsKeys.host, settings.host);
                     String text = settings.keyHex;
                     // An empty keyHex is not stored as text. Its key is removed from
                     // preferences.preferencesMap after preferences.checkNotFrozen() runs, so no
                     // earlier value remains under that key.
                     if (text.length() > 0) {
-                        preferences.set(SettingsKeys.b, text);
+                        preferences.set(SettingsKeys.keyHex, text);
                     } else {
-                        PreferenceKey key = SettingsKeys.b;
+                        PreferenceKey key = SettingsKeys.keyHex;
                         preferences.checkNotFrozen();
                         preferences.preferencesMap.remove(key);
                     }
                     // Int fields are boxed before they are stored, and the enum fields
                     // triggerTiming and autoDownload are stored by their name().
-                    preferences.set(SettingsKeys.c, Integer.valueOf(settings.selfTimer));
-                    preferences.set(SettingsKeys.d, Integer.valueOf(settings.intervalShots));
-                    preferences.set(SettingsKeys.e, Integer.valueOf(settings.intervalSec));
-                    preferences.set(SettingsKeys.f, settings.keepScreenOn);
-                    preferences.set(SettingsKeys.g, settings.triggerTiming.name());
-                    preferences.set(SettingsKeys.h, settings.burstMode);
-                    preferences.set(SettingsKeys.i, settings.showPreview);
-                    preferences.set(SettingsKeys.j, settings.keepAwake);
-                    preferences.set(SettingsKeys.k, Integer.valueOf(settings.bracketShots));
-                    preferences.set(SettingsKeys.l, Integer.valueOf(settings.bracketStepThirds));
-                    preferences.set(SettingsKeys.m, Integer.valueOf(settings.stackShots));
-                    preferences.set(SettingsKeys.n, Integer.valueOf(settings.stackStep));
-                    preferences.set(SettingsKeys.o, Integer.valueOf(settings.stackDrives));
-                    preferences.set(SettingsKeys.p, settings.stackTowardFar);
-                    preferences.set(SettingsKeys.q, settings.autoDownload.name());
-                    preferences.set(SettingsKeys.r, Integer.valueOf(settings.bulbSeconds));
-                    preferences.set(SettingsKeys.s, settings.liveHistogram);
-                    preferences.set(SettingsKeys.t, settings.liveGrid);
-                    preferences.set(SettingsKeys.u, settings.remoteAddress);
-                    preferences.set(SettingsKeys.v, settings.remoteName);
+                    preferences.set(SettingsKeys.selfTimer, Integer.valueOf(settings.selfTimer));
+                    preferences.set(SettingsKeys.intervalShots, Integer.valueOf(settings.intervalShots));
+                    preferences.set(SettingsKeys.intervalSec, Integer.valueOf(settings.intervalSec));
+                    preferences.set(SettingsKeys.keepScreenOn, settings.keepScreenOn);
+                    preferences.set(SettingsKeys.triggerTiming, settings.triggerTiming.name());
+                    preferences.set(SettingsKeys.burstMode, settings.burstMode);
+                    preferences.set(SettingsKeys.showPreview, settings.showPreview);
+                    preferences.set(SettingsKeys.keepAwake, settings.keepAwake);
+                    preferences.set(SettingsKeys.bracketShots, Integer.valueOf(settings.bracketShots));
+                    preferences.set(SettingsKeys.bracketStepThirds, Integer.valueOf(settings.bracketStepThirds));
+                    preferences.set(SettingsKeys.stackShots, Integer.valueOf(settings.stackShots));
+                    preferences.set(SettingsKeys.stackStep, Integer.valueOf(settings.stackStep));
+                    preferences.set(SettingsKeys.stackDrives, Integer.valueOf(settings.stackDrives));
+                    preferences.set(SettingsKeys.stackTowardFar, settings.stackTowardFar);
+                    preferences.set(SettingsKeys.autoDownload, settings.autoDownload.name());
+                    preferences.set(SettingsKeys.bulbSeconds, Integer.valueOf(settings.bulbSeconds));
+                    preferences.set(SettingsKeys.liveHistogram, settings.liveHistogram);
+                    preferences.set(SettingsKeys.liveGrid, settings.liveGrid);
+                    preferences.set(SettingsKeys.remoteAddress, settings.remoteAddress);
+                    preferences.set(SettingsKeys.remoteName, settings.remoteName);
                     return unit;
                 }
             }

@@ -36,7 +36,7 @@ class SettingsRepository {
 
         @JvmStatic
         fun parseSettings(prefs: PreferenceMap): SettingsState {
-            val storedName = prefs.get(SettingsKeys.deviceName) as String?
+            val storedName = prefs.get(SettingsKeys.host) as String?
             val deviceName = storedName ?: ""
 
             val storedKey = prefs.get(SettingsKeys.keyHex) as String?
@@ -49,18 +49,18 @@ class SettingsRepository {
             } else null
             val keyHex = validKey ?: ""
 
-            val storedTimer = prefs.get(SettingsKeys.timerDelay) as Int?
+            val storedTimer = prefs.get(SettingsKeys.selfTimer) as Int?
             val timerValue = storedTimer ?: 0
             val allowedTimer = if (BooleanUtils.listOf(arrayOf(0, 2, 10)).contains(timerValue)) timerValue else null
             val timerDelay = allowedTimer ?: 0
 
-            val storedCount = prefs.get(SettingsKeys.shotCount) as Int?
+            val storedCount = prefs.get(SettingsKeys.intervalShots) as Int?
             val shotCount = RangeUtil.clamp(storedCount ?: 60, 1, 9999)
 
-            val storedInterval = prefs.get(SettingsKeys.intervalSeconds) as Int?
+            val storedInterval = prefs.get(SettingsKeys.intervalSec) as Int?
             val intervalSeconds = RangeUtil.clamp(storedInterval ?: 10, 2, 3600)
 
-            val storedSound = prefs.get(SettingsKeys.soundEnabled) as Boolean?
+            val storedSound = prefs.get(SettingsKeys.keepScreenOn) as Boolean?
             val soundEnabled = storedSound ?: true
 
             // Each enum constant's name is compared with StringChecks.sameText; an unknown or
@@ -86,36 +86,36 @@ class SettingsRepository {
             val storedPreview = prefs.get(SettingsKeys.showPreview) as Boolean?
             val showPreview = storedPreview ?: false
 
-            val storedScreen = prefs.get(SettingsKeys.keepScreenOn) as Boolean?
+            val storedScreen = prefs.get(SettingsKeys.keepAwake) as Boolean?
             val keepScreenOn = storedScreen ?: false
 
-            val storedQuality = prefs.get(SettingsKeys.qualityLevel) as Int?
+            val storedQuality = prefs.get(SettingsKeys.bracketShots) as Int?
             val qualityValue = storedQuality ?: 3
             val allowedQuality = if (BracketOptions.shotCounts.contains(qualityValue)) qualityValue else null
             val qualityLevel = allowedQuality ?: 3
 
-            val storedSize = prefs.get(SettingsKeys.sizeLevel) as Int?
+            val storedSize = prefs.get(SettingsKeys.bracketStepThirds) as Int?
             val sizeValue = storedSize ?: 3
             val allowedSize = if (BracketOptions.stepThirds.contains(sizeValue)) sizeValue else null
             val sizeLevel = allowedSize ?: 3
 
-            val storedStep = prefs.get(SettingsKeys.stepValue) as Int?
+            val storedStep = prefs.get(SettingsKeys.stackShots) as Int?
             val stepValue = storedStep ?: 10
             val allowedStep = if (StackOptions.shotCounts.contains(stepValue)) stepValue else null
             val step = allowedStep ?: 10
 
-            val storedRepeat = prefs.get(SettingsKeys.repeatCount) as Int?
+            val storedRepeat = prefs.get(SettingsKeys.stackStep) as Int?
             val repeatCount = RangeUtil.clamp(storedRepeat ?: 1, 1, 3)
 
-            val storedRetry = prefs.get(SettingsKeys.retryCount) as Int?
+            val storedRetry = prefs.get(SettingsKeys.stackDrives) as Int?
             val retryCount = RangeUtil.clamp(storedRetry ?: 3, 1, 20)
 
-            val storedAutoConnect = prefs.get(SettingsKeys.autoConnect) as Boolean?
+            val storedAutoConnect = prefs.get(SettingsKeys.stackTowardFar) as Boolean?
             val autoConnect = storedAutoConnect ?: true
 
             // Same lookup as for triggerTiming, with OFF as the fallback.
             val lightMode = run {
-                val value = prefs.get(SettingsKeys.lightMode) as String?
+                val value = prefs.get(SettingsKeys.autoDownload) as String?
                 var selected: AutoDownloadMode = AutoDownloadMode.OFF
                 if (value != null) {
                     val values = AutoDownloadMode.values()
@@ -131,21 +131,21 @@ class SettingsRepository {
 
             // Only values in BulbTimes.allowedSeconds are kept; anything else, including a
             // missing value, gives 30.
-            val storedTimeout = prefs.get(SettingsKeys.timeoutSeconds) as Int?
+            val storedTimeout = prefs.get(SettingsKeys.bulbSeconds) as Int?
             val timeoutValue = storedTimeout ?: 30
             val allowedTimeout = if (BulbTimes.allowedSeconds.contains(timeoutValue)) timeoutValue else null
             val timeoutSeconds = allowedTimeout ?: 30
 
-            val storedDebug = prefs.get(SettingsKeys.debugLogging) as Boolean?
+            val storedDebug = prefs.get(SettingsKeys.liveHistogram) as Boolean?
             val debugLogging = storedDebug ?: false
 
-            val storedTheme = prefs.get(SettingsKeys.darkTheme) as Boolean?
+            val storedTheme = prefs.get(SettingsKeys.liveGrid) as Boolean?
             val darkTheme = storedTheme ?: false
 
-            val storedAddress = prefs.get(SettingsKeys.deviceAddress) as String?
+            val storedAddress = prefs.get(SettingsKeys.remoteAddress) as String?
             val validAddress = if (storedAddress != null && SettingsStore.addressFormat.isValid(storedAddress)) storedAddress else null
             val deviceAddress = validAddress ?: ""
-            val lastDeviceName = prefs.get(SettingsKeys.lastDeviceName) as String?
+            val lastDeviceName = prefs.get(SettingsKeys.remoteName) as String?
 
             return SettingsState(deviceName, keyHex, timerDelay, shotCount, intervalSeconds, soundEnabled, triggerTiming, burstMode, showPreview, keepScreenOn, qualityLevel, sizeLevel, step, repeatCount, retryCount, autoConnect, lightMode, timeoutSeconds, debugLogging, darkTheme, deviceAddress, lastDeviceName ?: "")
         }
