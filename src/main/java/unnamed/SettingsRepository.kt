@@ -36,8 +36,8 @@ class SettingsRepository {
 
         @JvmStatic
         fun parseSettings(prefs: PreferenceMap): SettingsState {
-            val storedName = prefs.get(SettingsKeys.host) as String?
-            val deviceName = storedName ?: ""
+            val storedHost = prefs.get(SettingsKeys.host) as String?
+            val host = storedHost ?: ""
 
             val storedKey = prefs.get(SettingsKeys.keyHex) as String?
             val validKey = if (storedKey != null) {
@@ -52,16 +52,16 @@ class SettingsRepository {
             val storedTimer = prefs.get(SettingsKeys.selfTimer) as Int?
             val timerValue = storedTimer ?: 0
             val allowedTimer = if (BooleanUtils.listOf(arrayOf(0, 2, 10)).contains(timerValue)) timerValue else null
-            val timerDelay = allowedTimer ?: 0
+            val selfTimer = allowedTimer ?: 0
 
-            val storedCount = prefs.get(SettingsKeys.intervalShots) as Int?
-            val shotCount = RangeUtil.clamp(storedCount ?: 60, 1, 9999)
+            val storedShots = prefs.get(SettingsKeys.intervalShots) as Int?
+            val intervalShots = RangeUtil.clamp(storedShots ?: 60, 1, 9999)
 
             val storedInterval = prefs.get(SettingsKeys.intervalSec) as Int?
-            val intervalSeconds = RangeUtil.clamp(storedInterval ?: 10, 2, 3600)
+            val intervalSec = RangeUtil.clamp(storedInterval ?: 10, 2, 3600)
 
-            val storedSound = prefs.get(SettingsKeys.keepScreenOn) as Boolean?
-            val soundEnabled = storedSound ?: true
+            val storedKeepScreenOn = prefs.get(SettingsKeys.keepScreenOn) as Boolean?
+            val keepScreenOn = storedKeepScreenOn ?: true
 
             // Each enum constant's name is compared with StringChecks.sameText; an unknown or
             // missing name leaves IMMEDIATELY.
@@ -86,35 +86,35 @@ class SettingsRepository {
             val storedPreview = prefs.get(SettingsKeys.showPreview) as Boolean?
             val showPreview = storedPreview ?: false
 
-            val storedScreen = prefs.get(SettingsKeys.keepAwake) as Boolean?
-            val keepScreenOn = storedScreen ?: false
+            val storedKeepAwake = prefs.get(SettingsKeys.keepAwake) as Boolean?
+            val keepAwake = storedKeepAwake ?: false
 
-            val storedQuality = prefs.get(SettingsKeys.bracketShots) as Int?
-            val qualityValue = storedQuality ?: 3
-            val allowedQuality = if (BracketOptions.shotCounts.contains(qualityValue)) qualityValue else null
-            val qualityLevel = allowedQuality ?: 3
+            val storedBracketShots = prefs.get(SettingsKeys.bracketShots) as Int?
+            val bracketShotsValue = storedBracketShots ?: 3
+            val allowedBracketShots = if (BracketOptions.shotCounts.contains(bracketShotsValue)) bracketShotsValue else null
+            val bracketShots = allowedBracketShots ?: 3
 
-            val storedSize = prefs.get(SettingsKeys.bracketStepThirds) as Int?
-            val sizeValue = storedSize ?: 3
-            val allowedSize = if (BracketOptions.stepThirds.contains(sizeValue)) sizeValue else null
-            val sizeLevel = allowedSize ?: 3
+            val storedBracketStep = prefs.get(SettingsKeys.bracketStepThirds) as Int?
+            val bracketStepValue = storedBracketStep ?: 3
+            val allowedBracketStep = if (BracketOptions.stepThirds.contains(bracketStepValue)) bracketStepValue else null
+            val bracketStepThirds = allowedBracketStep ?: 3
 
-            val storedStep = prefs.get(SettingsKeys.stackShots) as Int?
-            val stepValue = storedStep ?: 10
-            val allowedStep = if (StackOptions.shotCounts.contains(stepValue)) stepValue else null
-            val step = allowedStep ?: 10
+            val storedStackShots = prefs.get(SettingsKeys.stackShots) as Int?
+            val stackShotsValue = storedStackShots ?: 10
+            val allowedStackShots = if (StackOptions.shotCounts.contains(stackShotsValue)) stackShotsValue else null
+            val stackShots = allowedStackShots ?: 10
 
-            val storedRepeat = prefs.get(SettingsKeys.stackStep) as Int?
-            val repeatCount = RangeUtil.clamp(storedRepeat ?: 1, 1, 3)
+            val storedStackStep = prefs.get(SettingsKeys.stackStep) as Int?
+            val stackStep = RangeUtil.clamp(storedStackStep ?: 1, 1, 3)
 
-            val storedRetry = prefs.get(SettingsKeys.stackDrives) as Int?
-            val retryCount = RangeUtil.clamp(storedRetry ?: 3, 1, 20)
+            val storedStackDrives = prefs.get(SettingsKeys.stackDrives) as Int?
+            val stackDrives = RangeUtil.clamp(storedStackDrives ?: 3, 1, 20)
 
-            val storedAutoConnect = prefs.get(SettingsKeys.stackTowardFar) as Boolean?
-            val autoConnect = storedAutoConnect ?: true
+            val storedTowardFar = prefs.get(SettingsKeys.stackTowardFar) as Boolean?
+            val stackTowardFar = storedTowardFar ?: true
 
             // Same lookup as for triggerTiming, with OFF as the fallback.
-            val lightMode = run {
+            val autoDownload = run {
                 val value = prefs.get(SettingsKeys.autoDownload) as String?
                 var selected: AutoDownloadMode = AutoDownloadMode.OFF
                 if (value != null) {
@@ -131,23 +131,23 @@ class SettingsRepository {
 
             // Only values in BulbTimes.allowedSeconds are kept; anything else, including a
             // missing value, gives 30.
-            val storedTimeout = prefs.get(SettingsKeys.bulbSeconds) as Int?
-            val timeoutValue = storedTimeout ?: 30
-            val allowedTimeout = if (BulbTimes.allowedSeconds.contains(timeoutValue)) timeoutValue else null
-            val timeoutSeconds = allowedTimeout ?: 30
+            val storedBulbSeconds = prefs.get(SettingsKeys.bulbSeconds) as Int?
+            val bulbValue = storedBulbSeconds ?: 30
+            val allowedBulbSeconds = if (BulbTimes.allowedSeconds.contains(bulbValue)) bulbValue else null
+            val bulbSeconds = allowedBulbSeconds ?: 30
 
-            val storedDebug = prefs.get(SettingsKeys.liveHistogram) as Boolean?
-            val debugLogging = storedDebug ?: false
+            val storedHistogram = prefs.get(SettingsKeys.liveHistogram) as Boolean?
+            val liveHistogram = storedHistogram ?: false
 
-            val storedTheme = prefs.get(SettingsKeys.liveGrid) as Boolean?
-            val darkTheme = storedTheme ?: false
+            val storedGrid = prefs.get(SettingsKeys.liveGrid) as Boolean?
+            val liveGrid = storedGrid ?: false
 
             val storedAddress = prefs.get(SettingsKeys.remoteAddress) as String?
             val validAddress = if (storedAddress != null && SettingsStore.addressFormat.isValid(storedAddress)) storedAddress else null
-            val deviceAddress = validAddress ?: ""
-            val lastDeviceName = prefs.get(SettingsKeys.remoteName) as String?
+            val remoteAddress = validAddress ?: ""
+            val remoteName = prefs.get(SettingsKeys.remoteName) as String?
 
-            return SettingsState(deviceName, keyHex, timerDelay, shotCount, intervalSeconds, soundEnabled, triggerTiming, burstMode, showPreview, keepScreenOn, qualityLevel, sizeLevel, step, repeatCount, retryCount, autoConnect, lightMode, timeoutSeconds, debugLogging, darkTheme, deviceAddress, lastDeviceName ?: "")
+            return SettingsState(host, keyHex, selfTimer, intervalShots, intervalSec, keepScreenOn, triggerTiming, burstMode, showPreview, keepAwake, bracketShots, bracketStepThirds, stackShots, stackStep, stackDrives, stackTowardFar, autoDownload, bulbSeconds, liveHistogram, liveGrid, remoteAddress, remoteName ?: "")
         }
     }
 
