@@ -14,30 +14,22 @@ public final class ActionHandler implements ClickHandler {
     public CameraController scope;
     public PendingCommand command;
 
-    public ActionHandler(byte b) {
-        this.type = b;
+    public ActionHandler(byte type) {
+        this.type = type;
     }
 
     @Override
     public final Object run() {
-        byte b = this.type;
-        Unit unit = Unit.INSTANCE;
-        switch (b) {
+        switch (this.type) {
             case 0:
-                CameraController cameraController = this.scope;
-                PendingCommand pendingCommand = this.command;
-                CoroutineLauncher.launch(cameraController, null, new CommandTask(pendingCommand, null, (byte) 4), 3);
-                return unit;
+                CoroutineLauncher.launch(this.scope, null, new CommandTask(this.command, null, (byte) 4), 3);
+                return Unit.INSTANCE;
             case 1:
-                CameraController cameraController2 = this.scope;
-                PendingCommand pendingCommand2 = this.command;
-                CoroutineLauncher.launch(cameraController2, null, new CommandTask(pendingCommand2, null, (byte) 5), 3);
-                return unit;
+                CoroutineLauncher.launch(this.scope, null, new CommandTask(this.command, null, (byte) 5), 3);
+                return Unit.INSTANCE;
             default:
-                CameraController cameraController3 = this.scope;
-                PendingCommand pendingCommand3 = this.command;
-                CoroutineLauncher.launch(cameraController3, null, new CommandTask(pendingCommand3, null, (byte) 6), 3);
-                return unit;
+                CoroutineLauncher.launch(this.scope, null, new CommandTask(this.command, null, (byte) 6), 3);
+                return Unit.INSTANCE;
         }
     }
 }

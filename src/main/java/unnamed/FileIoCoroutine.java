@@ -69,38 +69,37 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object receiver, Object completion) {
         switch (this.kind) {
             case 0: {
-                CoroutineScope scope = (CoroutineScope) p1;
-                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
-                return unit;
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ((FileIoCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineScope scope = (CoroutineScope) p1;
-                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
-                return unit;
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ((FileIoCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineScope scope = (CoroutineScope) p1;
-                ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
-                return unit;
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ((FileIoCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             // Kinds 3 and 4 return what invokeSuspend returns: the metadata, or the second launch
             // result. The other kinds discard it and return Unit.
             case 3: {
-                CoroutineScope scope = (CoroutineScope) p1;
-                return ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                return ((FileIoCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                CoroutineScope scope = (CoroutineScope) p1;
-                return ((FileIoCoroutine) create((Continuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                return ((FileIoCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                MutablePreferenceMap preferences = (MutablePreferenceMap) p1;
-                ((FileIoCoroutine) create((Continuation) p2, preferences)).invokeSuspend(unit);
-                return unit;
+                MutablePreferenceMap preferences = (MutablePreferenceMap) receiver;
+                ((FileIoCoroutine) create((Continuation) completion, preferences)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

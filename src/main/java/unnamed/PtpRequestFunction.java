@@ -18,36 +18,31 @@ public final class PtpRequestFunction implements Function {
     public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
-                PtpCameraSession target = session;
                 // Modes 0 and 1 send the same request code and differ only in the first parameter,
                 // 1 or 2.
                 int[] params = new int[2];
                 params[0] = 1;
                 params[1] = parameter;
-                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(session, (PtpConnection) arg, 37160, params, null, 4);
             case 1:
-                target = session;
                 params = new int[2];
                 params[0] = 2;
                 params[1] = parameter;
-                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37160, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(session, (PtpConnection) arg, 37160, params, null, 4);
             case 2:
-                target = session;
                 params = new int[1];
                 params[0] = parameter;
-                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4104, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(session, (PtpConnection) arg, 4104, params, null, 4);
             case 3:
-                target = session;
                 params = new int[1];
                 params[0] = parameter;
-                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 37205, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(session, (PtpConnection) arg, 37205, params, null, 4);
             default:
-                target = session;
                 // The array has three slots but only the first is set, so the other two are sent
                 // as 0.
                 params = new int[3];
                 params[0] = parameter;
-                return PtpCameraSession.sendRequest(target, (PtpConnection) arg, 4103, params, (int[]) null, 4);
+                return PtpCameraSession.sendRequest(session, (PtpConnection) arg, 4103, params, null, 4);
         }
     }
 }

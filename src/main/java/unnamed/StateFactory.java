@@ -18,13 +18,12 @@ public final class StateFactory implements ComposeFunction1 {
     }
 
     @Override
-    public final Object apply(Object p1) {
-        int i = kind;
-        if (i != 0) {
-            EffectScope it = (EffectScope) p1;
+    public final Object apply(Object arg) {
+        if (kind != 0) {
+            EffectScope scope = (EffectScope) arg;
             CameraSession cameraSession = session;
             PtpCameraSession ptpCameraSession = ptpSession;
-            it.getClass();
+            scope.getClass();
             CollectionArrays.launch(cameraSession.scope, null, new CameraWorker(cameraSession, null, (byte) 2), 3);
             SessionHandle handle = new SessionHandle();
             handle.ptpSession = ptpCameraSession;
@@ -34,13 +33,11 @@ public final class StateFactory implements ComposeFunction1 {
             VarHandle.storeStoreFence();
             return handle;
         }
-        EffectScope it2 = (EffectScope) p1;
-        CameraSession cameraSession2 = session;
-        PtpCameraSession ptpCameraSession2 = ptpSession;
-        it2.getClass();
+        EffectScope scope = (EffectScope) arg;
+        scope.getClass();
         SessionCallback callback = new SessionCallback((byte) 4);
-        callback.ptpSession = ptpCameraSession2;
-        callback.session = cameraSession2;
+        callback.ptpSession = ptpSession;
+        callback.session = session;
         VarHandle.storeStoreFence();
         return callback;
     }

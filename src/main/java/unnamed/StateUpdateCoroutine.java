@@ -19,18 +19,14 @@ public final class StateUpdateCoroutine extends SuspendBlock implements Lambda1 
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Resumable continuation = (Resumable) p1;
-        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.owner, this.value, continuation);
-        Unit unit = Unit.INSTANCE;
-        stateUpdateCoroutine.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object completion) {
+        new StateUpdateCoroutine(this.owner, this.value, (Resumable) completion).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        ErrorHandler.throwOnFailure(p1);
+    public final Object invokeSuspend(Object result) {
+        ErrorHandler.throwOnFailure(result);
         StateHolder stateHolder = this.owner;
         stateHolder.prepare();
         Object computed = stateHolder.compute(this.value);
