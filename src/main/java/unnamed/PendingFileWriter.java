@@ -34,7 +34,7 @@ public final class PendingFileWriter {
         }
 
         try {
-            ParcelFileDescriptor descriptor = ((ParcelFileDescriptor)file.descriptor);
+            ParcelFileDescriptor descriptor = file.descriptor;
             if(descriptor != null) {
                 descriptor.close();
             }
@@ -52,37 +52,37 @@ public final class PendingFileWriter {
     public final void finishWrite(PendingFile file, UriCallback block) throws IOException {
         file.getClass();
 
-        Uri file2 = ((Uri)file.uri);
+        Uri uri = file.uri;
 
         // The stream and descriptor are closed first, so a close failure throws IOException before
         // the block runs and before is_pending is cleared.
         file.stream.close();
 
-        ParcelFileDescriptor descriptor = ((ParcelFileDescriptor)file.descriptor);
+        ParcelFileDescriptor descriptor = file.descriptor;
         if(descriptor != null) {
             descriptor.close();
         }
 
-        Object result2;
+        Object result;
         try {
-            block.accept(file2);
+            block.accept(uri);
 
-            result2 = Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable v) {
-            result2 = ErrorHandler.failure(v);
+            result = ErrorHandler.failure(v);
         }
 
         // A failure in the block is captured as a failure result and rethrown here, so is_pending
         // is cleared only after the block succeeds.
-        CoroutineErrors.throwOnFailure(result2);
+        CoroutineErrors.throwOnFailure(result);
 
         ContentResolver contentResolver = this.app.getContentResolver();
-        ContentValues values2 = new ContentValues();
-        ((ContentValues)values2).put("is_pending", 0);
+        ContentValues values = new ContentValues();
+        values.put("is_pending", 0);
 
         // Setting the MediaStore column is_pending to 0 ends the pending state and makes the item
         // visible to other apps.
-        contentResolver.update(file2, values2, null, null);
+        contentResolver.update(uri, values, null, null);
     }
 
     public final PendingFile openForAppend(Uri file, long offset) throws IOException {
@@ -104,15 +104,15 @@ public final class PendingFileWriter {
                 throw new IOException("The unfinished file is shorter than expected");
             }
 
-            FileOutputStream stream2 = new FileOutputStream(descriptor.getFileDescriptor());
+            FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
 
             // Truncating to offset drops the bytes past it, and positioning there makes the next
             // write start at offset. With 1000 bytes and an offset of 800, bytes 800 to 999 are
             // removed.
-            stream2.getChannel().truncate(offset);
-            stream2.getChannel().position(offset);
+            stream.getChannel().truncate(offset);
+            stream.getChannel().position(offset);
 
-            return new PendingFile(file, stream2, descriptor);
+            return new PendingFile(file, stream, descriptor);
         } catch (Exception v) {
             // On any exception after opening, the descriptor is closed before the exception is
             // rethrown, so only a successful return hands it on.

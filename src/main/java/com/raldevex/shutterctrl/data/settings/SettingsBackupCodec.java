@@ -111,7 +111,6 @@ public abstract class SettingsBackupCodec {
     public static String encode(SettingsState uiState, String createdAt) {
         // getClass() throws NullPointerException when uiState is null, before any work is done.
         uiState.getClass();
-        JsonFormat json2 = json;
         KSerializer serializer = SettingsBackup.Companion.serializer();
         BackupSettings settings = new BackupSettings(StringUtil.isBlank(uiState.host) ? null : uiState.host, uiState.selfTimer, uiState.intervalShots, uiState.intervalSec, uiState.keepScreenOn, uiState.bracketShots, uiState.bracketStepThirds, uiState.stackShots, uiState.stackStep, uiState.stackDrives, uiState.stackTowardFar, uiState.autoDownload.name(), uiState.bulbSeconds, uiState.liveHistogram, uiState.liveGrid);
         SettingsBackup backup = new SettingsBackup();
@@ -142,7 +141,7 @@ public abstract class SettingsBackupCodec {
         // Falls back to a fresh 128-char array when the pool had nothing to give.
         writer.buffer = buffer == null ? new char[128] : buffer;
         try {
-            JsonEncoding.encodeToWriter(json2, writer, serializer, backup);
+            JsonEncoding.encodeToWriter(json, writer, serializer, backup);
             return writer.toString();
         } finally {
             writer.release();
@@ -199,8 +198,8 @@ public abstract class SettingsBackupCodec {
         intervalShotsVal = intervalShotsVal != null && 1 <= intervalShotsVal.intValue() && intervalShotsVal.intValue() < 10000 ? intervalShotsVal.intValue() : current.intervalShots;
         Integer intervalSecVal = settings.intervalSec;
         intervalSecVal = intervalSecVal != null && 2 <= intervalSecVal.intValue() && intervalSecVal.intValue() < 3601 ? intervalSecVal.intValue() : current.intervalSec;
-        Boolean bool = settings.keepScreenOn;
-        boolean keepOn = bool != null ? bool.booleanValue() : current.keepScreenOn;
+        Boolean keepOnVal = settings.keepScreenOn;
+        boolean keepOn = keepOnVal != null ? keepOnVal.booleanValue() : current.keepScreenOn;
         Integer bracketShotsVal = settings.bracketShots;
         bracketShotsVal = bracketShotsVal != null && BracketOptions.shotCounts.contains(bracketShotsVal.intValue()) ? bracketShotsVal.intValue() : current.bracketShots;
         Integer bracketStepVal = settings.bracketStepThirds;
@@ -212,8 +211,8 @@ public abstract class SettingsBackupCodec {
         stackStepVal = stackStepVal != null && 1 <= stackStepVal.intValue() && stackStepVal.intValue() < 4 ? stackStepVal.intValue() : current.stackStep;
         Integer stackDrivesVal = settings.stackDrives;
         stackDrivesVal = stackDrivesVal != null && 1 <= stackDrivesVal.intValue() && stackDrivesVal.intValue() < 21 ? stackDrivesVal.intValue() : current.stackDrives;
-        Boolean bool2 = settings.stackTowardFar;
-        boolean stackTowardFarVal = bool2 != null ? bool2.booleanValue() : current.stackTowardFar;
+        Boolean towardFarVal = settings.stackTowardFar;
+        boolean stackTowardFarVal = towardFarVal != null ? towardFarVal.booleanValue() : current.stackTowardFar;
         String autoDownloadName = settings.autoDownload;
         AutoDownloadMode autoDownloadVal = null;
         // Looks the mode up by its exact enum name, the form encode writes; an unknown name leaves
@@ -227,9 +226,9 @@ public abstract class SettingsBackupCodec {
                     autoDownloadVal = null;
                     break;
                 }
-                AutoDownloadMode to = (AutoDownloadMode) iterator.next();
-                if (ServiceLocator.areEqual(to.name(), autoDownloadName)) {
-                    autoDownloadVal = to;
+                AutoDownloadMode mode = (AutoDownloadMode) iterator.next();
+                if (ServiceLocator.areEqual(mode.name(), autoDownloadName)) {
+                    autoDownloadVal = mode;
                     break;
                 }
             }
@@ -241,11 +240,11 @@ public abstract class SettingsBackupCodec {
         Integer bulbSec = bulbVal != null ? BulbTimes.allowedSeconds.contains(bulbVal.intValue()) ? bulbVal : null : null;
         bulbSec = bulbSec != null ? bulbSec : current.bulbSeconds;
         Boolean histogramVal = settings.liveHistogram;
-        boolean histO = histogramVal != null ? histogramVal.booleanValue() : current.liveHistogram;
+        boolean histogram = histogramVal != null ? histogramVal.booleanValue() : current.liveHistogram;
         Boolean showLiveGrid = settings.liveGrid;
         boolean showGrid = showLiveGrid != null ? showLiveGrid.booleanValue() : current.liveGrid;
         // The final integer is the Kotlin default-argument mask, which tells copy$default which of
         // the passed arguments to ignore in favour of current's own values.
-        return SettingsState.copy$default(current, host, null, selfTimerVal, intervalShotsVal.intValue(), intervalSecVal.intValue(), keepOn, null, false, false, false, bracketShotsVal, bracketStepVal, stackShotsVal, stackStepVal, stackDrivesVal, stackTowardFarVal, autoDownloadVal, bulbSec.intValue(), histO, showGrid, null, null, 3146690);
+        return SettingsState.copy$default(current, host, null, selfTimerVal, intervalShotsVal.intValue(), intervalSecVal.intValue(), keepOn, null, false, false, false, bracketShotsVal, bracketStepVal, stackShotsVal, stackStepVal, stackDrivesVal, stackTowardFarVal, autoDownloadVal, bulbSec.intValue(), histogram, showGrid, null, null, 3146690);
     }
 }
