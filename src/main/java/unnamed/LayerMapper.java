@@ -22,22 +22,22 @@ public final class LayerMapper implements ComposeFunction1 {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object apply(Object arg) {
         switch (this.type) {
             case 0: {
-                ScaleEvent it = (ScaleEvent) t;
-                final TaskRecord loopStart = new TaskRecord((byte)6);
-                loopStart.host = this.owner;
+                ScaleEvent it = (ScaleEvent) arg;
+                final TaskRecord record = new TaskRecord((byte)6);
+                record.host = this.owner;
                 // The fence publishes the `host` field before the record is handed out.
                 VarHandle.storeStoreFence();
-                return loopStart;
+                return record;
             }
             case 1:
-                 PackedVector packedVector = (PackedVector) t;
+                 PackedVector packedVector = (PackedVector) arg;
                 this.owner.refresh();
                 return kotlin.Unit.INSTANCE;
             default: {
-                final Sampler it = (Sampler) t;
+                final Sampler it = (Sampler) arg;
                 Cursor2 cursor = this.owner.cursor;
                 Bounds bounds;
                 // A missing or detached cursor produces `Bounds.ZERO`. The final mapping below
@@ -51,48 +51,48 @@ public final class LayerMapper implements ComposeFunction1 {
                         // The selection is packed with the start offset in the high 32 bits and
                         // the end in the low 32 bits. Both are converted through `owner.mapper`
                         // into the indices used for the layout lookups below.
-                        long startSecond = this.owner.getValue().selection;
+                        long selection = this.owner.getValue().selection;
                         int timing = Timing.base;
-                        int startIndex = mapper.transform((int) (startSecond >> 32));
+                        int startIndex = mapper.transform((int) (selection >> 32));
                         int endIndex = this.owner.mapper.transform((int) (this.owner.getValue().selection & 4294967295L));
-                        long startHundreds = 0L;
+                        long startHandle = 0L;
                         if (this.owner.cursor != null) {
                             // Each handle position is mapped through the cursor's coordinates. It
                             // stays 0 when the coordinates are null.
                             Sampler coordinates = this.owner.cursor.getCoordinates();
                             if (coordinates != null) {
-                                startHundreds = coordinates.mapPoint(this.owner.handlePosition(true));
+                                startHandle = coordinates.mapPoint(this.owner.handlePosition(true));
                             }
                         }
-                        long endHundreds = 0L;
+                        long endHandle = 0L;
                         if (this.owner.cursor != null) {
                             Sampler coordinates = this.owner.cursor.getCoordinates();
                             if (coordinates != null) {
-                                endHundreds = coordinates.mapPoint(this.owner.handlePosition(false));
+                                endHandle = coordinates.mapPoint(this.owner.handlePosition(false));
                             }
                         }
-                        float startSample = 0f;
-                        Cursor2 bounds2 = this.owner.cursor;
-                        if (bounds2 != null) {
-                            Sampler sampler = bounds2.getCoordinates();
+                        float startTop = 0f;
+                        Cursor2 startCursor = this.owner.cursor;
+                        if (startCursor != null) {
+                            Sampler sampler = startCursor.getCoordinates();
                             if (sampler != null) {
                                 Metric metric = cursor.getLayout();
                                 // Only the top of the line box at `startIndex` is mapped. It is
                                 // packed as y in the low 32 bits with x at zero, and the mapped y
                                 // is read back from the low 32 bits.
-                                float time = metric != null ? metric.shape.boundsAt(startIndex).top : 0f;
-                                startSample = Float.intBitsToFloat( (int) (sampler.mapPoint((long) Float.floatToRawIntBits((float) time) & 4294967295L) & 0xffffffffL));
+                                float top = metric != null ? metric.shape.boundsAt(startIndex).top : 0f;
+                                startTop = Float.intBitsToFloat( (int) (sampler.mapPoint((long) Float.floatToRawIntBits(top) & 4294967295L) & 0xffffffffL));
                             }
                         }
-                        float endSample = 0f;
-                        Cursor2 bounds3 = this.owner.cursor;
-                        if (bounds3 != null) {
-                            final Sampler sampler = bounds3.getCoordinates();
+                        float endTop = 0f;
+                        Cursor2 endCursor = this.owner.cursor;
+                        if (endCursor != null) {
+                            final Sampler sampler = endCursor.getCoordinates();
                             if (sampler != null) {
                                 Metric metric = cursor.getLayout();
-                                float newTrim = metric != null ? metric.shape.boundsAt(endIndex).top : 0f;
-                                newTrim = Float.intBitsToFloat((int) (sampler.mapPoint(Float.floatToRawIntBits((float) newTrim) & 4294967295L) & 0xffffffffL));
-                                endSample = newTrim;
+                                float top = metric != null ? metric.shape.boundsAt(endIndex).top : 0f;
+                                top = Float.intBitsToFloat((int) (sampler.mapPoint(Float.floatToRawIntBits(top) & 4294967295L) & 0xffffffffL));
+                                endTop = top;
 
                             }
                         }
@@ -101,10 +101,10 @@ public final class LayerMapper implements ComposeFunction1 {
                         // 25 × density factor. For example, handles (10,40) and (60,80), tops 20
                         // and 64, and factor 2 give (10, 20, 60, 130).
                         bounds = new Bounds(
-                                Math.min(Float.intBitsToFloat((int) (startHundreds >> 32)), Float.intBitsToFloat((int) (endHundreds >> 32))),
-                                Math.min(startSample, endSample),
-                                Math.max(Float.intBitsToFloat((int) (startHundreds >> 32)), Float.intBitsToFloat((int) (endHundreds >> 32))),
-                                25f * cursor.textState.density.factor() + Math.max(Float.intBitsToFloat((int) (startHundreds & 4294967295L)), Float.intBitsToFloat((int) (endHundreds & 4294967295L)))
+                                Math.min(Float.intBitsToFloat((int) (startHandle >> 32)), Float.intBitsToFloat((int) (endHandle >> 32))),
+                                Math.min(startTop, endTop),
+                                Math.max(Float.intBitsToFloat((int) (startHandle >> 32)), Float.intBitsToFloat((int) (endHandle >> 32))),
+                                25f * cursor.textState.density.factor() + Math.max(Float.intBitsToFloat((int) (startHandle & 4294967295L)), Float.intBitsToFloat((int) (endHandle & 4294967295L)))
                                 );
                     }
                     else {
