@@ -87,19 +87,19 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                long value2 = ((Number) arg).longValue();
+                long value = ((Number) arg).longValue();
                 final Ruler ruler = (Ruler) this.e;
                 // Only the low byte of the value counts, read as signed, in eighths. The whole
                 // part is `abs / 8`. Remainders 3, 4 and 5 become 1/3, 1/2 and 2/3, and other
                 // remainders become remainder / 8. For example, 13 gives 1.6667 and -12 gives
                 // -1.5.
-                byte saturated = (byte) (int) value2;
-                int abs = Math.abs(saturated);
+                byte eighths = (byte) (int) value;
+                int abs = Math.abs(eighths);
                 ruler.getClass();
-                int index1_fast = abs / 8;
+                int whole = abs / 8;
                 int remainder = abs % 8;
-                double index2_fast = index1_fast + (remainder != 0 ? remainder != 3 ? remainder != 4 ? remainder != 5 ? (double) remainder / 8.0 : 0.6666666666666666 : 0.5 : 0.3333333333333333 : 0.0);
-                return saturated < 0 ? -index2_fast : index2_fast;
+                double magnitude = whole + (remainder != 0 ? remainder != 3 ? remainder != 4 ? remainder != 5 ? (double) remainder / 8.0 : 0.6666666666666666 : 0.5 : 0.3333333333333333 : 0.0);
+                return eighths < 0 ? -magnitude : magnitude;
             }
             case 2: {
                 DatagramSocket datagramSocket = (DatagramSocket) arg;
@@ -120,15 +120,15 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             }
             case 3: {
                 // aperture to string
-                long saturated = ((Number) arg).longValue();
+                long value = ((Number) arg).longValue();
                 final Formatter2 formatter = (Formatter2) this.e;
                 formatter.getClass();
                 String s;
                 // Both 0 and 0xFFFFFFFF mean no value. Otherwise f = 2^((v/8 - 1)/2); for example,
                 // v = 24 gives 2.0 before it is snapped to the nearest `apertureSteps` entry.
                 // Values below 10 show one decimal, and larger values show as integers.
-                if (saturated != 0L && saturated != 0xFFFFFFFFL) {
-                    double f = Math.pow(2.0, (((double) saturated / 8.0 - 1.0) / 2.0));
+                if (value != 0L && value != 0xFFFFFFFFL) {
+                    double f = Math.pow(2.0, (((double) value / 8.0 - 1.0) / 2.0));
                     double aperture = Formatter2.nearest(Formatter2.apertureSteps, f);
                     s = "f/" + ((aperture < 10.0) ? String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{aperture}, 1)) : String.valueOf((int)aperture));
                 } else {
@@ -209,15 +209,15 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 long offset = ((PackedVector) arg).value;
                 final Session session = (Session) this.e;
                 session.getClass();
-                final Owner c_MatchCount = (Owner)CompletableFactory.findAncestor(session, Key.ownerKey);
+                final Owner owner = (Owner)CompletableFactory.findAncestor(session, Key.ownerKey);
                 // Nothing is launched unless an ancestor with `ownerKey` is found. The fence
                 // publishes the scope's fields before it is handed to the task.
-                if (c_MatchCount != null) {
+                if (owner != null) {
                     final Scope scope = new Scope();
                     scope.session = session;
                     scope.offset = offset;
                     VarHandle.storeStoreFence();
-                    CollectionArrays.launch(session.getCoroutineScope(), null, new InputSessionTask(session, offset, c_MatchCount, scope, null), 3);
+                    CollectionArrays.launch(session.getCoroutineScope(), null, new InputSessionTask(session, offset, owner, scope, null), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -228,7 +228,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             }
             case 7: {
                 Throwable t = (Throwable) arg;
-                ((ErrorSink)((ki0)this).e).report(t);
+                ((ErrorSink) this.e).report(t);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -237,9 +237,9 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
         // false otherwise.
         KeyEvent keyEvent = ((KeyWrapper) arg).event;
         final Input input = (Input) this.e;
-        final Focus tiles = input.focusState;
-        final boolean flag = input.editable;
-        Token from = null;
+        final Focus focus = input.focusState;
+        final boolean editable = input.editable;
+        Token token = null;
         if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
             final DeadKeyState deadKeys = input.deadKeyState;
             deadKeys.getClass();
@@ -264,13 +264,13 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 }
             }
             if(codePoint != null) {
-                from = new Token(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
+                token = new Token(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
             }
         }
-        if (from != null) {
-            if (flag) {
-                input.sendCommands(ListFactory.singletonList(from));
-                tiles.pending = null;
+        if (token != null) {
+            if (editable) {
+                input.sendCommands(ListFactory.singletonList(token));
+                focus.pending = null;
                 return true;
             }
             return false;
@@ -279,18 +279,18 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
         if (DelayUtils.eventType(keyEvent) != 2) {
             return false;
         }
-        final Binding key9 = Renderer.keyMapping.map(keyEvent);
-        if (key9 != null) {
+        final Binding binding = Renderer.keyMapping.map(keyEvent);
+        if (binding != null) {
             // Bindings that edit text are refused when the input is not editable.
-            if (key9.requiresEditable && !flag) {
+            if (binding.requiresEditable && !editable) {
                 return false;
             }
-            final Flag flag2 = new Flag();
-            flag2.value = true;
+            final Flag handled = new Flag();
+            handled.value = true;
             final Command command = new Command((byte) 27);
-            command.binding = key9;
+            command.binding = binding;
             command.input = input;
-            command.result = flag2;
+            command.result = handled;
             VarHandle.storeStoreFence();
             final Cursor22 current = input.value;
             final Anchor text = current.text;
@@ -299,14 +299,14 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             final long selection = current.selection;
             final Shape shape = (metric != null) ? metric.shape : null;
             // `nextState` starts with both the original and the working copies of text and
-            // selection. The command reads and updates it, and its `flag2` result is what this
+            // selection. The command reads and updates it, and its `handled` result is what this
             // path returns.
             final State2 nextState = new State2();
             nextState.originalText = text;
             nextState.originalSelection = selection;
             nextState.layout = shape;
             nextState.mapper = mapper;
-            nextState.focus = tiles;
+            nextState.focus = focus;
             nextState.selection = selection;
             nextState.text = text;
             nextState.value = current;
@@ -319,7 +319,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 input.onValueChange.apply(Cursor22.copy(current, text, nextState.selection, 4));
             }
             input.tracker.changed = true;
-            return flag2.value;
+            return handled.value;
         }
         return false;
     }
