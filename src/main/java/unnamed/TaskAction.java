@@ -47,15 +47,13 @@ public final class TaskAction implements ClickHandler {
     public Object second;
     public Object third;
 
-    public TaskAction(byte b) {
-        this.type = b;
+    public TaskAction(byte type) {
+        this.type = type;
     }
 
     @Override
     public final Object run() {
-        byte b = this.type;
-        Unit unit = Unit.INSTANCE;
-        switch (b) {
+        switch (this.type) {
             case 0:
                 // Branch 0 disposes the action first. It then lowers the shared packed counter,
                 // but only if the counter is still in the epoch the token recorded.
@@ -75,19 +73,19 @@ public final class TaskAction implements ClickHandler {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == epoch ? current - 1 : current));
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 VisibilityState visibilityState = (VisibilityState) this.first;
-                CoroutineScope cameraController = (CoroutineScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 MutableValue visibleValue = (MutableValue) this.third;
                 // Only a visible state does anything. A StateTask is launched on the controller
                 // and the visible flag is cleared right away, without waiting for the task. When
                 // hidden, the branch returns with no effect.
                 if (visibilityState.isVisible()) {
-                    CollectionArrays.launch(cameraController, null, new StateTask(visibilityState, null, (byte) 1), 3);
+                    CollectionArrays.launch(scope, null, new StateTask(visibilityState, null, (byte) 1), 3);
                     visibleValue.setValue(Boolean.FALSE);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 ActionSource actionSource = (ActionSource) this.first;
                 UiModifier uiModifier = (UiModifier) this.second;
@@ -98,7 +96,7 @@ public final class TaskAction implements ClickHandler {
                 // the callback's field is written before the callback is handed to render.
                 VarHandle.storeStoreFence();
                 ComposableUi.render(actionSource, uiModifier, stateValue, sourceCallback);
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 BringIntoViewNode bringNode = (BringIntoViewNode) this.first;
                 // Branch 3 returns null when no child bounds can be resolved. Otherwise it returns
@@ -117,40 +115,40 @@ public final class TaskAction implements ClickHandler {
                 }
                 return translated;
             case 4:
-                CameraSession pendingCommand = (CameraSession) this.first;
-                UsbCamera deviceEntry = (UsbCamera) this.second;
-                UsbDevice usbDevice = deviceEntry.device;
+                CameraSession session = (CameraSession) this.first;
+                UsbCamera camera = (UsbCamera) this.second;
+                UsbDevice usbDevice = camera.device;
                 Context context = (Context) this.third;
                 // Branch 4 starts a USB connection. It marks the UI busy and wraps the follow-up
                 // in a Command of type 7 carrying the session, label and device entry. It then
                 // either answers that command at once or waits for the system permission result.
-                PtpCameraSession viewModel = pendingCommand.events;
-                String string = context.getString(R.string.usb_label);
+                PtpCameraSession ptpSession = session.events;
+                String label = context.getString(R.string.usb_label);
                 // getClass() here only forces a NullPointerException if the label or the view
                 // model is null.
-                string.getClass();
-                viewModel.getClass();
-                MutableStateFlow mutableStateFlow = viewModel.connectionState;
-                CameraState uiState = (CameraState) mutableStateFlow.getValue();
+                label.getClass();
+                ptpSession.getClass();
+                MutableStateFlow connectionState = ptpSession.connectionState;
+                CameraState uiState = (CameraState) connectionState.getValue();
                 // A request that arrives while busy or already connected returns early, so a
                 // repeated click during an attempt or after connecting does nothing.
                 if ((uiState instanceof Connecting) || (uiState instanceof CameraConnected)) {
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 Connecting busyState = new Connecting();
-                busyState.label = string;
+                busyState.label = label;
                 busyState.busy = true;
                 VarHandle.storeStoreFence();
                 // The busy state is published before any permission work, so a click arriving
                 // while permission is pending hits the early return above.
-                mutableStateFlow.setValue(busyState);
-                StateHolder usbAccess = viewModel.getUsb();
+                connectionState.setValue(busyState);
+                StateHolder usbAccess = ptpSession.getUsb();
                 Command command = new Command((byte) 7);
-                command.first = viewModel;
-                command.second = string;
-                command.third = deviceEntry;
+                command.first = ptpSession;
+                command.second = label;
+                command.third = camera;
                 VarHandle.storeStoreFence();
-                Context context2 = usbAccess.app;
+                Context appContext = usbAccess.app;
                 UsbManager usbManager = usbAccess.usbManager;
                 // Without a UsbManager the command is answered false immediately. With permission
                 // already granted it is answered true immediately, and no broadcast is involved.
@@ -175,14 +173,14 @@ public final class TaskAction implements ClickHandler {
                     // PendingIntent built from it is what the system fires when the user answers
                     // the permission request. It is mutable (FLAG_MUTABLE) because the system fills
                     // in the device and the answer; an immutable one would arrive without them.
-                    Intent intentPackage = new Intent("com.raldevex.shutterctrl.USB_PERMISSION").setPackage(context2.getPackageName());
-                    intentPackage.getClass();
-                    usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(context2, 0, intentPackage, 33554432));
+                    Intent intent = new Intent("com.raldevex.shutterctrl.USB_PERMISSION").setPackage(appContext.getPackageName());
+                    intent.getClass();
+                    usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_MUTABLE));
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 ListFactory.openUri((Context) this.first, (Uri) this.second, (SelectedItem) this.third);
-                return unit;
+                return Unit.INSTANCE;
             case 6:
                 SelectedItem selectedItem = (SelectedItem) this.first;
                 MutableValue clearedValue = (MutableValue) this.second;
@@ -191,7 +189,7 @@ public final class TaskAction implements ClickHandler {
                 // holding the selected item.
                 clearedValue.setValue(null);
                 listValue.setValue(ListFactory.singletonList(selectedItem));
-                return unit;
+                return Unit.INSTANCE;
             case 7:
                 ViewportNode viewportNode = (ViewportNode) this.first;
                 OffsetHolder offsetHolder = (OffsetHolder) this.second;
@@ -223,7 +221,7 @@ public final class TaskAction implements ClickHandler {
                     // same request whose bounds were just checked, and its continuation resumes
                     // with Unit.
                     ObjectVector lastVector = requestQueue.vector;
-                    ((ViewRequest) lastVector.removeAt(lastVector.size - 1)).continuation.resume(unit);
+                    ((ViewRequest) lastVector.removeAt(lastVector.size - 1)).continuation.resume(Unit.INSTANCE);
                 }
                 // Focus tracking is switched off only once the focused bounds are known and fully
                 // visible. Afterwards, the offset for the scroll spec is stored in the holder.
@@ -234,7 +232,7 @@ public final class TaskAction implements ClickHandler {
                     }
                 }
                 offsetHolder.value = viewportNode.calculateOffset(scrollSpec, 0L);
-                return unit;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer = (Composer) this.first;
                 ChangeList changeList = (ChangeList) this.second;
@@ -307,7 +305,7 @@ public final class TaskAction implements ClickHandler {
                 // before content runs with it.
                 slotEntry.released = false;
                 content.invoke(slotEntry, slotKey);
-                return unit;
+                return Unit.INSTANCE;
             case 11:
                 SheetState sheetState = (SheetState) this.first;
                 CoroutineScope sheetScope = (CoroutineScope) this.second;
@@ -365,7 +363,7 @@ public final class TaskAction implements ClickHandler {
                     }
                 }
                 coordinator.layerApplied = true;
-                return unit;
+                return Unit.INSTANCE;
             case 13:
                 SlotAnchor anchor = (SlotAnchor) this.first;
                 TableWriter tableWriter = (TableWriter) this.second;
@@ -457,7 +455,7 @@ public final class TaskAction implements ClickHandler {
                             stackViewModel.setCaptureJob(CollectionArrays.launch(stackViewModel.getScope(), null, new FocusStackTask(arrayList, stackViewModel, shotTotal, null), 3));
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 } else {
                     CoroutineErrors.requireFailed("Failed requirement.");
                     return null;
@@ -489,7 +487,7 @@ public final class TaskAction implements ClickHandler {
                         }
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 16:
                 ClickHandler clickHandler = (ClickHandler) this.first;
                 // Branch 16 builds a new SheetState that starts Hidden, using the two handlers and
@@ -503,7 +501,7 @@ public final class TaskAction implements ClickHandler {
                 // view and the container listener from the view's holder list.
                 view.removeOnAttachStateChangeListener(attachListener);
                 NetUtil.holderOf(view).listeners.remove(containerListener);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
