@@ -1,6 +1,6 @@
 /*
  * A single vh0 whose kind picks one of six actions, using the captured first and second objects
- * and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
+ * and the argument arg. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
  * published after a store fence. Kinds 1 to 3 update state and return ri2.a. The last kind binds
  * the content to a composition through the owner's lifecycle.
  */
@@ -21,12 +21,12 @@ public final class ActionDispatcher implements vh0 {
     }
 
     @Override
-    public final Object i(Object p1) {
+    public final Object i(Object arg) {
         switch (this.kind) {
             case 0: {
                 final sf2 owner = (sf2) this.first;
                 final sf2 child = (sf2) this.second;
-                final i50 scope = (i50) p1;
+                final i50 scope = (i50) arg;
                 owner.k.add(child);
                 mf disposable = new mf((byte) 9);
                 disposable.b = owner;
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements vh0 {
             case 1: {
                 final it1 holder = (it1) this.first;
                 final tg2 key = (tg2) this.second;
-                final wg2 state = (wg2) p1;
+                final wg2 state = (wg2) arg;
                 // The lock on holder.b covers both the read of holder.c and the store or removal
                 // done on it.
                 synchronized ((c92) holder.b) {
@@ -57,14 +57,14 @@ public final class ActionDispatcher implements vh0 {
                 final g91 flag = (g91) this.second;
                 // The flag is set to false only after the callback returns normally. If the
                 // callback throws, the flag is left unchanged.
-                callback.i(p1);
+                callback.i(arg);
                 flag.setValue(Boolean.FALSE);
                 return ri2.a;
             }
             case 3: {
                 final gj2 accumulator = (gj2) this.first;
                 final vh0 callback = (vh0) this.second;
-                ((Long) p1).longValue();
+                ((Long) arg).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
                 // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
                 // is left at 0.
@@ -76,7 +76,7 @@ public final class ActionDispatcher implements vh0 {
             case 4: {
                 final gn2 container = (gn2) this.first;
                 final View view = (View) this.second;
-                final i50 scope = (i50) p1;
+                final i50 scope = (i50) arg;
                 container.a(view);
                 mf disposable = new mf((byte) 12);
                 disposable.b = container;
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements vh0 {
             default: {
                 final go2 composition = (go2) this.first;
                 final yt content = (yt) this.second;
-                final jv owner = (jv) p1;
+                final jv owner = (jv) arg;
                 // Does nothing once composition.f is true.
                 if (!composition.f) {
                     final uz0 lifecycleOwner = owner.d();
