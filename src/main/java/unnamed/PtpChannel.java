@@ -832,14 +832,14 @@ public final class PtpChannel implements PtpConnection {
 
       while (true) {
          int n = (int)Math.min((long)(buf.length - filled), payloadLen - streamed);
-         int filled2;
+         int staged;
          int got;
 
          // Keeps reading until n bytes are staged, because read may return fewer bytes than
          // requested.
-         for (filled2 = 0; filled2 < n; filled2 += got) {
+         for (staged = 0; staged < n; staged += got) {
             try {
-               got = data.read(buf, filled + filled2, n - filled2);
+               got = data.read(buf, filled + staged, n - staged);
             } catch (IOException e) {
                throw new TransferException(e);
             }
@@ -849,8 +849,8 @@ public final class PtpChannel implements PtpConnection {
             }
          }
 
-         streamed += filled2;
-         this.bulkWrite(filled + filled2, buf);
+         streamed += staged;
+         this.bulkWrite(filled + staged, buf);
          if (progress != null) {
             progress.onProgress(streamed, payloadLen);
          }
