@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.hardware.usb.UsbManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import java.io.File;
@@ -131,11 +132,11 @@ public final class ShutterCtrlApp extends Application {
         store.second = config;
         VarHandle.storeStoreFence();
         settingsRepo.store = store;
-        SettingsStore sharedFlow = new SettingsStore((byte) 6);
-        sharedFlow.first = store;
-        sharedFlow.second = settingsRepo;
+        SettingsStore settingsFlow = new SettingsStore((byte) 6);
+        settingsFlow.first = store;
+        settingsFlow.second = settingsRepo;
         VarHandle.storeStoreFence();
-        settingsRepo.state = NetUtil.stateIn(sharedFlow, cameraScope, DispatcherSet.DEFAULT, new SettingsState());
+        settingsRepo.state = NetUtil.stateIn(settingsFlow, cameraScope, DispatcherSet.DEFAULT, new SettingsState());
         VarHandle.storeStoreFence();
         session.settings = settingsRepo;
         NetworkSource networkSource = new NetworkSource();
@@ -148,8 +149,8 @@ public final class ShutterCtrlApp extends Application {
         // only when the callback was actually registered.
         if (!networkSource.registered) {
             networkSource.registered = true;
-            // Wi-Fi transport (1) without requiring the internet capability (12)
-            NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).removeCapability(12).build();
+            // Wi-Fi transport without requiring the internet capability
+            NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
             Object result;
             try {
                 // registerNetworkCallback can throw, for example a SecurityException; the error is
@@ -172,44 +173,44 @@ public final class ShutterCtrlApp extends Application {
         UsbManager usbManager = usb.usbManager = app.getSystemService(UsbManager.class);
         // The device list starts as the shared empty list and is replaced once a refresh runs.
         usb.devices = usb.mutableDevices = StateFlows.mutableStateFlow(EmptyDeviceList.EMPTY);
-        UsbReceiver receivers = new UsbReceiver(usb);
+        UsbReceiver usbReceiver = new UsbReceiver(usb);
         VarHandle.storeStoreFence();
         session.usb = usb;
         ShutterCtrlApp locationApp = (ShutterCtrlApp) session.app;
-        LocationTracker gps = new LocationTracker();
-        gps.app = locationApp;
-        gps.enabled = true;
-        gps.locationManager = locationApp.getSystemService(LocationManager.class);
+        LocationTracker tracker = new LocationTracker();
+        tracker.app = locationApp;
+        tracker.enabled = true;
+        tracker.locationManager = locationApp.getSystemService(LocationManager.class);
         // The location log lives in the no-backup directory and the key files in the regular files
         // directory; each main file is paired with a .tmp sibling in the same directory.
         File noBackupDir = locationApp.getNoBackupFilesDir();
         File filesDir = locationApp.getFilesDir();
         KeyCipher cipher = new KeyCipher();
         VarHandle.storeStoreFence();
-        KeyFileManager mgr = new KeyFileManager();
-        mgr.cipher = cipher;
-        mgr.keyFile = new File(filesDir, "data.key");
-        mgr.tempFile = new File(filesDir, "data.key.tmp");
+        KeyFileManager keyFiles = new KeyFileManager();
+        keyFiles.cipher = cipher;
+        keyFiles.keyFile = new File(filesDir, "data.key");
+        keyFiles.tempFile = new File(filesDir, "data.key.tmp");
         new File(filesDir, "data.key.unreadable");
         VarHandle.storeStoreFence();
         LocationLogStore logStore = new LocationLogStore();
-        logStore.keyFiles = mgr;
+        logStore.keyFiles = keyFiles;
         logStore.logFile = new File(noBackupDir, "location-log.csv");
         logStore.tempLogFile = new File(noBackupDir, "location-log.csv.tmp");
         VarHandle.storeStoreFence();
-        gps.logStore = logStore;
+        tracker.logStore = logStore;
         // A single-thread executor runs location work one task at a time, in the order submitted.
-        gps.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory());
+        tracker.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory());
         PathBuilder path = new PathBuilder(0);
         path.points = new ArrayList<>();
         VarHandle.storeStoreFence();
-        gps.history = path;
+        tracker.history = path;
         LocationUpdateListener locationListener = new LocationUpdateListener();
-        locationListener.tracker = gps;
+        locationListener.tracker = tracker;
         VarHandle.storeStoreFence();
-        gps.listener = locationListener;
+        tracker.listener = locationListener;
         VarHandle.storeStoreFence();
-        session.location = gps;
+        session.location = tracker;
         ShutterCtrlApp ctx = (ShutterCtrlApp) session.app;
         AppCoroutineScope scope = (AppCoroutineScope) session.scope;
         // The progress callback targets the session, so the handler reports progress back through
@@ -251,7 +252,7 @@ public final class ShutterCtrlApp extends Application {
             filter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
             filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
             filter.addAction("com.raldevex.shutterctrl.USB_PERMISSION");
-            app.registerReceiver(receivers, filter, 4);
+            app.registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             usb.refresh();
         }
         session.events = handler;
