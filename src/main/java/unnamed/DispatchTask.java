@@ -240,7 +240,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
         final Focus focus = input.focusState;
         final boolean editable = input.editable;
         Token token = null;
-        if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
             final DeadKeyState deadKeys = input.deadKeyState;
             deadKeys.getClass();
             int unicodeChar = keyEvent.getUnicodeChar();

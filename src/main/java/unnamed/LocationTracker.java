@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
@@ -81,11 +82,10 @@ public final class LocationTracker {
     public final boolean hasLocationPermission() {
         ShutterCtrlApp context = app;
         int perm1 = CollectionArrays.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
-        // Fine permission alone is enough; otherwise coarse is checked. 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (perm1 == 0) return true;
+        // Fine permission alone is enough; otherwise coarse is checked.
+        if (perm1 == PackageManager.PERMISSION_GRANTED) return true;
         int perm2 = CollectionArrays.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
-        return perm2 == 0;
+        return perm2 == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void startUpdates() {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -260,9 +261,8 @@ public final class SwitchMapper implements ComposeFunction1 {
             case 25: {
                 Resources r = (Resources) arg;
                 r.getClass();
-                // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it with
-                // UI_MODE_NIGHT_YES (0x20), so the result is true only in night mode.
-                return (r.getConfiguration().uiMode & 0x30) == 0x20;
+                // True only in night mode.
+                return (r.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             }
             case 26: {
                 ((Resources) arg).getClass();
