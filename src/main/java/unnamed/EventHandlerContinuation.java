@@ -22,9 +22,8 @@ public final class EventHandlerContinuation extends qx {
     @Override
     public final Object s(Object source) {
         result = source;
-        // 2 << 30 is 0x80000000, so this sets only the top bit of label and leaves its lower bits
-        // as they were.
-        label |= 2 << 30;
+        // Sets only the top bit of label and leaves its lower bits as they were.
+        label |= Integer.MIN_VALUE;
         return owner.continueWith(this);
     }
 }

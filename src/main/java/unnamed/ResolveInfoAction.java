@@ -17,15 +17,10 @@ public final class ResolveInfoAction implements ScopeFunction {
 
     @Override
     public final Object runAndClose(Object scope) {
-        Context ctx = this.context;
-        ResolveInfo info = this.resolveInfo;
-        boolean def = this.isDefault;
-        CharSequence lbl = this.label;
-        long delay = this.delayMillis;
         CloseableScope closeable = (CloseableScope) scope;
         // Timing.toDuration converts the millisecond delay. close runs only if show returns
         // normally.
-        ServiceLocator.instance.show(ctx, info, def, lbl, Timing.toDuration(delay));
+        ServiceLocator.instance.show(this.context, this.resolveInfo, this.isDefault, this.label, Timing.toDuration(this.delayMillis));
         closeable.close();
         return UnitValue.INSTANCE;
     }
