@@ -3,7 +3,7 @@
  * shows the camera's firmware facts (SettingsContentLambda id 3: model, version, battery and how an
  * update reaches the camera), the firmware file row (SettingsContentLambda id 4), which opens the
  * document picker and reads what was picked with FileIoCoroutine kind 3, and under it the control
- * that sends the picked file to the camera (PageLoadCoroutine variant 1, firmwareTransfer) or, on a
+ * that sends the picked file to the camera (FileSendCoroutine variant 1, firmwareTransfer) or, on a
  * camera without the firmware operation, copies it to the card (variant 0, PageLoadTask), with the
  * fraction sent and the session's transfer error.
  */
@@ -133,8 +133,8 @@ object FirmwareScreen {
         val loader = PageImageLoader { context.contentResolver.openInputStream(file.uri) ?: throw IOException("Cannot open ${file.uri}") }
         val listener: PageLoadListener = { session.transferState.value = it }
         @Suppress("UNCHECKED_CAST")
-        val transfer = (if (route == RouteType.CARD) PageLoadCoroutine(session, file.size, file.displayName, loader, listener, null)
-            else PageLoadCoroutine(loader, file.size, file.displayName, session, listener, null)) as suspend () -> Unit
+        val transfer = (if (route == RouteType.CARD) FileSendCoroutine(session, file.size, file.displayName, loader, listener, null)
+            else FileSendCoroutine(loader, file.size, file.displayName, session, listener, null)) as suspend () -> Unit
         session.transferJob = session.scope.launch {
             try {
                 session.runExclusive(transfer)

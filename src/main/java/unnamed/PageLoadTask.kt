@@ -1,5 +1,5 @@
 /*
- * PageLoadCoroutine variant 0: the firmware update's "copy to memory card" route. It takes the
+ * FileSendCoroutine variant 0: the firmware update's "copy to memory card" route. It takes the
  * same values as firmwareTransfer (the file's stream, size and name, the session, the progress
  * listener) and copies the file to the root of the camera's card, its ObjectInfo through
  * SendObjectInfo (0x100C) and its bytes through SendObject (0x100D) under the session mutex; the

@@ -1,6 +1,6 @@
 /*
  * Opens the stream of a file to send (firmwareTransfer reads a firmware file from it); the caller
- * closes the stream. PageImageLoader is the name PageLoadCoroutine gives it.
+ * closes the stream. PageImageLoader is the name FileSendCoroutine gives it.
  */
 package unnamed
 

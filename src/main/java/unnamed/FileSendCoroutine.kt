@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
-class PageLoadCoroutine : SuspendLambda, (Any?) -> Any? {
+class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
 
     // True once the body has been handed to withContext; a resumed call only checks the result.
     @JvmField
@@ -115,8 +115,8 @@ class PageLoadCoroutine : SuspendLambda, (Any?) -> Any? {
         // the lambda can be invoked again.
         val completion = value as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> PageLoadCoroutine(session, index, cacheKey, imageLoader, listener, completion).invokeSuspend(Unit)
-            else -> PageLoadCoroutine(imageLoader, index, cacheKey, session, listener, completion).invokeSuspend(Unit)
+            0 -> FileSendCoroutine(session, index, cacheKey, imageLoader, listener, completion).invokeSuspend(Unit)
+            else -> FileSendCoroutine(imageLoader, index, cacheKey, session, listener, completion).invokeSuspend(Unit)
         }
     }
 }
