@@ -17,7 +17,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
     @JvmField
     var started: Boolean = false
 
-    // 0: runs a PageLoadTask, 1: runs a FirmwareTransfer.
+    // 0: runs copyToCard, 1: runs firmwareTransfer.
     @JvmField
     val variant: Byte
 
@@ -91,7 +91,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
             val returned = when (variant.toInt()) {
                 0 -> LaunchUtils.withContext(
                     Dispatchers.Default,
-                    PageLoadTask(session, index, cacheKey, imageLoader, listener, null),
+                    copyToCard(session, index, cacheKey, imageLoader, listener, null),
                     this
                 )
                 else -> LaunchUtils.withContext(

@@ -4,7 +4,7 @@
  * update reaches the camera), the firmware file row (SettingsContentLambda id 4), which opens the
  * document picker and reads what was picked with FileIoCoroutine kind 3, and under it the control
  * that sends the picked file to the camera (FileSendCoroutine variant 1, firmwareTransfer) or, on a
- * camera without the firmware operation, copies it to the card (variant 0, PageLoadTask), with the
+ * camera without the firmware operation, copies it to the card (variant 0, copyToCard), with the
  * fraction sent and the session's transfer error.
  */
 package unnamed

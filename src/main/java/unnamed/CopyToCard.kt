@@ -11,8 +11,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.CoroutineScope
 
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun PageLoadTask(
+@Suppress("UNUSED_PARAMETER")
+fun copyToCard(
     session: PtpCameraSession,
     index: Long,
     cacheKey: String,
