@@ -16,7 +16,7 @@ fun copyToCard(
     session: PtpCameraSession,
     index: Long,
     cacheKey: String,
-    loader: PageImageLoader,
+    loader: StreamFactory,
     listener: PageLoadListener,
     completion: Continuation<Any?>?,
 ): suspend CoroutineScope.() -> Unit = {

@@ -31,7 +31,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
     val cacheKey: String
 
     @JvmField
-    val imageLoader: PageImageLoader
+    val imageLoader: StreamFactory
 
     @JvmField
     val listener: PageLoadListener
@@ -43,7 +43,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
         session: PtpCameraSession,
         index: Long,
         cacheKey: String,
-        imageLoader: PageImageLoader,
+        imageLoader: StreamFactory,
         listener: PageLoadListener,
         completion: Continuation<Any?>?
     ) : super(1, completion) {
@@ -60,7 +60,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
      * order alone selects variant 1.
      */
     constructor(
-        imageLoader: PageImageLoader,
+        imageLoader: StreamFactory,
         index: Long,
         cacheKey: String,
         session: PtpCameraSession,

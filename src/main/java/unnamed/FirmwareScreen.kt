@@ -130,7 +130,7 @@ object FirmwareScreen {
         session.transferJob?.cancel()
         session.transferError.value = null
         session.transferState.value = 0f
-        val loader = PageImageLoader { context.contentResolver.openInputStream(file.uri) ?: throw IOException("Cannot open ${file.uri}") }
+        val loader = StreamFactory { context.contentResolver.openInputStream(file.uri) ?: throw IOException("Cannot open ${file.uri}") }
         val listener: PageLoadListener = { session.transferState.value = it }
         @Suppress("UNCHECKED_CAST")
         val transfer = (if (route == RouteType.CARD) FileSendCoroutine(session, file.size, file.displayName, loader, listener, null)

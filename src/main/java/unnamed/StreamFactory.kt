@@ -1,6 +1,6 @@
 /*
  * Opens the stream of a file to send (firmwareTransfer reads a firmware file from it); the caller
- * closes the stream. PageImageLoader is the name FileSendCoroutine gives it.
+ * closes the stream.
  */
 package unnamed
 
@@ -9,8 +9,6 @@ import java.io.InputStream
 fun interface StreamFactory {
     fun open(): InputStream
 }
-
-typealias PageImageLoader = StreamFactory
 
 /** Told the fraction of a transfer done, from 0 to 1. */
 typealias PageLoadListener = (Float) -> Unit
