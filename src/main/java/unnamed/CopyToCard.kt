@@ -17,7 +17,7 @@ fun copyToCard(
     index: Long,
     cacheKey: String,
     loader: StreamFactory,
-    listener: PageLoadListener,
+    listener: TransferListener,
     completion: Continuation<Any?>?,
 ): suspend CoroutineScope.() -> Unit = {
     loader.open().use { stream ->

@@ -34,7 +34,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
     val imageLoader: StreamFactory
 
     @JvmField
-    val listener: PageLoadListener
+    val listener: TransferListener
 
     /**
      * Arity 1 passed to the base class matches invoke's single continuation argument.
@@ -44,7 +44,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
         index: Long,
         cacheKey: String,
         imageLoader: StreamFactory,
-        listener: PageLoadListener,
+        listener: TransferListener,
         completion: Continuation<Any?>?
     ) : super(1, completion) {
         this.variant = 0
@@ -64,7 +64,7 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
         index: Long,
         cacheKey: String,
         session: PtpCameraSession,
-        listener: PageLoadListener,
+        listener: TransferListener,
         completion: Continuation<Any?>?
     ) : super(1, completion) {
         this.variant = 1

@@ -131,7 +131,7 @@ object FirmwareScreen {
         session.transferError.value = null
         session.transferState.value = 0f
         val loader = StreamFactory { context.contentResolver.openInputStream(file.uri) ?: throw IOException("Cannot open ${file.uri}") }
-        val listener: PageLoadListener = { session.transferState.value = it }
+        val listener: TransferListener = { session.transferState.value = it }
         @Suppress("UNCHECKED_CAST")
         val transfer = (if (route == RouteType.CARD) FileSendCoroutine(session, file.size, file.displayName, loader, listener, null)
             else FileSendCoroutine(loader, file.size, file.displayName, session, listener, null)) as suspend () -> Unit

@@ -11,4 +11,4 @@ fun interface StreamFactory {
 }
 
 /** Told the fraction of a transfer done, from 0 to 1. */
-typealias PageLoadListener = (Float) -> Unit
+typealias TransferListener = (Float) -> Unit
