@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNUSED_PARAMETER")
 fun copyToCard(
     session: PtpCameraSession,
-    index: Long,
-    cacheKey: String,
-    loader: StreamFactory,
+    size: Long,
+    fileName: String,
+    streamFactory: StreamFactory,
     listener: TransferListener,
     completion: Continuation<Any?>?,
 ): suspend CoroutineScope.() -> Unit = {
-    loader.open().use { stream ->
+    streamFactory.open().use { stream ->
         // The ObjectInfo dataset: storage and format left to the camera (0 and 0x3000, undefined),
         // the size, no thumbnail, no picture, no folder, then the name and empty dates and keywords.
-        val name = cacheKey.toCharArray()
+        val name = fileName.toCharArray()
         val info = ByteBuffer.allocate(52 + 1 + 2 * (name.size + 1) + 3).order(ByteOrder.LITTLE_ENDIAN)
-            .putInt(0).putShort(0x3000).putShort(0).putInt(index.toInt()).putShort(0)
+            .putInt(0).putShort(0x3000).putShort(0).putInt(size.toInt()).putShort(0)
         repeat(7) { info.putInt(0) }
         info.putShort(0).putInt(0).putInt(0)
         info.put((name.size + 1).toByte())
@@ -42,7 +42,7 @@ fun copyToCard(
                     if (fraction >= 0f) listener(fraction)
                 }
             }
-            val code = transport.sendObject(IntArray(0), index, stream, progress).code
+            val code = transport.sendObject(IntArray(0), size, stream, progress).code
             if (code != 0x2001) {
                 throw PtpException("Copy to the card refused: ${"0x%04X".format(code)}", code)
             }

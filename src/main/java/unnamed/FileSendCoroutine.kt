@@ -25,13 +25,13 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
     val session: PtpCameraSession
 
     @JvmField
-    val index: Long
+    val size: Long
 
     @JvmField
-    val cacheKey: String
+    val fileName: String
 
     @JvmField
-    val imageLoader: StreamFactory
+    val streamFactory: StreamFactory
 
     @JvmField
     val listener: TransferListener
@@ -41,17 +41,17 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
      */
     constructor(
         session: PtpCameraSession,
-        index: Long,
-        cacheKey: String,
-        imageLoader: StreamFactory,
+        size: Long,
+        fileName: String,
+        streamFactory: StreamFactory,
         listener: TransferListener,
         completion: Continuation<Any?>?
     ) : super(1, completion) {
         this.variant = 0
         this.session = session
-        this.index = index
-        this.cacheKey = cacheKey
-        this.imageLoader = imageLoader
+        this.size = size
+        this.fileName = fileName
+        this.streamFactory = streamFactory
         this.listener = listener
     }
 
@@ -60,17 +60,17 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
      * order alone selects variant 1.
      */
     constructor(
-        imageLoader: StreamFactory,
-        index: Long,
-        cacheKey: String,
+        streamFactory: StreamFactory,
+        size: Long,
+        fileName: String,
         session: PtpCameraSession,
         listener: TransferListener,
         completion: Continuation<Any?>?
     ) : super(1, completion) {
         this.variant = 1
-        this.imageLoader = imageLoader
-        this.index = index
-        this.cacheKey = cacheKey
+        this.streamFactory = streamFactory
+        this.size = size
+        this.fileName = fileName
         this.session = session
         this.listener = listener
     }
@@ -91,12 +91,12 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
             val returned = when (variant.toInt()) {
                 0 -> LaunchUtils.withContext(
                     Dispatchers.Default,
-                    copyToCard(session, index, cacheKey, imageLoader, listener, null),
+                    copyToCard(session, size, fileName, streamFactory, listener, null),
                     this
                 )
                 else -> LaunchUtils.withContext(
                     Dispatchers.Default,
-                    firmwareTransfer(imageLoader, index, cacheKey, session, listener),
+                    firmwareTransfer(streamFactory, size, fileName, session, listener),
                     this
                 )
             }
@@ -115,8 +115,8 @@ class FileSendCoroutine : SuspendLambda, (Any?) -> Any? {
         // the lambda can be invoked again.
         val completion = value as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> FileSendCoroutine(session, index, cacheKey, imageLoader, listener, completion).invokeSuspend(Unit)
-            else -> FileSendCoroutine(imageLoader, index, cacheKey, session, listener, completion).invokeSuspend(Unit)
+            0 -> FileSendCoroutine(session, size, fileName, streamFactory, listener, completion).invokeSuspend(Unit)
+            else -> FileSendCoroutine(streamFactory, size, fileName, session, listener, completion).invokeSuspend(Unit)
         }
     }
 }
