@@ -30,16 +30,16 @@ fun firmwareTransfer(streamFactory: StreamFactory, size: Long, name: String, dev
             if (nameArray.size >= 32)
                 throw IllegalArgumentException("File name too long")
             // Header bytes after the name stay zero, which pads the name.
-            val d = ByteArray(32 + length)
-            nameArray.copyInto(d)
-            buffer.copyInto(d, 32, 0, length)
+            val chunk = ByteArray(32 + length)
+            nameArray.copyInto(chunk)
+            buffer.copyInto(chunk, 32, 0, length)
 
             val mutex = device.commandLock
             mutex.lock()
             try {
                 val transport = device.connection ?: throw PtpException("Not connected", 0)
                 // Sends the total size and this chunk's offset.
-                val code = transport.transaction(0x911F, intArrayOf(size.toInt(), progress.count.toInt()), d).code
+                val code = transport.transaction(0x911F, intArrayOf(size.toInt(), progress.count.toInt()), chunk).code
                 if (code != 0x2001)
                     throw PtpException("Firmware transfer refused: ${"0x%04X".format(code)}").also {
                         it.responseCode = code
