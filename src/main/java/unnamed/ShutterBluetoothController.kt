@@ -196,14 +196,14 @@ class ShutterBluetoothController(
         // response arrives.
         val deferred = CompletableDeferred<Boolean>()
         connectResult = deferred
-        val g = device.connectGatt(
+        val newGatt = device.connectGatt(
             context,
             false,
             gattCallback,
             BluetoothDevice.TRANSPORT_LE
         ) ?: return ConnectionError.CONNECT
 
-        gatt = g
+        gatt = newGatt
         // Both a timeout (null) and false count as failure, and connection and discovery each get
         // 15 seconds.
         val connected = withTimeoutOrNull(15_000) { deferred.await() }
@@ -212,13 +212,13 @@ class ShutterBluetoothController(
         val discoverDef = CompletableDeferred<Boolean>()
         serviceResult = discoverDef
         // A false return means discovery never started, so there is nothing to wait for.
-        if (!g.discoverServices()) return ConnectionError.CONNECT
+        if (!newGatt.discoverServices()) return ConnectionError.CONNECT
 
         val discovered = withTimeoutOrNull(15_000) { discoverDef.await() }
         if (discovered != true) return ConnectionError.CONNECT
 
         // A missing service, or either missing characteristic, is reported as NOT_CANON_REMOTE.
-        val service = g.getService(BluetoothUuids.SERVICE_UUID)
+        val service = newGatt.getService(BluetoothUuids.SERVICE_UUID)
             ?: return ConnectionError.NOT_CANON_REMOTE
 
         val pairingChar = service.getCharacteristic(BluetoothUuids.PAIRING_CHARACTERISTIC_UUID)
@@ -238,7 +238,7 @@ class ShutterBluetoothController(
             byteArrayOf(0x03.toByte()) +
             deviceNameBytes.toByteArray()
 
-        val success = writeAndAwait(g, pairingChar, packet)
+        val success = writeAndAwait(newGatt, pairingChar, packet)
         if (!success) return ConnectionError.WRITE
 
         // This is set only after the pairing write succeeds, so writeCommand returns false until
@@ -248,15 +248,15 @@ class ShutterBluetoothController(
     }
 
     suspend fun writeCommand(bytes: ByteArray): Boolean {
-        val g = gatt ?: return false
-        val c = writeCharacteristic ?: return false
+        val currentGatt = gatt ?: return false
+        val characteristic = writeCharacteristic ?: return false
         if (!hasPermissions()) return false
-        return writeAndAwait(g, c, bytes)
+        return writeAndAwait(currentGatt, characteristic, bytes)
     }
 
     suspend fun writeAndAwait(
-        g: BluetoothGatt,
-        c: BluetoothGattCharacteristic,
+        target: BluetoothGatt,
+        characteristic: BluetoothGattCharacteristic,
         bytes: ByteArray
     ): Boolean {
         // The lock keeps one write in flight at a time, so writeResult always belongs to the write
@@ -266,8 +266,8 @@ class ShutterBluetoothController(
             writeResult = deferred
 
             val status =
-                g.writeCharacteristic(
-                    c,
+                target.writeCharacteristic(
+                    characteristic,
                     bytes,
                     BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                 )
@@ -295,7 +295,7 @@ class ShutterBluetoothController(
     }
 
     fun disconnect() {
-        val g = gatt ?: return
+        val oldGatt = gatt ?: return
         // The references are cleared before the permission check, so they are dropped even when
         // the link cannot be closed.
         gatt = null
@@ -303,8 +303,8 @@ class ShutterBluetoothController(
         if (!hasPermissions()) return
 
         runCatching {
-            g.disconnect()
-            g.close()
+            oldGatt.disconnect()
+            oldGatt.close()
         }
     }
 
