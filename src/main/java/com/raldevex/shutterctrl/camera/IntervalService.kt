@@ -120,14 +120,14 @@ class IntervalService : Service() {
     }
 
     fun buildNotification(): Notification {
-        val s = mutableState.value
+        val state = mutableState.value
         // Different request codes (0 and 1) keep the open and stop PendingIntents from replacing
         // each other.
         val open = PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val stop = PendingIntent.getService(this, 1, Intent(this, IntervalService::class.java).setAction(ACTION_STOP), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         return Notification.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.ic_notif)
             .setContentTitle(getString(R.string.notif_interval))
-            .setContentText(getString(R.string.notif_interval_progress, s.shot, s.total, s.intervalSec))
+            .setContentText(getString(R.string.notif_interval_progress, state.shot, state.total, state.intervalSec))
             .setOngoing(true).setOnlyAlertOnce(true).setContentIntent(open)
             .addAction(Notification.Action.Builder(null, getString(R.string.stop), stop).build())
             .build()
