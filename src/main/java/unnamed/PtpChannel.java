@@ -89,9 +89,9 @@ public final class PtpChannel implements PtpConnection {
       this.lock = new Object();
       this.log = new CopyOnWriteArrayList<>();
       this.status = "starting";
-      // The device's vendorId field is used throughout as the bulk packet size. Values below 1 are
-      // treated as 1 so the divisions cannot fail.
-      int maxPacket = device.vendorId;
+      // The device's bulk packet size; values below 1 are treated as 1 so the divisions cannot
+      // fail.
+      int maxPacket = device.maxPacketSize;
       if (maxPacket < 1) {
          maxPacket = 1;
       }
@@ -171,7 +171,7 @@ public final class PtpChannel implements PtpConnection {
          this.status = "reading left-over data";
          // Drain reads ask for one packet at a time with a 10 ms timeout, for at most 10 seconds
          // in total.
-         int flushChunk = this.device.vendorId;
+         int flushChunk = this.device.maxPacketSize;
          if (flushChunk < 1) {
             flushChunk = 1;
          }
@@ -601,7 +601,7 @@ public final class PtpChannel implements PtpConnection {
                   continue;
                }
 
-               int maxPacket = this.device.vendorId;
+               int maxPacket = this.device.maxPacketSize;
                if (maxPacket < 1) {
                   maxPacket = 1;
                }
@@ -806,7 +806,7 @@ public final class PtpChannel implements PtpConnection {
    public final void writeBytes(byte[] bytes) {
       this.bulkWrite(bytes.length, bytes);
       long len = (long)bytes.length;
-      int maxPacket = this.device.vendorId;
+      int maxPacket = this.device.maxPacketSize;
       // a transfer that fills whole packets must be ended by a zero-length packet
       if (maxPacket > 0 && len > 0L && len % (long)maxPacket == 0L) {
          this.sendZeroLengthPacket();
@@ -863,7 +863,7 @@ public final class PtpChannel implements PtpConnection {
          filled = 0;
       }
 
-      int maxPacket = this.device.vendorId;
+      int maxPacket = this.device.maxPacketSize;
       // The zero-length packet decision uses the whole container length, header included, not the
       // size of the last write.
       if (maxPacket > 0 && total > 0L && total % (long)maxPacket == 0L) {

@@ -31,7 +31,7 @@ public final class UsbBulkDevice implements Closeable {
     public UsbEndpoint bulkInEndpoint;
     public UsbEndpoint bulkOutEndpoint;
     public UsbEndpoint interruptEndpoint;
-    public int vendorId;
+    public int maxPacketSize;
     public int productId;
     /**
      * Volatile because transfers set it outside the lock and isUsable reads it without holding the

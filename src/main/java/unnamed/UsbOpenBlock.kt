@@ -72,8 +72,8 @@ class UsbOpenBlock(
             connection.close()
             throw IOException("No bulk endpoints on " + device.deviceName)
         }
-        // PtpChannel reads vendorId as the bulk packet size.
-        bulk.vendorId = bulkIn.maxPacketSize
+        // PtpChannel sizes its buffers and transfers by the bulk packet size.
+        bulk.maxPacketSize = bulkIn.maxPacketSize
         bulk.productId = device.productId
         return PtpChannel(bulk, device.deviceName)
     }
