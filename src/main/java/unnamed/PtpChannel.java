@@ -692,7 +692,7 @@ public final class PtpChannel implements PtpConnection {
             }
          }
 
-         int chunk = (int)Math.min((long)(this.bufferLimit - this.bufferPos), left);
+         int chunk = (int)Math.min(this.bufferLimit - this.bufferPos, left);
          this.bufferPos += chunk;
          left -= chunk;
       }
@@ -772,7 +772,7 @@ public final class PtpChannel implements PtpConnection {
                   }
                }
 
-               int chunk = (int)Math.min((long)(this.bufferLimit - this.bufferPos), declared - received);
+               int chunk = (int)Math.min(this.bufferLimit - this.bufferPos, declared - received);
                this.deliverData(dataSink, chunk);
                received += chunk;
                if (progress != null) {
@@ -805,10 +805,10 @@ public final class PtpChannel implements PtpConnection {
     */
    public final void writeBytes(byte[] bytes) {
       this.bulkWrite(bytes.length, bytes);
-      long len = (long)bytes.length;
+      long len = bytes.length;
       int maxPacket = this.device.maxPacketSize;
       // a transfer that fills whole packets must be ended by a zero-length packet
-      if (maxPacket > 0 && len > 0L && len % (long)maxPacket == 0L) {
+      if (maxPacket > 0 && len > 0L && len % maxPacket == 0L) {
          this.sendZeroLengthPacket();
       }
    }
@@ -831,7 +831,7 @@ public final class PtpChannel implements PtpConnection {
       long streamed = 0L;
 
       while (true) {
-         int n = (int)Math.min((long)(buf.length - filled), payloadLen - streamed);
+         int n = (int)Math.min(buf.length - filled, payloadLen - streamed);
          int staged;
          int got;
 
@@ -866,7 +866,7 @@ public final class PtpChannel implements PtpConnection {
       int maxPacket = this.device.maxPacketSize;
       // The zero-length packet decision uses the whole container length, header included, not the
       // size of the last write.
-      if (maxPacket > 0 && total > 0L && total % (long)maxPacket == 0L) {
+      if (maxPacket > 0 && total > 0L && total % maxPacket == 0L) {
          this.sendZeroLengthPacket();
       }
    }
