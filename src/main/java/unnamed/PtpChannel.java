@@ -403,12 +403,12 @@ public final class PtpChannel implements PtpConnection {
 
             if (decision instanceof OpenRetry) {
                OpenRetry retry = (OpenRetry)decision;
-               // A retry with reset calls setFlowControl, which is logged as Device Reset, and
+               // A retry with reset calls sendDeviceReset, which is logged as Device Reset, and
                // discards buffered bulk-in bytes so the next try reads fresh containers.
                if (retry.resetDevice) {
                   Object result;
                   try {
-                     result = this.device.setFlowControl();
+                     result = this.device.sendDeviceReset();
                   } catch (Throwable e) {
                      result = ErrorHandler.failure(e);
                   }
@@ -493,7 +493,7 @@ public final class PtpChannel implements PtpConnection {
 
    /**
     * Called after a TransferException to bring the device back to idle. It passes the id to
-    * setBaudRate, ignoring failures, then for up to 5 seconds queries readDeviceInfo and drains
+    * sendCancelRequest, ignoring failures, then for up to 5 seconds queries readDeviceInfo and drains
     * bulk-in with 200 ms reads. It stops when a read fails while the status is missing or 8193, or
     * when the device is no longer usable. Finally it empties the buffer, since the drained bytes
     * belonged to the cancelled transaction.
@@ -504,7 +504,7 @@ public final class PtpChannel implements PtpConnection {
       }
 
       try {
-         this.device.setBaudRate(id);
+         this.device.sendCancelRequest(id);
       } catch (Throwable e) {
          ErrorHandler.failure(e);
       }
@@ -582,12 +582,12 @@ public final class PtpChannel implements PtpConnection {
             // Result -2 is a USB error; any other negative result is counted as a timeout below.
             if (n == -2) {
                int usbErrorCount = ++this.usbErrorCount;
-               // On the first USB error in a row, resetPort is tried (logged as clearing the halt)
+               // On the first USB error in a row, clearBulkInHalt is tried (logged as clearing the halt)
                // and the read is repeated.
                if (usbErrorCount == 1) {
                   Object result;
                   try {
-                     result = this.device.resetPort();
+                     result = this.device.clearBulkInHalt();
                   } catch (Throwable e) {
                      result = ErrorHandler.failure(e);
                   }

@@ -47,12 +47,12 @@ public final class UsbBulkDevice implements Closeable {
      */
     public int pendingTransfers;
 
-    public final void setBaudRate(int rate) {
-        // Six-byte little-endian payload: a fixed 16-bit value followed by the 32-bit rate, with
-        // each written lowest byte first.
+    public final void sendCancelRequest(int transactionId) {
+        // Six-byte little-endian payload: the cancellation code 0x4001 followed by the 32-bit
+        // transaction id, with each written lowest byte first.
         ByteBuffer buffer = ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN);
         buffer.getClass();
-        byte[] array = buffer.putShort((short) 16385).putInt(rate).array();
+        byte[] array = buffer.putShort((short) 16385).putInt(transactionId).array();
         array.getClass();
         synchronized (this.lock) {
             if (this.closed) {
@@ -81,7 +81,7 @@ public final class UsbBulkDevice implements Closeable {
         }
     }
 
-    public final boolean setFlowControl() {
+    public final boolean sendDeviceReset() {
         synchronized (this.lock) {
             if (this.closed) {
                 return false;
@@ -107,7 +107,7 @@ public final class UsbBulkDevice implements Closeable {
         }
     }
 
-    public final boolean resetPort() {
+    public final boolean clearBulkInHalt() {
         synchronized (this.lock) {
             if (this.closed) {
                 return false;
