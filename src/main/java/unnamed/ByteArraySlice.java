@@ -48,10 +48,10 @@ public final class ByteArraySlice extends ByteSliceBase {
     }
 
     @Override
-    public final byte byteAt(int b) {
+    public final byte byteAt(int index) {
         // The index is relative to the view. The only bound enforced here is that of the
         // underlying array.
-        return bytes[offset + b];
+        return bytes[offset + index];
     }
 
     @Override

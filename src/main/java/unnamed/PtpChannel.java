@@ -296,7 +296,7 @@ public final class PtpChannel implements PtpConnection {
    }
 
    @Override
-   public final PtpResponse sendObject(int[] handlers, long size, InputStream stream, ProgressCallback progress) {
+   public final PtpResponse sendObject(int[] params, long size, InputStream stream, ProgressCallback progress) {
       try {
          synchronized (this) {
             if (this.closed) {
@@ -308,7 +308,7 @@ public final class PtpChannel implements PtpConnection {
 
             try {
                this.status = String.format("0x%04X", Arrays.copyOf(new Object[]{4109}, 1)) + ": sending the command";
-               this.writeBytes(PtpPacketFactory.commandPacket(4109, id, handlers));
+               this.writeBytes(PtpPacketFactory.commandPacket(4109, id, params));
                this.status = String.format("0x%04X", Arrays.copyOf(new Object[]{4109}, 1)) + ": sending data";
                this.sendDataPhase(4109, id, size, stream, progress);
                this.status = String.format("0x%04X", Arrays.copyOf(new Object[]{4109}, 1)) + ": waiting for the response";

@@ -60,23 +60,23 @@ public final class PtpIpConnection implements PtpConnection {
      * Any failure, checked or not, leaves through sneakyThrow unchanged. Unlike the send methods,
      * connect neither wraps I/O errors in PtpException nor calls notifyError.
      */
-    public static void connect(PtpIpConnection pci) {
+    public static void connect(PtpIpConnection connection) {
         try {
-            Socket cmd = pci.socketFactory.createSocket();
-            pci.commandSocket = cmd;
+            Socket cmd = connection.socketFactory.createSocket();
+            connection.commandSocket = cmd;
             cmd.setTcpNoDelay(true);
             // Connects to port 15740 with an 8-second connect timeout. The 90-second read timeout
             // set below applies only until the ack is parsed, after which it drops to 30 seconds.
-            cmd.connect(new InetSocketAddress(pci.address, 15740), 8000);
+            cmd.connect(new InetSocketAddress(connection.address, 15740), 8000);
             BufferedInputStream cmdIn = new BufferedInputStream(cmd.getInputStream(), 262144);
-            pci.input = cmdIn;
+            connection.input = cmdIn;
             OutputStream cmdOut = cmd.getOutputStream();
-            pci.output = cmdOut;
+            connection.output = cmdOut;
             cmd.setSoTimeout(90000);
 
             // Send the GUID and the client name
-            byte[] guid = pci.guid;
-            String deviceName = pci.clientName;
+            byte[] guid = connection.guid;
+            String deviceName = connection.clientName;
             // The GUID must be exactly 16 bytes; otherwise CoroutineErrors.fail is called and no
             // packet is sent.
             if (guid.length != 16) {
@@ -101,7 +101,7 @@ public final class PtpIpConnection implements PtpConnection {
                     .putInt(0x00010000)
                     .array();
             cmdOut.write(ErrorHandler.wrapPacket(1, payload));
-            OutputStream out = pci.output;
+            OutputStream out = connection.output;
             // Re-reads the field. A null value goes to ServiceLocator.throwUninitializedProperty,
             // and the throw null after it ends the branch whatever that call does. The same
             // pattern guards every later use of output and input.
@@ -112,7 +112,7 @@ public final class PtpIpConnection implements PtpConnection {
             out.flush();
 
             // Read Init Command Ack
-            BufferedInputStream in = pci.input;
+            BufferedInputStream in = connection.input;
             if (in == null) {
                 ServiceLocator.throwUninitializedProperty("cmdIn");
                 throw null;
@@ -135,15 +135,15 @@ public final class PtpIpConnection implements PtpConnection {
                     if (ch == 0) break;
                     sb.append(ch);
                 }
-                pci.cameraName = sb.toString();
+                connection.cameraName = sb.toString();
 
                 cmd.setSoTimeout(30000);
 
                 // Open event connection
-                Socket evt = pci.socketFactory.createSocket();
-                pci.eventSocket = evt;
+                Socket evt = connection.socketFactory.createSocket();
+                connection.eventSocket = evt;
                 evt.setTcpNoDelay(true);
-                evt.connect(new InetSocketAddress(pci.address, 15740), 8000);
+                evt.connect(new InetSocketAddress(connection.address, 15740), 8000);
                 evt.setSoTimeout(15000);
                 OutputStream evtOut = evt.getOutputStream();
                 BufferedInputStream evtIn = new BufferedInputStream(evt.getInputStream());
@@ -162,7 +162,7 @@ public final class PtpIpConnection implements PtpConnection {
                 // A timeout of 0 lets the event loop's reads block indefinitely between events.
                 evt.setSoTimeout(0);
                 EventLoop eventLoop = new EventLoop((byte) 2);
-                eventLoop.connection = pci;
+                eventLoop.connection = connection;
                 eventLoop.stream = evtIn;
                 eventLoop.output = evtOut;
                 // The fence orders the writes to eventLoop's fields before the thread that runs it
@@ -544,8 +544,8 @@ public final class PtpIpConnection implements PtpConnection {
     }
 
     @Override
-    public void setListener(SessionListener l) {
-        listener = l;
+    public void setListener(SessionListener listener) {
+        this.listener = listener;
     }
 
     @Override
