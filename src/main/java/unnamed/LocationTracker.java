@@ -96,10 +96,9 @@ public final class LocationTracker {
         // carrying the generation current at that moment.
         if (!started) {
             started = true;
-            int gen = generation;
             StartTask startTask = new StartTask((byte) 1);
             startTask.tracker = this;
-            startTask.generation = gen;
+            startTask.generation = generation;
             executor.execute(startTask);
         }
         // Asks for a fix every 30 s, no more often than every 10 s, and only after 10 m of
@@ -156,8 +155,7 @@ public final class LocationTracker {
                 try {
                     LocationManager lm = locationManager;
                     if (lm != null) {
-                        LocationUpdateListener l = listener;
-                        lm.removeUpdates(l);
+                        lm.removeUpdates(listener);
                     }
                 } catch (Throwable ignored) {
                     ErrorHandler.report(ignored);
