@@ -85,28 +85,28 @@ public final class PathBuilder {
 
     public final synchronized void pruneOlderThan(long nowMs) {
         int targetSize = 0;
-        int oldSize = this.points.size() - 1;
-        if (oldSize >= 0) {
+        int lastIndex = this.points.size() - 1;
+        if (lastIndex >= 0) {
             int i = 0;
             while (true) {
-                long add;
+                long expired;
                 TimedEntry entry = (TimedEntry) this.points.get(i);
                 // Keeps entries at most 86,400,000 ms (one day) old and moves the survivors toward
                 // the front in their original order. Example: with nowMs at 100,000,000, an entry
                 // at 10,000,000 (age 90,000,000) is dropped and one at 20,000,000 (age 80,000,000)
                 // is kept.
                 if (nowMs - entry.timestamp > 86400000) {
-                    add = 1L;
+                    expired = 1L;
                 } else {
-                    add = 0L;
+                    expired = 0L;
                 }
-                if (add != 1) {
+                if (expired != 1) {
                     if (targetSize != i) {
                         this.points.set(targetSize, entry);
                     }
                     targetSize++;
                 }
-                if (i == oldSize) {
+                if (i == lastIndex) {
                     break;
                 }
                 i++;
@@ -115,14 +115,14 @@ public final class PathBuilder {
         if (targetSize < this.points.size()) {
             // Removes the leftover tail from the end backwards, so no element shifts during
             // removal.
-            int l2 = this.points.size() - 1;
-            if (targetSize <= l2) {
+            int last = this.points.size() - 1;
+            if (targetSize <= last) {
                 while (true) {
-                    this.points.remove(l2);
-                    if (l2 == targetSize) {
+                    this.points.remove(last);
+                    if (last == targetSize) {
                         break;
                     }
-                    l2--;
+                    last--;
                 }
             }
         }
