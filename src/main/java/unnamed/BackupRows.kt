@@ -24,7 +24,7 @@ object BackupRows {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun rows(container: CameraSession, composer: UiComposer) {
+    fun rows(container: AppContainer, composer: UiComposer) {
         composer.startGroup(ROWS_KEY)
         val context = composer.consume(PlatformLocals.context) as Context
         val message = SaveableOps.rememberSaved(arrayOf(), object : NoArgFunction {
@@ -59,7 +59,7 @@ object BackupRows {
         composer.endGroup(false)
     }
 
-    private fun export(container: CameraSession, context: Context, uri: Uri, message: MutableValue<Any?>) {
+    private fun export(container: AppContainer, context: Context, uri: Uri, message: MutableValue<Any?>) {
         val text = SettingsBackupCodec.encode(container.settings.state.value, Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
         message.value = null
         container.scope.launch(Dispatchers.IO) {
@@ -69,7 +69,7 @@ object BackupRows {
         }
     }
 
-    private fun import(container: CameraSession, context: Context, uri: Uri, message: MutableValue<Any?>) {
+    private fun import(container: AppContainer, context: Context, uri: Uri, message: MutableValue<Any?>) {
         container.scope.launch {
             val text = withContext(Dispatchers.IO) {
                 context.contentResolver.openInputStream(uri)!!.use { String(it.readBytes(), Charsets.UTF_8) }

@@ -28,7 +28,7 @@ public final class BleConnectionScreen implements TriFunction {
     public BleScanner scanner;
     public MutableValue selectedDevice;
     public CoroutineScope connector;
-    public CameraSession session;
+    public AppContainer session;
     public MutableValue connectionState;
     public Context context;
     public MutableValue shootState;
@@ -40,7 +40,7 @@ public final class BleConnectionScreen implements TriFunction {
         BleScanner scanner = this.scanner;
         MutableValue selectedDevice = this.selectedDevice;
         CoroutineScope connector = this.connector;
-        CameraSession session = this.session;
+        AppContainer session = this.session;
         MutableValue connectionState = this.connectionState;
         Context context = this.context;
         MutableValue shootState = this.shootState;

@@ -37,7 +37,7 @@ public final class BracketScreenLambda implements TriFunction {
     public MutableValue settingsState;
     public PtpCameraSession state;
     public UiScope onValueChange;
-    public CameraSession onStepChange;
+    public AppContainer onStepChange;
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
@@ -45,7 +45,7 @@ public final class BracketScreenLambda implements TriFunction {
         PtpCameraSession state = this.state;
         BracketMode mode = this.mode;
         UiScope onValueChange = this.onValueChange;
-        CameraSession onStepChange = this.onStepChange;
+        AppContainer onStepChange = this.onStepChange;
         MutableValue valueState = this.valueState;
         MutableValue bracketState = this.bracketState;
         MutableValue expCompMap = this.expCompMap;

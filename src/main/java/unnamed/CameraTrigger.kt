@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class CameraTrigger(kind: Byte) : (Any?) -> Any? {
     @JvmField val kind: Int = kind.toInt()
 
-    @JvmField var session: CameraSession? = null
+    @JvmField var session: AppContainer? = null
 
     override fun invoke(value: Any?): Any? {
         val container = session ?: return Unit

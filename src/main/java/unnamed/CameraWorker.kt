@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
 class CameraWorker(
-    @JvmField val session: CameraSession,
+    @JvmField val session: AppContainer,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {

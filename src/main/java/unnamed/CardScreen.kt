@@ -111,7 +111,7 @@ object CardScreen {
      * The selected file's actions: Download (with the pipeline's progress while it runs, or how
      * much an earlier try kept), Open once it is downloaded, Delete; then the last failure.
      */
-    private fun actions(composer: UiComposer, context: Context, container: CameraSession, scope: CoroutineScope,
+    private fun actions(composer: UiComposer, context: Context, container: AppContainer, scope: CoroutineScope,
                         item: SelectedItem, selection: MutableValue<Any?>, message: MutableValue<Any?>) {
         val session = container.events
         val pipeline = container.pipeline

@@ -29,7 +29,7 @@ class ConnectAction(@JvmField val kind: Byte) : NoArgFunction {
     var scope: CoroutineScope? = null
 
     @JvmField
-    var container: CameraSession? = null
+    var container: AppContainer? = null
 
     @JvmField
     var context: Context? = null

@@ -12,7 +12,7 @@ class DeviceClick(@JvmField val kind: Byte) : ClickHandler {
     @JvmField var bleClient: ShutterBluetoothController? = null
     @JvmField var device: DeviceItem? = null
     @JvmField var connector: CoroutineScope? = null
-    @JvmField var session: CameraSession? = null
+    @JvmField var session: AppContainer? = null
     @JvmField var scanner: BleScanner? = null
     @JvmField var scanState: MutableValue<Any?>? = null
 

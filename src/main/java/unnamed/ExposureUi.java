@@ -1,6 +1,6 @@
 /*
  * Compose UI for camera exposure settings groups. BracketGroup and StackGroup each fetch the
- * CameraSession from the context, keep one remembered CameraController across recompositions, and
+ * AppContainer from the context, keep one remembered CameraController across recompositions, and
  * collect the session's flows as state. If the device lacks the needed support they end early;
  * otherwise they copy that state into a content lambda shown through SettingsItem.show.
  * SeriesProgress shows done/total text, a progress bar, failure or completion captions, and a stop
@@ -37,7 +37,7 @@ public abstract class ExposureUi {
         // the restart block is stored again.
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
-            final CameraSession session = ServiceLocator.from(context);
+            final AppContainer session = ServiceLocator.from(context);
             final PtpCameraSession events = session.events;
             // The first composition stores a default controller in the slot table. Later
             // compositions get the same instance back, so all handlers share one controller.
@@ -154,7 +154,7 @@ public abstract class ExposureUi {
         composer.startRestartGroup(978546487);
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
-            CameraSession session = ServiceLocator.from(context);
+            AppContainer session = ServiceLocator.from(context);
             PtpCameraSession events = session.events;
             Object nextSlot = composer.rememberedValue();
             if (nextSlot == SentinelValue.EMPTY) {
@@ -300,7 +300,7 @@ public abstract class ExposureUi {
      * with the controller as its scope. Nothing is returned, so callers hold no handle to the
      * launched work.
      */
-    public static final void launchUpdates(final UiScope controller, final CameraSession session, Function1 onState) {
+    public static final void launchUpdates(final UiScope controller, final AppContainer session, Function1 onState) {
         final ShutterControlLambda2 shutterControlLambda2 = new ShutterControlLambda2(session, onState, null, (byte) 1);
         CollectionArrays.launch(controller, null, shutterControlLambda2, 3);
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ForgetClick(@JvmField val kind: Byte) : ClickHandler {
     @JvmField var connector: CoroutineScope? = null
-    @JvmField var session: CameraSession? = null
+    @JvmField var session: AppContainer? = null
 
     override fun invoke(): Any? {
         val settings = session!!.settings

@@ -42,7 +42,7 @@ public final class ItemAction implements ClickHandler {
             }
             searching.setValue(Boolean.TRUE);
             BuildersKt.launch((CoroutineScope) primary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    SsdpDiscoverySuspendKt.ssdpScanBlock((Context) quaternary, ((CameraSession) quinary).network, (MutableValue) tertiary, searching));
+                    SsdpDiscoverySuspendKt.ssdpScanBlock((Context) quaternary, ((AppContainer) quinary).network, (MutableValue) tertiary, searching));
             return Unit.INSTANCE;
         }
         InetAddress address = kind == 3 ? ((DiscoveredCamera) primary).address : (InetAddress) primary;
@@ -51,7 +51,7 @@ public final class ItemAction implements ClickHandler {
         ConnectAction connect = new ConnectAction((byte) 0);
         connect.address = field;
         connect.scope = (CoroutineScope) tertiary;
-        connect.container = (CameraSession) quaternary;
+        connect.container = (AppContainer) quaternary;
         connect.context = (Context) quinary;
         return connect.invoke();
     }

@@ -1,5 +1,5 @@
 /*
- * What a command task runs on: the app container (CameraSession is one).
+ * What a command task runs on: the app container (AppContainer is one).
  */
 package unnamed;
 

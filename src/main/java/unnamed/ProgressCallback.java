@@ -23,7 +23,7 @@ public class ProgressCallback {
      */
     public void onProgress(float fraction) {
         if (kind == 3) {
-            PipelineWorker pipeline = ((CameraSession) target).pipeline;
+            PipelineWorker pipeline = ((AppContainer) target).pipeline;
             if (pipeline != null) {
                 pipeline.reportProgress(fraction < 0f ? null : fraction);
             }

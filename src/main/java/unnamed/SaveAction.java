@@ -53,7 +53,7 @@ public final class SaveAction implements ClickHandler {
                         false, 0, 0, 0, 0, 0, false, null, 0, false, false, null, null, 0x3FFFE7);
             }
         };
-        SettingsRepository settings = ((CameraSession) session).settings;
+        SettingsRepository settings = ((AppContainer) session).settings;
         BuildersKt.launch((CoroutineScope) controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> settings.edit(save, (Continuation<?>) continuation));
         Intent start = new Intent(context, IntervalService.class)

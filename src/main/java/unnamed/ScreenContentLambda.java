@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements TriFunction {
      * rebuilt.
      */
     public CoroutineScope controller;
-    public CameraSession session;
+    public AppContainer session;
     public Context context;
     /**
      * Case 0: the holder of IntervalState. Other case: the holder of the Boolean that tells
@@ -85,7 +85,7 @@ public final class ScreenContentLambda implements TriFunction {
                     MutableValue intervalState = this.primaryState;
                     Context context = this.context;
                     CoroutineScope shutterRepo = this.controller;
-                    CameraSession scope = this.session;
+                    AppContainer scope = this.session;
                     Object gatewayState = this.extra;
                     MutableValue nextState = this.secondaryState;
                     MutableValue limitState = this.tertiaryState;
@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     CoroutineScope helper = this.controller;
                     Context wifiManager = this.context;
-                    CameraSession repo = this.session;
+                    AppContainer repo = this.session;
                     MutableValue searching = this.primaryState;
                     MutableValue gateways = this.secondaryState;
                     MutableValue couldNotConnect = this.tertiaryState;

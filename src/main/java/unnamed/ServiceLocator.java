@@ -24,7 +24,7 @@ public abstract class ServiceLocator {
     /**
      * The app container that the application built in onCreate (its getContainer()).
      */
-    public static CameraSession from(Context context) {
+    public static AppContainer from(Context context) {
         return ((ShutterCtrlApp) context.getApplicationContext()).getContainer();
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 public final class SessionCallback {
     public final byte kind;
     public PtpCameraSession ptpSession;
-    public CameraSession session;
+    public AppContainer session;
 
     public SessionCallback(byte kind) {
         this.kind = kind;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class SessionHandle : Disposable {
     @JvmField var ptpSession: PtpCameraSession? = null
-    @JvmField var session: CameraSession? = null
+    @JvmField var session: AppContainer? = null
 
     override fun dispose() {
         val camera = ptpSession ?: return

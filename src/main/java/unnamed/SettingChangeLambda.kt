@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SettingChangeLambda(@JvmField val kind: Byte) : ComposeFunction1 {
     @JvmField var first: Any? = null
-    @JvmField var second: CameraSession? = null
+    @JvmField var second: AppContainer? = null
 
     override fun invoke(value: Any?): Any? {
         val container = second!!

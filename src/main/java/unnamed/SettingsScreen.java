@@ -23,7 +23,7 @@ public final class SettingsScreen {
     public static void SettingsTab(int changed, UiComposer composer) {
         composer.startGroup(SCREEN_KEY);
         Context context = (Context) composer.consume(PlatformLocals.context);
-        CameraSession container = ServiceLocator.from(context);
+        AppContainer container = ServiceLocator.from(context);
         MutableValue<Object> settingsState = FlowOps.collectState(container.settings.getState(), composer);
         SettingsState settings = (SettingsState) settingsState.getValue();
         Widgets.openColumn(composer, ScreenOps.withInsets(Modifier.fillMaxSize(EmptyModifier.INSTANCE, 1f)), Arrangement.Top, Alignment.Start);
@@ -59,14 +59,14 @@ public final class SettingsScreen {
     /** The self-timer's choices, in seconds (0: off). */
     private static final List<Integer> TIMER_SECONDS = List.of(0, 2, 10);
 
-    private static SettingChange selfTimer(CameraSession container) {
+    private static SettingChange selfTimer(AppContainer container) {
         SettingChange change = new SettingChange((byte) 0);
         change.first = container.scope;
         change.second = container.settings;
         return change;
     }
 
-    private static StepAction bulbTime(CameraSession container) {
+    private static StepAction bulbTime(AppContainer container) {
         StepAction change = new StepAction((byte) 8);
         change.cameraSession = container;
         return change;
@@ -112,7 +112,7 @@ public final class SettingsScreen {
      * (ClickAction 3); a mode goes to the settings and closes it (ClickAction 4). The Card screen
      * shows it at its top too.
      */
-    static void autoDownload(MutableValue<Object> settingsState, MutableValue<Object> menu, CameraSession container,
+    static void autoDownload(MutableValue<Object> settingsState, MutableValue<Object> menu, AppContainer container,
             UiComposer composer) {
         composer.startGroup(-1570400);
         AutoDownloadContent chip = new AutoDownloadContent((byte) 3);
@@ -176,7 +176,7 @@ public final class SettingsScreen {
     }
 
     /** A saved toggle: its row shows value, a tap stores the other value through SettingChange of kind. */
-    private static void toggle(int title, boolean value, byte kind, CameraSession container, UiComposer composer) {
+    private static void toggle(int title, boolean value, byte kind, AppContainer container, UiComposer composer) {
         composer.startGroup(-1570100 - kind);
         SettingChange change = new SettingChange(kind);
         change.first = container.scope;

@@ -23,7 +23,7 @@ public final class SettingsViews {
     private static void bulbGroup(GroupComposer composer) {
         composer.startGroup(-1540002);
         Context context = (Context) composer.consume(PlatformLocals.context);
-        CameraSession container = ServiceLocator.from(context);
+        AppContainer container = ServiceLocator.from(context);
         PtpCameraSession session = container.events;
         Object scope = composer.rememberedValue();
         if (scope == SentinelValue.EMPTY) {

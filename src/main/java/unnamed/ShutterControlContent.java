@@ -32,7 +32,7 @@ public final class ShutterControlContent implements TriFunction {
   /**
    * Paired with controller as the remember key for all StepAction handlers in both variants.
    */
-  public CameraSession session;
+  public AppContainer session;
   /**
    * Formats bulb durations and is handed to NudgeAction; in variant 0 it is also part of the nudge
    * buttons' remember key.
@@ -93,7 +93,7 @@ public final class ShutterControlContent implements TriFunction {
         final boolean isEnabled = this.enabled;
         final PtpCameraSession eventHandler = this.eventHandler;
         final UiScope cameraController = this.controller;
-        final CameraSession cameraSession = this.session;
+        final AppContainer cameraSession = this.session;
         final MutableValue state = this.primaryState;
         final MutableValue state2 = this.secondaryState;
         final StackOption stackMode = (StackOption) this.extra;
@@ -501,7 +501,7 @@ public final class ShutterControlContent implements TriFunction {
         // Bulb variant: primaryState holds the StackSettings with bulbTime, secondaryState the
         // ShutterSettings, and extra the BulbStatus, which may be null.
         final UiScope cameraController2 = this.controller;
-        final CameraSession cameraSession2 = this.session;
+        final AppContainer cameraSession2 = this.session;
         final BulbStatus bulbStatus = (BulbStatus) this.extra;
         final Context context2 = this.context;
         final PtpCameraSession eventHandler2 = this.eventHandler;

@@ -5,7 +5,7 @@
 package unnamed
 
 class ShutterControlLambda2(
-    @JvmField val session: CameraSession,
+    @JvmField val session: AppContainer,
     @JvmField val onState: Function1<Any?, Any?>,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,

@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 
 public final class StateFactory implements ComposeFunction1 {
     public final byte kind;
-    public CameraSession session;
+    public AppContainer session;
     public PtpCameraSession ptpSession;
 
     public StateFactory(byte kind) {
@@ -21,7 +21,7 @@ public final class StateFactory implements ComposeFunction1 {
     public final Object apply(Object arg) {
         if (kind != 0) {
             EffectScope scope = (EffectScope) arg;
-            CameraSession cameraSession = session;
+            AppContainer cameraSession = session;
             PtpCameraSession ptpCameraSession = ptpSession;
             scope.getClass();
             CollectionArrays.launch(cameraSession.scope, null, new CameraWorker(cameraSession, null, (byte) 2), 3);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StepAction(@JvmField val kind: Byte) : ComposeFunction1 {
-    @JvmField var cameraSession: CameraSession? = null
+    @JvmField var cameraSession: AppContainer? = null
     @JvmField var controller: Any? = null
 
     override fun invoke(value: Any?): Any? {

@@ -115,7 +115,7 @@ public final class TaskAction implements ClickHandler {
                 }
                 return translated;
             case 4:
-                CameraSession session = (CameraSession) this.first;
+                AppContainer session = (AppContainer) this.first;
                 UsbCamera camera = (UsbCamera) this.second;
                 UsbDevice usbDevice = camera.device;
                 Context context = (Context) this.third;

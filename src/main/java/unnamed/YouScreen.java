@@ -22,7 +22,7 @@ public final class YouScreen {
     public static void show(UiComposer composer) {
         composer.startGroup(KEY);
         Context context = (Context) composer.consume(PlatformLocals.context);
-        CameraSession session = ServiceLocator.from(context);
+        AppContainer session = ServiceLocator.from(context);
         ShutterBluetoothController bluetooth = session.bluetooth;
         MutableValue connection = FlowOps.collectState(bluetooth.getConnectionState(), composer);
         MutableValue settings = FlowOps.collectState(session.settings.state, composer);

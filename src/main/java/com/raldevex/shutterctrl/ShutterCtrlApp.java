@@ -1,6 +1,6 @@
 /*
  * Builds the app-wide object graph once in onCreate and exposes it through getContainer. A
- * CameraSession owns a coroutine scope on the main dispatcher and, created in order, a settings
+ * AppContainer owns a coroutine scope on the main dispatcher and, created in order, a settings
  * repository, a Wi-Fi network watcher, USB state, a location tracker with file-backed log storage,
  * an event handler, a command pipeline, a Bluetooth controller and a PIN store. Later parts reuse
  * earlier ones: the event handler reads the network and USB state, and the pipeline and camera
@@ -61,7 +61,7 @@ import unnamed.ExceptionHandlerHolder;
 import unnamed.GattCallback;
 import unnamed.AppCoroutineScope;
 import unnamed.ProgressCallback;
-import unnamed.CameraSession;
+import unnamed.AppContainer;
 import unnamed.TriggerDefaults;
 import unnamed.PinStore;
 import unnamed.VaultState;
@@ -93,15 +93,15 @@ public final class ShutterCtrlApp extends Application {
     /**
      * Stays null until onCreate finishes building the graph.
      */
-    public CameraSession container;
+    public AppContainer container;
 
     /**
      * If called before onCreate has assigned container, it calls ServiceLocator.uninitialized with
      * the field name, and the throw that follows ensures the method never returns null even if
      * that call returns normally.
      */
-    public final CameraSession getContainer() {
-        CameraSession session = this.container;
+    public final AppContainer getContainer() {
+        AppContainer session = this.container;
         if (session == null) {
             ServiceLocator.throwUninitializedProperty("container");
             throw null;
@@ -112,7 +112,7 @@ public final class ShutterCtrlApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        CameraSession session = new CameraSession((byte) 0);
+        AppContainer session = new AppContainer((byte) 0);
         session.app = this;
         MainDispatcher mainDispatcher = LazyFlow.mainDispatcher();
         IoDispatcher io = DispatcherDefaults.io;

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.AppServices;
-import unnamed.CameraSession;
+import unnamed.AppContainer;
 import unnamed.CameraTrigger;
 import unnamed.EditAction;
 import unnamed.ObjectInfo;
@@ -56,7 +56,7 @@ public class ShutterCtrlAppTest {
 
     @Test
     public void startBuildsTheWholeGraphAndStartsItsWorkers() {
-        CameraSession container = startedApp().getContainer();
+        AppContainer container = startedApp().getContainer();
         Object[] parts = {container.app, container.scope, container.settings, container.settings.state, container.network,
                 container.usb, container.location, container.events, container.pipeline, container.bluetooth,
                 container.pinStore};

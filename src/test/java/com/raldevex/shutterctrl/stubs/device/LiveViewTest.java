@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.CameraSession;
+import unnamed.AppContainer;
 import unnamed.CollectionArrays;
 import unnamed.EditAction;
 import unnamed.LiveViewViews;
@@ -42,7 +42,7 @@ public class LiveViewTest {
 
     @Test
     public void theLiveViewTabShowsTheCamerasFrameAndItsHistogramCountsEveryPixel() throws Exception {
-        CameraSession app = ServiceLocator.from(RuntimeEnvironment.getApplication());
+        AppContainer app = ServiceLocator.from(RuntimeEnvironment.getApplication());
         // The saved settings turn histogram and grid on, as the Settings tab does.
         EditAction overlaysOn = new EditAction() {
             @Override

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CameraSession implements PendingCommand {
+public final class AppContainer implements PendingCommand {
     public final int kind;
     public Context app;
     public CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class CameraSession implements PendingCommand {
     public ShutterBluetoothController bluetooth;
     public PinStore pinStore;
 
-    public CameraSession(byte kind) {
+    public AppContainer(byte kind) {
         this.kind = kind;
     }
 }
