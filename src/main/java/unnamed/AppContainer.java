@@ -1,7 +1,7 @@
 /*
  * The app container that ShutterCtrlApp.onCreate builds once: the application, the app-wide
- * coroutine scope and every long-lived part. The camera part is events (the camera session), usb
- * (the USB device state) and pipeline (the command pipeline); network is the Wi-Fi watcher.
+ * coroutine scope and every long-lived part. The camera part is camera (the PTP camera session),
+ * usb (the USB device state) and pipeline (the command pipeline); network is the Wi-Fi watcher.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public final class AppContainer implements PendingCommand {
     public NetworkSource network;
     public StateHolder usb;
     public LocationTracker location;
-    public PtpCameraSession events;
+    public PtpCameraSession camera;
     public PipelineWorker pipeline;
     public ShutterBluetoothController bluetooth;
     public PinStore pinStore;

@@ -17,7 +17,7 @@ class CameraTrigger(kind: Byte) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         val container = session ?: return Unit
-        val events = container.events
+        val events = container.camera
         val settings = events.settings.value as? SettingsState ?: SettingsState()
         if (kind == 0) {
             if (events.connectedDeviceInfo() == null) return Unit

@@ -44,7 +44,7 @@ class CameraWorker(
     }
 
     private suspend fun work() {
-        val events = session.events
+        val events = session.camera
         if (kind.toInt() == 0) {
             // collectLatest stops the polling loop as soon as the state leaves CameraConnected.
             events.connectionState.collectLatest { state ->

@@ -17,7 +17,7 @@ object CaptureViews {
     @JvmStatic
     fun previewBlock(modifier: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.startGroup(-1520001)
-        val session = ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).events
+        val session = ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).camera
         val frame = FlowOps.collectState(session.liveViewFrame, composer).value
         if (frame is Bitmap) {
             Widgets.image(composer, frame, Modifier.padding(EmptyModifier.INSTANCE, ThemeValues.horizontalPadding, 6f))
@@ -28,7 +28,7 @@ object CaptureViews {
     @JvmStatic
     fun captureBlock(modifier: Any?, composer: UiComposer, changed: Int) {
         composer.startGroup(-1520002)
-        val session = ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).events
+        val session = ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).camera
         var scopeSlot = composer.remembered()
         if (scopeSlot === ComposerConstants.empty) {
             scopeSlot = ComposeOps.rememberScope(composer)

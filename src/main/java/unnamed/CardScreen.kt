@@ -32,7 +32,7 @@ object CardScreen {
         composer.startGroup(SCREEN_KEY)
         val context = composer.consume(Locals.LocalContext) as Context
         val container = ServiceLocator.from(context)
-        val session = container.events
+        val session = container.camera
         val connection = FlowOps.collectState(session.connectionState, composer).value
         val list = FlowOps.collectState(session.objectList, composer).value as ObjectListState
         val selection = remember(composer) { SnapshotMutableState<Any?>(emptyList<SelectedItem>()) }
@@ -113,7 +113,7 @@ object CardScreen {
      */
     private fun actions(composer: UiComposer, context: Context, container: AppContainer, scope: CoroutineScope,
                         item: SelectedItem, selection: MutableValue<Any?>, message: MutableValue<Any?>) {
-        val session = container.events
+        val session = container.camera
         val pipeline = container.pipeline
         val info = item.info
         val running = pipeline.primaryItems.size > 0

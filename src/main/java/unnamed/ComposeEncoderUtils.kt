@@ -1093,7 +1093,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
             // the start and end calls stay paired either way.
             if (composer.shouldRun(changed and 1, changed != 0)) {
                 val connection = FlowOps.collectState(
-                    ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).events.connectionState,
+                    ServiceLocator.from(composer.consume(PlatformLocals.context) as Context).camera.connectionState,
                     composer
                 )
                 val fill = SizeModifiers.fillSize
@@ -1540,7 +1540,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 // The battery level is the value stored under key 53521 in the session's property
                 // map. A missing entry gives null, and a value of another type fails the Long?
                 // cast.
-                val level = (FlowOps.collectState(container.events.propertyValues, composer).value as Map<*, *>)[53521] as Long?
+                val level = (FlowOps.collectState(container.camera.propertyValues, composer).value as Map<*, *>)[53521] as Long?
                 val percent: Int?
                 if (level != null) {
                     val levelValue = level.toLong()
@@ -1597,7 +1597,7 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
                 val cameraContent = SettingsContentLambda(0.toByte())
                 cameraContent.data = launcher
                 cameraContent.context = context
-                cameraContent.state = container.events.connectionState
+                cameraContent.state = container.camera.connectionState
                 SectionViews.section(cameraTitle, null, null, FlowOps.composableLambda(-1602983256, cameraContent, composer), composer, 3072, 6)
             } else {
                 composer.skipRest()

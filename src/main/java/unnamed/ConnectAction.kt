@@ -38,7 +38,7 @@ class ConnectAction(@JvmField val kind: Byte) : NoArgFunction {
         val text = (address!!.value as String).trim()
         val target = NetUtil.parseAddress(text) ?: return Unit
         val app = container!!
-        val session = app.events
+        val session = app.camera
         val current = session.connectionState.value
         if (current is Connecting || current is CameraConnected) return Unit
         if (!isLocal(target)) {

@@ -23,7 +23,7 @@ public final class DisconnectAction implements ClickHandler {
     @Override
     public Object invoke() {
         Context context = (Context) first;
-        PtpCameraSession session = ServiceLocator.from(context).events;
+        PtpCameraSession session = ServiceLocator.from(context).camera;
         IntervalService.Companion.stop(context);
         session.teardown();
         session.connectionState.setValue(NotConnected.INSTANCE);

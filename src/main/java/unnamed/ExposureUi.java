@@ -38,7 +38,7 @@ public abstract class ExposureUi {
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             final AppContainer session = ServiceLocator.from(context);
-            final PtpCameraSession events = session.events;
+            final PtpCameraSession events = session.camera;
             // The first composition stores a default controller in the slot table. Later
             // compositions get the same instance back, so all handlers share one controller.
             Object nextSlot = composer.rememberedValue();
@@ -155,7 +155,7 @@ public abstract class ExposureUi {
         if (composer.shouldExecute(i5 & 1, i5 != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             AppContainer session = ServiceLocator.from(context);
-            PtpCameraSession events = session.events;
+            PtpCameraSession events = session.camera;
             Object nextSlot = composer.rememberedValue();
             if (nextSlot == SentinelValue.EMPTY) {
                 nextSlot = ComposeOps.rememberScope(composer);

@@ -35,7 +35,7 @@ object FirmwareScreen {
     fun show(composer: UiComposer) {
         composer.startGroup(SCREEN_KEY)
         val context = composer.consume(Locals.LocalContext) as Context
-        val session = ServiceLocator.from(context).events
+        val session = ServiceLocator.from(context).camera
         val connection = FlowOps.collectState(session.connectionState, composer).value
         val picked = remember(composer) { SnapshotMutableState<Any?>(null) }
         val onPicked = remember(composer) {

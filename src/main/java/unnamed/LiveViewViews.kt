@@ -22,7 +22,7 @@ object LiveViewViews {
     fun LiveViewTab(changed: Int, composer: UiComposer) {
         composer.startGroup(-1530001)
         val container = ServiceLocator.from(composer.consume(PlatformLocals.context) as Context)
-        val session = container.events
+        val session = container.camera
         val connection = FlowOps.collectState(session.connectionState, composer).value
         val settings = FlowOps.collectState(container.settings.state, composer).value as SettingsState
         val palette = Widgets.palette(composer)

@@ -37,7 +37,7 @@ public final class SaveableOps {
 
     public static void statusBlock(Object modifier, GroupComposer composer, int changed) {
         composer.startGroup(-1530001);
-        PtpCameraSession session = ServiceLocator.from((Context) composer.consume(PlatformLocals.context)).events;
+        PtpCameraSession session = ServiceLocator.from((Context) composer.consume(PlatformLocals.context)).camera;
         Object state = FlowOps.collectState(session.connectionState, composer).getValue();
         if (state instanceof CameraConnected) {
             CameraConnected connected = (CameraConnected) state;
@@ -58,7 +58,7 @@ public final class SaveableOps {
     public static void controlsBlock(int changed, GroupComposer composer) {
         composer.startGroup(-1530002);
         Context context = (Context) composer.consume(PlatformLocals.context);
-        PtpCameraSession session = ServiceLocator.from(context).events;
+        PtpCameraSession session = ServiceLocator.from(context).camera;
         Map<Integer, Long> values = (Map<Integer, Long>) FlowOps.collectState(session.propertyValues, composer).getValue();
         Map<Integer, List<Long>> options = (Map<Integer, List<Long>>) FlowOps.collectState(session.propertyOptions, composer).getValue();
         MutableValue<Object> open = (MutableValue<Object>) rememberSaved(new Object[0], new NoArgFunction() {

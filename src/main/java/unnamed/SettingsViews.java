@@ -24,7 +24,7 @@ public final class SettingsViews {
         composer.startGroup(-1540002);
         Context context = (Context) composer.consume(PlatformLocals.context);
         AppContainer container = ServiceLocator.from(context);
-        PtpCameraSession session = container.events;
+        PtpCameraSession session = container.camera;
         Object scope = composer.rememberedValue();
         if (scope == SentinelValue.EMPTY) {
             scope = ComposeOps.rememberScope(composer);

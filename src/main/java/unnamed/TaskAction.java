@@ -122,7 +122,7 @@ public final class TaskAction implements ClickHandler {
                 // Branch 4 starts a USB connection. It marks the UI busy and wraps the follow-up
                 // in a Command of type 7 carrying the session, label and device entry. It then
                 // either answers that command at once or waits for the system permission result.
-                PtpCameraSession ptpSession = session.events;
+                PtpCameraSession ptpSession = session.camera;
                 String label = context.getString(R.string.usb_label);
                 // getClass() here only forces a NullPointerException if the label or the view
                 // model is null.

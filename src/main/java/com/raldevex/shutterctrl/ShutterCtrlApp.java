@@ -255,7 +255,7 @@ public final class ShutterCtrlApp extends Application {
             app.registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             usb.refresh();
         }
-        session.events = handler;
+        session.camera = handler;
         AppCoroutineScope workerScope = (AppCoroutineScope) session.scope;
         PipelineWorker worker = new PipelineWorker();
         worker.handler = handler;

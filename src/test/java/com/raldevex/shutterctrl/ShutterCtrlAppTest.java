@@ -58,13 +58,13 @@ public class ShutterCtrlAppTest {
     public void startBuildsTheWholeGraphAndStartsItsWorkers() {
         AppContainer container = startedApp().getContainer();
         Object[] parts = {container.app, container.scope, container.settings, container.settings.state, container.network,
-                container.usb, container.location, container.events, container.pipeline, container.bluetooth,
+                container.usb, container.location, container.camera, container.pipeline, container.bluetooth,
                 container.pinStore};
         for (Object part : parts) {
             assertNotNull(part);
         }
         assertTrue(AppServices.trigger instanceof CameraTrigger);
-        assertTrue(container.events.trigger instanceof CameraTrigger);
+        assertTrue(container.camera.trigger instanceof CameraTrigger);
 
         // onCreate starts four coroutines on the app scope: the settings state, the pipeline and
         // the two camera workers.
@@ -78,11 +78,11 @@ public class ShutterCtrlAppTest {
             seen[0] = session;
             return "done";
         });
-        container.events.trigger = info -> seen[1] = info;
+        container.camera.trigger = info -> seen[1] = info;
         ObjectInfo picture = new ObjectInfo(1, 0x10001, (char) 0x3801, 1000, (char) 0x3808, 10, 6000, 4000, 0, "IMG_0001.JPG", "20261216T101500");
-        container.events.newObjects.tryEmit(picture);
+        container.camera.newObjects.tryEmit(picture);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(container.events, seen[0]);
+        assertSame(container.camera, seen[0]);
         assertEquals("done", container.pipeline.secondaryItems.get(container.pipeline.secondaryItems.size() - 1));
         assertSame(picture, seen[1]);
     }

@@ -87,7 +87,7 @@ class IntervalService : Service() {
 
     /** Fires [shots] captures [intervalSec] seconds apart; a failed capture ends the run unless the camera is still connected. */
     suspend fun runInterval(shots: Int, intervalSec: Int) {
-        val camera = ServiceLocator.from(this).events as PtpCameraSession
+        val camera = ServiceLocator.from(this).camera as PtpCameraSession
         // The schedule is anchored to the start time rather than to when each capture ends. With a
         // 5 s interval and a 1.5 s capture, the next wait is 3.5 s, so capture time does not shift
         // later shots.

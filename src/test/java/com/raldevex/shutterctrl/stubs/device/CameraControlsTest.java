@@ -34,7 +34,7 @@ public class CameraControlsTest {
     public void theShootButtonTakesAPictureThatReachesTheObjectList() throws Exception {
         camera.start();
         PhoneScript.run("tap 192.168.1.2", "type 127.0.0.1", "tap Connect", "wait 3000");
-        PtpCameraSession session = ServiceLocator.from(RuntimeEnvironment.getApplication()).events;
+        PtpCameraSession session = ServiceLocator.from(RuntimeEnvironment.getApplication()).camera;
         // The card list is loaded first (as the Card screen does); new pictures then join it.
         session.refreshObjects();
         PhoneScript.run("wait 500", "tap Shoot", "wait 2000");

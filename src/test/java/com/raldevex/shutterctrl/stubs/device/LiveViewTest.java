@@ -53,7 +53,7 @@ public class LiveViewTest {
         };
         CollectionArrays.launch(app.scope, null, (scope, continuation) -> app.settings.edit(overlaysOn, (Continuation) continuation), 3);
         AtomicReference<Bitmap> frame = new AtomicReference<>();
-        FlowKt.launchIn(FlowKt.onEach(app.events.liveViewFrame, (value, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(app.camera.liveViewFrame, (value, continuation) -> {
             if (value != null) {
                 frame.set((Bitmap) value);
             }
