@@ -179,17 +179,6 @@ public final class ObjectInfo {
 
     @Override
     public final String toString() {
-        int handle = this.handle;
-        int storageId = this.storageId;
-        char format = this.format;
-        long size = this.size;
-        char thumbFormat = this.thumbFormat;
-        long thumbSize = this.thumbSize;
-        long width = this.width;
-        long height = this.height;
-        int parent = this.parent;
-        String fileName = this.fileName;
-        String captureDate = this.captureDate;
         StringBuilder sb = new StringBuilder("ObjectInfo(handle=");
         sb.append(handle);
         sb.append(", storageId=");

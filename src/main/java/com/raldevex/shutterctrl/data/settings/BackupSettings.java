@@ -152,21 +152,6 @@ public final class BackupSettings {
 
     @Override
     public String toString() {
-        String lastHost = this.lastHost;
-        Integer selfTimer = this.selfTimer;
-        Integer intervalShots = this.intervalShots;
-        Integer intervalSec = this.intervalSec;
-        Boolean keepScreenOn = this.keepScreenOn;
-        Integer bracketShots = this.bracketShots;
-        Integer bracketStepThirds = this.bracketStepThirds;
-        Integer stackShots = this.stackShots;
-        Integer stackStep = this.stackStep;
-        Integer stackDrives = this.stackDrives;
-        Boolean stackTowardFar = this.stackTowardFar;
-        String autoDownload = this.autoDownload;
-        Integer bulbSeconds = this.bulbSeconds;
-        Boolean liveHistogram = this.liveHistogram;
-        Boolean liveGrid = this.liveGrid;
         // Lists every field as name=value and prints null for unset fields.
         return "BackupSettings(lastHost=" + lastHost + ", selfTimer=" + selfTimer + ", intervalShots=" + intervalShots + ", intervalSec=" + intervalSec + ", keepScreenOn=" + keepScreenOn + ", bracketShots=" + bracketShots + ", bracketStepThirds=" + bracketStepThirds + ", stackShots=" + stackShots + ", stackStep=" + stackStep + ", stackDrives=" + stackDrives + ", stackTowardFar=" + stackTowardFar + ", autoDownload=" + autoDownload + ", bulbSeconds=" + bulbSeconds + ", liveHistogram=" + liveHistogram + ", liveGrid=" + liveGrid + ")";
     }

@@ -80,11 +80,6 @@ public final class SettingsBackup {
 
     @Override
     public String toString() {
-        String format = this.format;
-        int version = this.version;
-        String appVersion = this.appVersion;
-        String createdAt = this.createdAt;
-        BackupSettings settings = this.settings;
         StringBuilder builder = new StringBuilder("SettingsBackup(format=");
         builder.append(format);
         builder.append(", version=");
