@@ -121,7 +121,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             case 3: {
                 // aperture to string
                 long value = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.e;
+                final ExposureSteps formatter = (ExposureSteps) this.e;
                 formatter.getClass();
                 String s;
                 // Both 0 and 0xFFFFFFFF mean no value. Otherwise f = 2^((v/8 - 1)/2); for example,
@@ -129,7 +129,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 // Values below 10 show one decimal, and larger values show as integers.
                 if (value != 0L && value != 0xFFFFFFFFL) {
                     double f = Math.pow(2.0, (((double) value / 8.0 - 1.0) / 2.0));
-                    double aperture = Formatter2.nearest(Formatter2.apertureSteps, f);
+                    double aperture = ExposureSteps.nearest(ExposureSteps.apertureSteps, f);
                     s = "f/" + ((aperture < 10.0) ? String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{aperture}, 1)) : String.valueOf((int)aperture));
                 } else {
                     s = "--";
@@ -140,7 +140,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 String s;
                 // time to string
                 long value = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.e;
+                final ExposureSteps formatter = (ExposureSteps) this.e;
                 formatter.getClass();
                 // 0 and 0xFFFFFFFF show "AUTO" and 12 shows "BULB". Otherwise the time is 2^-(v/8
                 // - 7): v = 56 gives 1 s and v = 64 gives 0.5 s, before snapping to
@@ -151,7 +151,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 }
                 else {
                     double exposureTime = Math.pow(2.0, -(((double) value / 8.0 - 7.0)));
-                    double shutter = Formatter2.nearest(Formatter2.shutterSteps, exposureTime);
+                    double shutter = ExposureSteps.nearest(ExposureSteps.shutterSteps, exposureTime);
                     // Times of at least 0.3 s are shown in seconds with a trailing quote mark,
                     // whole numbers without decimals. Shorter times become 1/round(1/t); for
                     // example, 0.125 gives "1/8".
@@ -162,18 +162,18 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             }
             case 5: {
                 long value = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.e;
+                final ExposureSteps formatter = (ExposureSteps) this.e;
                 formatter.getClass();
                 if (value == 0L || value == 4294967295L) return "AUTO";
                 // The target is 100 × 2^((v - 72)/8), so 72 gives 100 and 80 gives 200. The
                 // nearest `isoSteps` entry is chosen by log distance over indices 0 to 36. The
                 // strict comparison keeps the earlier step on a tie.
                 double target = Math.pow(2.0, (double)(value - 72L) / 8.0) * 100.0;
-                int nearest = Formatter2.isoSteps[0];
+                int nearest = ExposureSteps.isoSteps[0];
                 int index = 1;
                 double bestDistance = Math.abs(Math.log(nearest) - Math.log(target));
                 do {
-                    int[] steps = Formatter2.isoSteps;
+                    int[] steps = ExposureSteps.isoSteps;
                     int candidate = steps[index];
                     double iso = Math.abs(Math.log(candidate) - Math.log(target));
                     if (Double.compare(bestDistance, iso) > 0) {
@@ -187,7 +187,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
                 String s;
                 // bias to string
                 long raw = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.e;
+                final ExposureSteps formatter = (ExposureSteps) this.e;
                 formatter.getClass();
                 // Uses the same signed eighths as kind 1, shown as text. Negatives use the U+2212
                 // minus sign. Thirds and the half get single fraction glyphs, and the whole part

@@ -77,7 +77,7 @@ public final class SaveableOps {
             for (int i = 0; i < CODES.length; i++) {
                 int code = CODES[i];
                 composer.startGroup(code);
-                DispatchTask formatter = new DispatchTask(1, Formatter2.INSTANCE, Formatter2.class, FORMATS[i], FORMATS[i] + "(J)Ljava/lang/String;", 0,
+                DispatchTask formatter = new DispatchTask(1, ExposureSteps.INSTANCE, ExposureSteps.class, FORMATS[i], FORMATS[i] + "(J)Ljava/lang/String;", 0,
                         (byte) (3 + i));
                 List<Long> list = options.getOrDefault(code, Collections.emptyList());
                 SettingsContentLambda row = new SettingsContentLambda((byte) 2);

@@ -5,8 +5,8 @@
  */
 package unnamed;
 
-public final class Formatter2 {
-    public static final Formatter2 INSTANCE = new Formatter2();
+public final class ExposureSteps {
+    public static final ExposureSteps INSTANCE = new ExposureSteps();
 
     public static final double[] apertureSteps = {
         1.0, 1.1, 1.2, 1.4, 1.6, 1.8, 2.0, 2.2, 2.5, 2.8, 3.2, 3.5, 4.0, 4.5, 5.0, 5.6, 6.3, 7.1, 8.0, 9.0, 10.0,
@@ -26,7 +26,7 @@ public final class Formatter2 {
         160000, 204800,
     };
 
-    private Formatter2() {
+    private ExposureSteps() {
     }
 
     public static double nearest(double[] steps, double value) {
