@@ -1,12 +1,12 @@
 /*
- * Builds the app-wide object graph once in onCreate and exposes it through getContainer. A
+ * Builds the app-wide object graph once in onCreate and exposes it through getContainer. An
  * AppContainer owns a coroutine scope on the main dispatcher and, created in order, a settings
  * repository, a Wi-Fi network watcher, USB state, a location tracker with file-backed log storage,
- * an event handler, a command pipeline, a Bluetooth controller and a PIN store. Later parts reuse
- * earlier ones: the event handler reads the network and USB state, and the pipeline and camera
- * workers consume the handler and session, so dependencies must be built first. Background
- * coroutines are launched on the session scope before the session is stored in container, and an
- * app listener is registered with the shared registry last.
+ * the PTP camera session, a command pipeline, a Bluetooth controller and a PIN store. Later parts
+ * reuse earlier ones: the camera session reads the network and USB state, and the pipeline and
+ * camera workers consume the camera session and the container, so dependencies must be built
+ * first. Background coroutines are launched on the container's scope before it is stored in
+ * container, and an app listener is registered with the shared registry last.
  */
 package com.raldevex.shutterctrl;
 
