@@ -112,15 +112,15 @@ public final class ShutterCtrlApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppContainer session = new AppContainer((byte) 0);
-        session.app = this;
+        AppContainer container = new AppContainer((byte) 0);
+        container.app = this;
         MainDispatcher mainDispatcher = LazyFlow.mainDispatcher();
         IoDispatcher io = DispatcherDefaults.io;
         // One scope on the main dispatcher plus an exception handler; the settings state,
         // pipeline, Bluetooth controller and camera workers all run in it, so they share its
         // lifetime.
         AppCoroutineScope cameraScope = CoroutineScopes.create(OutlineUtils.combine(mainDispatcher, DispatcherHolder.dispatcher).plus(new ExceptionHandlerHolder((byte) 0)));
-        session.scope = cameraScope;
+        container.scope = cameraScope;
         SettingsRepository settingsRepo = new SettingsRepository();
         settingsRepo.app = this;
         CommandRunner cmdRunner = ((ComponentHolder) ComponentProvider.get(this).components).commandRunner();
@@ -138,7 +138,7 @@ public final class ShutterCtrlApp extends Application {
         VarHandle.storeStoreFence();
         settingsRepo.state = NetUtil.stateIn(settingsFlow, cameraScope, DispatcherSet.DEFAULT, new SettingsState());
         VarHandle.storeStoreFence();
-        session.settings = settingsRepo;
+        container.settings = settingsRepo;
         NetworkSource networkSource = new NetworkSource();
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         // The initial network state carries nulls and false until the callback reports something.
@@ -164,8 +164,8 @@ public final class ShutterCtrlApp extends Application {
                 networkSource.registered = false;
             }
         }
-        session.network = networkSource;
-        ShutterCtrlApp app = (ShutterCtrlApp) session.app;
+        container.network = networkSource;
+        ShutterCtrlApp app = (ShutterCtrlApp) container.app;
         StateHolder usb = new StateHolder();
         usb.app = app;
         // The USB manager may be null; the receiver and first refresh below only happen when it
@@ -175,8 +175,8 @@ public final class ShutterCtrlApp extends Application {
         usb.devices = usb.mutableDevices = StateFlows.mutableStateFlow(EmptyDeviceList.EMPTY);
         UsbReceiver usbReceiver = new UsbReceiver(usb);
         VarHandle.storeStoreFence();
-        session.usb = usb;
-        ShutterCtrlApp locationApp = (ShutterCtrlApp) session.app;
+        container.usb = usb;
+        ShutterCtrlApp locationApp = (ShutterCtrlApp) container.app;
         LocationTracker tracker = new LocationTracker();
         tracker.app = locationApp;
         tracker.enabled = true;
@@ -210,40 +210,40 @@ public final class ShutterCtrlApp extends Application {
         VarHandle.storeStoreFence();
         tracker.listener = locationListener;
         VarHandle.storeStoreFence();
-        session.location = tracker;
-        ShutterCtrlApp ctx = (ShutterCtrlApp) session.app;
-        AppCoroutineScope scope = (AppCoroutineScope) session.scope;
-        // The progress callback targets the session, so the handler reports progress back through
-        // it.
+        container.location = tracker;
+        ShutterCtrlApp ctx = (ShutterCtrlApp) container.app;
+        AppCoroutineScope scope = (AppCoroutineScope) container.scope;
+        // The progress callback targets the container, so the camera reports progress back
+        // through it.
         ProgressCallback progress = new ProgressCallback((byte) 3);
-        progress.target = session;
+        progress.target = container;
         VarHandle.storeStoreFence();
-        PtpCameraSession handler = new PtpCameraSession();
-        handler.app = ctx;
-        handler.scope = scope;
-        handler.networkTracker = networkSource;
-        handler.usb = usb;
-        handler.progress = progress;
+        PtpCameraSession camera = new PtpCameraSession();
+        camera.app = ctx;
+        camera.scope = scope;
+        camera.networkTracker = networkSource;
+        camera.usb = usb;
+        camera.progress = progress;
         // The session's flows start from their own initial values; it follows the saved settings.
-        handler.settings = settingsRepo.state;
-        handler.newObjects = CollectionArrays.sharedFlow(64, 5, null);
-        handler.downloadProgress = new HashMap<>();
+        camera.settings = settingsRepo.state;
+        camera.newObjects = CollectionArrays.sharedFlow(64, 5, null);
+        camera.downloadProgress = new HashMap<>();
         PendingFileWriter pendingWriter = new PendingFileWriter();
         pendingWriter.app = ctx;
         VarHandle.storeStoreFence();
-        handler.fileWriter = pendingWriter;
+        camera.fileWriter = pendingWriter;
         // The object cache is sized to 12 × 1024 × 1024 = 12,582,912.
-        handler.thumbnailCache = new ThumbnailCache(12 * 1024 * 1024);
-        handler.failedThumbnails = new HashSet<>();
-        handler.commandLock = new LockHolder();
+        camera.thumbnailCache = new ThumbnailCache(12 * 1024 * 1024);
+        camera.failedThumbnails = new HashSet<>();
+        camera.commandLock = new LockHolder();
         // The forwarder is set as the USB listener before the first refresh below, so devices
-        // found by that refresh already reach the handler.
+        // found by that refresh already reach the camera.
         EventForwarder forwarder = new EventForwarder((byte) 1);
-        forwarder.handler = handler;
+        forwarder.handler = camera;
         VarHandle.storeStoreFence();
         usb.listener = forwarder;
-        // This initial trigger is replaced by a session-bound CameraTrigger further down.
-        handler.trigger = new TriggerDefaults((byte) 24);
+        // This initial trigger is replaced by a container-bound CameraTrigger further down.
+        camera.trigger = new TriggerDefaults((byte) 24);
         VarHandle.storeStoreFence();
         // The receiver covers attach, detach and the app's own permission action; the refresh
         // right after picks up devices that were already connected before registration.
@@ -255,10 +255,10 @@ public final class ShutterCtrlApp extends Application {
             app.registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             usb.refresh();
         }
-        session.camera = handler;
-        AppCoroutineScope workerScope = (AppCoroutineScope) session.scope;
+        container.camera = camera;
+        AppCoroutineScope workerScope = (AppCoroutineScope) container.scope;
         PipelineWorker worker = new PipelineWorker();
-        worker.handler = handler;
+        worker.handler = camera;
         worker.scope = workerScope;
         worker.primaryItems = TimeoutUtils.mutableStateList();
         worker.secondaryItems = TimeoutUtils.mutableStateList();
@@ -271,18 +271,18 @@ public final class ShutterCtrlApp extends Application {
         worker.commands = StateFlows.channel(Integer.MAX_VALUE, 6, null);
         CollectionArrays.launch(workerScope, null, new Pipeline(worker, null), 3);
         VarHandle.storeStoreFence();
-        session.pipeline = worker;
+        container.pipeline = worker;
         Object companion = ShutterBluetoothController.Companion;
-        ShutterCtrlApp ctxBt = (ShutterCtrlApp) session.app;
-        AppCoroutineScope btScope = (AppCoroutineScope) session.scope;
+        ShutterCtrlApp ctxBt = (ShutterCtrlApp) container.app;
+        AppCoroutineScope btScope = (AppCoroutineScope) container.scope;
         ShutterBluetoothController bluetooth = new ShutterBluetoothController(ctxBt, btScope);
         // The Bluetooth state starts idle; the scan and GATT callbacks both hold the controller to
         // report back into it.
         bluetooth.scanCallback = new BleScanCallback(bluetooth);
         bluetooth.gattCallback = new GattCallback(bluetooth);
         VarHandle.storeStoreFence();
-        session.bluetooth = bluetooth;
-        Context ctxp = (ShutterCtrlApp) session.app;
+        container.bluetooth = bluetooth;
+        Context ctxp = (ShutterCtrlApp) container.app;
         PinStore pinStore = new PinStore();
         SharedPreferences preferences = (pinStore.context = ctxp.getApplicationContext())
                 .getSharedPreferences("app_lock_vault", 0);
@@ -293,24 +293,24 @@ public final class ShutterCtrlApp extends Application {
         pinStore.pinEnabled = TimeoutUtils.mutableStateOf(preferences.contains("pin_wrapped_key"));
         pinStore.biometricEnabled = TimeoutUtils.mutableStateOf(preferences.contains("bio_wrapped_key"));
         VarHandle.storeStoreFence();
-        session.pinStore = pinStore;
+        container.pinStore = pinStore;
         VaultState vaultState = AppServices.vaultState;
         CameraTrigger sessionTrigger = new CameraTrigger((byte) 0);
-        sessionTrigger.session = session;
+        sessionTrigger.session = container;
         VarHandle.storeStoreFence();
-        // The global trigger is bound to this session before the first camera worker is launched.
+        // The global trigger is bound to this container before the first worker is launched.
         AppServices.trigger = sessionTrigger;
-        CollectionArrays.launch((AppCoroutineScope) session.scope, null, new CameraWorker(session, null, (byte) 0), 3);
-        // A second trigger replaces the handler's initial one, and a camera worker with the other
+        CollectionArrays.launch((AppCoroutineScope) container.scope, null, new CameraWorker(container, null, (byte) 0), 3);
+        // A second trigger replaces the camera's initial one, and a camera worker with the other
         // tag is launched after it.
-        CameraTrigger handlerTrigger = new CameraTrigger((byte) 1);
-        handlerTrigger.session = session;
+        CameraTrigger cameraTrigger = new CameraTrigger((byte) 1);
+        cameraTrigger.session = container;
         VarHandle.storeStoreFence();
-        handler.trigger = handlerTrigger;
-        CollectionArrays.launch((AppCoroutineScope) session.scope, null, new CameraWorker(session, null, (byte) 1), 3);
+        camera.trigger = cameraTrigger;
+        CollectionArrays.launch((AppCoroutineScope) container.scope, null, new CameraWorker(container, null, (byte) 1), 3);
         VarHandle.storeStoreFence();
-        // The session is stored only after every part is built and the workers are launched.
-        this.container = session;
+        // The container is stored only after every part is built and the workers are launched.
+        this.container = container;
         ContextListenerRegistry registry = AppGraph.instance.registry;
         AppContextListener listener = new AppContextListener();
         listener.app = this;
