@@ -378,7 +378,7 @@ public final class ComposeLambda implements TriFunction {
                 // masks to 16 and gives false, while 17 or 0 runs the body.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The label's text appearance comes from the palette provided under
-                    // ColorTokens.key.
+                    // TypographyTokens.key.
                     TextStyle style = ((TypeScale) composer.consume(TypeLocals.typeScale)).titleStyle;
                     TextViews.text(label, Modifier.padding(EmptyModifier.INSTANCE, 24.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                     Modifier handler = StateFlows.wrap(EmptyModifier.INSTANCE);

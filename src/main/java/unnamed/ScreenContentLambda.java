@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements TriFunction {
                             // example, 3 and 12 fill the two placeholders of interval_progress.
                             Object[] progressArgs = new Object[]{((IntervalState) intervalState.getValue()).getShot(), ((IntervalState) intervalState.getValue()).getTotal()};
                             String message = StringLookup.format(R.string.interval_progress, progressArgs, composer);
-                            Widgets.text(composer, message, null, ((ContentColors) composer.consume(ColorTokens.key)).labelStyle, 0L, 0);
+                            Widgets.text(composer, message, null, ((ContentColors) composer.consume(TypographyTokens.key)).labelStyle, 0L, 0);
 
                             // total is floored at 1 so the float division cannot produce NaN or
                             // infinity. For example, 3 of 12 gives 0.25, and 0 with a total of 0

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): a CompositionLocal created with its default factory
- * (staticCompositionLocalOf), under the name ColorTokens declares its key with.
+ * (staticCompositionLocalOf), under the name TypographyTokens declares its key with.
  */
 package unnamed;
 

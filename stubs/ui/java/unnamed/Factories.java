@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): default-value factories of composition locals, one
- * class for several kinds; kind 23 is the typography that ColorTokens.key gives when none is
+ * class for several kinds; kind 23 is the typography that TypographyTokens.key gives when none is
  * provided.
  */
 package unnamed;

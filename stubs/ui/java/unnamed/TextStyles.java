@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the Material 3 Typography, the value of
- * ColorTokens.key, with its thirty styles (none set here: nothing reads them yet).
+ * TypographyTokens.key, with its thirty styles (none set here: nothing reads them yet).
  */
 package unnamed;
 

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class ColorTokens {
+public abstract class TypographyTokens {
    public static final CompositionLocalKey key;
 
    static {
