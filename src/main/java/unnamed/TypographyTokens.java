@@ -1,6 +1,6 @@
 /*
  * Maps a text style token to the matching style from the TextStyles object currently provided
- * under key. The key is created once in the static initializer from a Factories instance. colorOf
+ * under key. The key is created once in the static initializer from a Factories instance. fromToken
  * reads the current value through composer.consume on every call, so its result follows whatever
  * TextStyles the composition provides at that point.
  */
@@ -10,11 +10,11 @@ public abstract class TypographyTokens {
    public static final CompositionLocalKey key;
 
    static {
-      Factories colorsCtorLambda = new Factories((byte)23);
-      key = new CompositionLocalKey(colorsCtorLambda);
+      Factories defaultStyles = new Factories((byte)23);
+      key = new CompositionLocalKey(defaultStyles);
    }
 
-   public static final TextStyleSpec colorOf(TextStyleToken token, Composer composer) {
+   public static final TextStyleSpec fromToken(TextStyleToken token, Composer composer) {
       TextStyles styles = (TextStyles)composer.consume(key);
 
       TextStyleSpec v;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the Typography token (TypographyKeyTokens), in the
- * order TypographyTokens.colorOf maps its ordinals.
+ * order TypographyTokens.fromToken maps its ordinals.
  */
 package unnamed;
 
