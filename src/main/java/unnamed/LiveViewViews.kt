@@ -54,8 +54,8 @@ object LiveViewViews {
                 })
                 if (settings.liveHistogram) {
                     val renderer = PathRenderer(0.toByte())
-                    renderer.`$stroke` = histogram(frame)
-                    renderer.`$drawStyle` = palette.warning
+                    renderer.data = histogram(frame)
+                    renderer.color = palette.warning
                     val box = Modifier.background(Modifier.height(Modifier.fillMaxWidth(padded, 1f), 72f), DrawScope.color(-0xdfdfe0), null)
                     LayoutNode.leaf(composer, DefaultStyle.INSTANCE, Modifier.drawBehind(box, renderer))
                 }

@@ -1,8 +1,8 @@
 /*
  * Draws into a DrawScope according to kind. Kind 0 fills a histogram of the int[] counts in
- * $stroke as a stepped outline, with each bin scaled by its square root against the largest count,
- * and then adds width-3 lines at the edges. Any other kind draws a background from the $drawStyle
- * colour and the FloatState progress clamped to 0..1. The canvas size arrives packed in a long:
+ * data as a stepped outline, with each bin scaled by its square root against the largest count,
+ * and then adds width-3 lines at the edges. Any other kind draws a background from
+ * color and the FloatState progress clamped to 0..1. The canvas size arrives packed in a long:
  * width as float bits in the high 32 bits, height in the low 32.
  */
 package unnamed;
@@ -13,11 +13,11 @@ import kotlin.Unit;
 
 public final class PathRenderer implements ComposeFunction1 {
     public final byte kind;
-    public long $drawStyle;
-    public Object $stroke;
+    public long color;
+    public Object data;
 
-    public PathRenderer(byte b5) {
-        this.kind = b5;
+    public PathRenderer(byte kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class PathRenderer implements ComposeFunction1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                int[] counts = (int[]) this.$stroke;
-                long offset = this.$drawStyle;
+                int[] counts = (int[]) this.data;
+                long color = this.color;
                 DrawScope drawScope = (DrawScope) obj;
                 Integer num;
                 if (counts.length == 0) {
@@ -102,7 +102,7 @@ public final class PathRenderer implements ComposeFunction1 {
                                 // The end point keeps the constant's high half and takes the
                                 // canvas height as its low half, so the line runs down to the
                                 // bottom.
-                                drawScope.drawLine(offset, 4575657221408423936L,
+                                drawScope.drawLine(color, 4575657221408423936L,
                                         0x3f80000000000000L
                                         | Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)))
                                         & 0xffffffffL, 3.0F);
@@ -116,7 +116,7 @@ public final class PathRenderer implements ComposeFunction1 {
                                             - 1.0F) << 32;
                                     float right = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - 1.0F;
                                     float bottom = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-                                    drawScope.drawLine(offset, start,
+                                    drawScope.drawLine(color, start,
                                             (long) Float.floatToRawIntBits(right) << 32
                                             | Float.floatToRawIntBits(bottom) & 0xffffffffL, 3.0F);
                                 }
@@ -132,10 +132,10 @@ public final class PathRenderer implements ComposeFunction1 {
                 return unit;
             }
             default: {
-                // In this branch $drawStyle holds a colour and $stroke a FloatState. Clamping
+                // In this branch data holds a FloatState. Clamping
                 // keeps progress values outside 0..1 from reaching drawBackground.
-                long color = this.$drawStyle;
-                FloatState progress = (FloatState) this.$stroke;
+                long color = this.color;
+                FloatState progress = (FloatState) this.data;
                 DrawScope.drawBackground$default((DrawScope) obj, color, 0L, RangeUtil.clamp(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F), 0, 118);
                 return unit;
             }
