@@ -9,26 +9,26 @@ import java.lang.invoke.VarHandle;
 public final class ChipSurfaceLambda implements ComposeFunction2 {
     public ThemeColors colors;
     public SelectionState selection;
-    public ChipClickAction typography;
+    public ChipClickAction clickAction;
     public ChipShape shape;
-    public ChipIcon shapes;
+    public ChipIcon icon;
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        UiComposer composer = (UiComposer) p0;
-        int iIntValue = ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         ThemeColors themeColors = this.colors;
         SelectionState selectionState = this.selection;
         // The body is skipped only when the flags report no change and the composer is skipping.
-        if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The command is rebuilt when the selection or colours change. It captures the click
             // action, selection and colours.
-            boolean zChanged = composer.changed(selectionState) | composer.changed(themeColors);
-            ChipClickAction chipClickAction = this.typography;
+            boolean inputsChanged = composer.changed(selectionState) | composer.changed(themeColors);
+            ChipClickAction chipClickAction = this.clickAction;
             Object value = composer.rememberedValue();
-            if (zChanged || value == ComposerDefaults.EMPTY) {
+            if (inputsChanged || value == ComposerDefaults.EMPTY) {
                 Command command = new Command((byte) 12);
                 value = command;
                 command.first = chipClickAction;
@@ -38,15 +38,15 @@ public final class ChipSurfaceLambda implements ComposeFunction2 {
                 composer.updateRememberedValue(value);
             }
             LayoutHelpers.bindSelection(selectionState, (ComposeFunction1) value, composer);
-            ChipShape shapeVar = this.shape;
-            ChipIcon shapes = this.shapes;
+            ChipShape shape = this.shape;
+            ChipIcon icon = this.icon;
             // The content lambda is created on every run and passed through
             // rememberComposableLambda under a fixed key.
             SurfaceContentLambda surfaceContentLambda = new SurfaceContentLambda((byte) 2);
-            surfaceContentLambda.second = shapes;
+            surfaceContentLambda.second = icon;
             surfaceContentLambda.first = selectionState;
             VarHandle.storeStoreFence();
-            ChipSurface.draw(selectionState, shapeVar,
+            ChipSurface.draw(selectionState, shape,
                     RuntimeHelpers.rememberComposableLambda(-497631156, surfaceContentLambda, composer), composer, 384);
         }
         return UnitResult.INSTANCE;
