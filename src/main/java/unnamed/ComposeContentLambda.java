@@ -16,25 +16,25 @@ public final class ComposeContentLambda implements ComposeFunction2 {
     public boolean enabled;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        long background = this.size;
-        boolean materialShape = this.enabled;
-        UiModifier content = this.modifier;
-        InteractionState borderColor = this.interactionSource;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        long size = this.size;
+        boolean enabled = this.enabled;
+        UiModifier modifier = this.modifier;
+        InteractionState interactionSource = this.interactionSource;
 
-        UiComposer composer = (UiComposer) obj;
-        int flags = (Integer) obj2;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
         // When the composer reports that nothing needs to run, the whole group is skipped and its
         // previous output stays in place.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             SentinelValue empty = ComposerConstants.EMPTY;
             // Both packed halves NaN: the size is unspecified
-            if (background != 9205357640488583168L) {
+            if (size != 9205357640488583168L) {
                 composer.startGroup(3458246);
                 // enabled selects the compact spacing preset, and its absence selects the regular
                 // one. The same flag is also passed to the clickable content.
-                ArrangementSpec arrangement = materialShape ? SpacingPresets.compact : SpacingPresets.regular;
-                UiModifier sized = SizeModifiers.sized(content, DpSizes.width(background), DpSizes.height(background), 0.0f, 0.0f, 12);
+                ArrangementSpec arrangement = enabled ? SpacingPresets.compact : SpacingPresets.regular;
+                UiModifier sized = SizeModifiers.sized(modifier, DpSizes.width(size), DpSizes.height(size), 0.0f, 0.0f, 12);
                 RowMeasurePolicy box = RowPolicies.forArrangement(arrangement, PtpPacketFactory.startAlignment, composer, 0);
                 int compositeHash = Long.hashCode(composer.compoundKey);
                 LocalMap locals = composer.currentLocals();
@@ -54,7 +54,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                 ComposeOps.set(PtpPacketFactory.compositeHashKey, composer, num);
                 ComposeOps.markNodeReady(composer);
                 ComposeOps.set(PtpPacketFactory.modifierKey, composer, materialized);
-                boolean changed = composer.changed(borderColor);
+                boolean changed = composer.changed(interactionSource);
                 Object remembered = composer.rememberedValue();
                 // The ClickAction is rebuilt only when interactionSource has changed or nothing is
                 // remembered yet, so the same handler instance lasts across recompositions that
@@ -62,27 +62,27 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                 if (changed || remembered == empty) {
                     ClickAction action = new ClickAction((byte) 0);
                     remembered = action;
-                    action.source = borderColor;
+                    action.source = interactionSource;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered);
                 }
-                ServiceLocator.clickableContent(ModifierRoot.INSTANCE, (ClickHandler) remembered, materialShape, composer, 6);
+                ServiceLocator.clickableContent(ModifierRoot.INSTANCE, (ClickHandler) remembered, enabled, composer, 6);
                 composer.end(true);
                 composer.end(false);
             } else {
                 // The two branches use different group keys, so the composer keeps their
                 // remembered slots apart when the size switches between specified and unspecified.
                 composer.startGroup(4389176);
-                boolean changed = composer.changed(borderColor);
+                boolean changed = composer.changed(interactionSource);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     ClickAction action = new ClickAction((byte) 1);
                     remembered = action;
-                    action.source = borderColor;
+                    action.source = interactionSource;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered);
                 }
-                ServiceLocator.clickableContent(content, (ClickHandler) remembered, materialShape, composer, 0);
+                ServiceLocator.clickableContent(modifier, (ClickHandler) remembered, enabled, composer, 0);
                 composer.end(false);
             }
         } else {
