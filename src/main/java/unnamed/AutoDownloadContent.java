@@ -18,7 +18,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
     public AutoDownloadContent(byte kind) { this.kind = kind; }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         int i = this.kind;
 
@@ -29,8 +29,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
         MutableValue state = this.state;
         switch (i) {
             case 0: {
-                Composer composer = (Composer) p1;
-                int changed = (int) p2;
+                Composer composer = (Composer) composerArg;
+                int changed = (int) changedArg;
                 // The second argument is false only when the low two bits of changed equal 2, e.g.
                 // 2 or 6.
                 boolean shouldExecute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
@@ -57,8 +57,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                int changed = (int) p2;
+                Composer composer = (Composer) composerArg;
+                int changed = (int) changedArg;
                 boolean shouldExecute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
                 if (shouldExecute) {
                     Object remembered = composer.rememberedValue();
@@ -92,8 +92,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) p1;
-                int changed = (int) p2;
+                Composer composer = (Composer) composerArg;
+                int changed = (int) changedArg;
                 boolean shouldExecute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
                 if (shouldExecute) {
                     Object remembered = composer.rememberedValue();
@@ -124,8 +124,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) p1;
-                int changed = (int) p2;
+                Composer composer = (Composer) composerArg;
+                int changed = (int) changedArg;
                 boolean shouldExecute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
                 if (shouldExecute) {
 

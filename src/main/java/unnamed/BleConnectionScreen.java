@@ -35,7 +35,7 @@ public final class BleConnectionScreen implements TriFunction {
     public MutableValue scanState;
 
     @Override
-    public final Object apply(Object p0, Object p1, Object p2) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         ShutterBluetoothController bleClient = this.bleClient;
         BleScanner scanner = this.scanner;
         MutableValue selectedDevice = this.selectedDevice;
@@ -45,8 +45,8 @@ public final class BleConnectionScreen implements TriFunction {
         Context context = this.context;
         MutableValue shootState = this.shootState;
         MutableValue scanState = this.scanState;
-        Composer composer = (Composer) p1;
-        int dirty = (Integer) p2;
+        Composer composer = (Composer) composerArg;
+        int dirty = (Integer) changedArg;
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
         // example, dirty 16 gives 16 & 0x11 = 16, which is false, while dirty 17 gives 17, which
         // is true. When the call returns false, the whole body is skipped through skipToGroupEnd.

@@ -29,18 +29,18 @@ public class ComposableLambda implements ComposeFunction2 {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object apply(Object composerArg, Object changedArg) {
         if (block != null) {
-            ((GroupComposer) p1).startRestartGroup(key);
-            Object result = block.invoke(p1, p2);
-            ((GroupComposer) p1).endRestartGroup();
+            ((GroupComposer) composerArg).startRestartGroup(key);
+            Object result = block.invoke(composerArg, changedArg);
+            ((GroupComposer) composerArg).endRestartGroup();
             return result;
         }
         Object unit = UnitValue.INSTANCE;
-        byte b2 = kind;
-        if (b2 != 0) {
-            UiComposer composer = (UiComposer) p1;
-            int changed = ((Number) p2).intValue();
+        byte kind = this.kind;
+        if (kind != 0) {
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = ((Number) changedArg).intValue();
             // The composer decides from bit 0 of changed and from whether the low two bits differ
             // from 2; when it declines, the whole group is skipped.
             if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -57,8 +57,8 @@ public class ComposableLambda implements ComposeFunction2 {
             }
             return unit;
         }
-        UiComposer composer2 = (UiComposer) p1;
-        int changed2 = ((Number) p2).intValue();
+        UiComposer composer2 = (UiComposer) composerArg;
+        int changed2 = ((Number) changedArg).intValue();
         Integer zero = 0;
         if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
             ComposableContent optional = leading;

@@ -1,8 +1,8 @@
 /*
- * Builds composable bodies chosen by $id, with first to fourth holding captured values and p0 to
- * p2 holding the call arguments. Id 0 sets up a prefetching container: it remembers a node state
- * and a value producer, gets a per-view scheduler, registers a keyed attached resource, and
- * renders through CloseUtil.render. Id 1 draws a label that must not be blank through StateFlows.
+ * Builds composable bodies chosen by $id, with first to fourth holding captured values and
+ * receiver, composerArg and changedArg holding the call arguments. Id 0 sets up a prefetching
+ * container: it remembers a node state and a value producer, gets a per-view scheduler, registers
+ * a keyed attached resource, and renders through CloseUtil.render. Id 1 draws a label that must not be blank through StateFlows.
  * Id 2 returns a modifier that carries a timing callback only when debugging is on and the target
  * is valid. Any other id draws a header label and a rounded surface whose command is rebuilt when
  * items, selection or listener change. Every remembered value follows one pattern: read the slot,
@@ -42,15 +42,15 @@ public final class ComposeLambda implements TriFunction {
     public ComposeLambda(byte id) { this.$id = id; }
 
     @Override
-    public final Object apply(Object p0, Object p1, Object p2) {
+    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
         switch ($id) {
             case 0: {
                 PrefetchState prefetch = (PrefetchState) first;
                 Modifier ctx = (Modifier) second;
                 Measurer measurer = (Measurer) third;
                 StateHolder2 nodeCtx = (StateHolder2) fourth;
-                NodeStateHolder node = (NodeStateHolder) p0;
-                Composer composer = (Composer) p1;
+                NodeStateHolder node = (NodeStateHolder) receiver;
+                Composer composer = (Composer) composerArg;
                 NodeState nodeScope;
                 {
                     // Two rememberedValue reads in a row are expected to return different slots
@@ -257,9 +257,9 @@ public final class ComposeLambda implements TriFunction {
                 LabelHolder holder = (LabelHolder) second;
                 TriFunction enabledExpr = (TriFunction) third;
                 ClickHandler onClickHandler = (ClickHandler) fourth;
-                ColumnContext column = (ColumnContext) p0;
-                Composer composer = (Composer) p1;
-                int changed = (Integer) p2;
+                ColumnContext column = (ColumnContext) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // When neither bit of 6 is set, the column's state is folded in: 4 if
                 // composer.changed reports a change, otherwise 2. Worked: changed 0 with an
                 // unchanged column becomes 2.
@@ -295,8 +295,8 @@ public final class ComposeLambda implements TriFunction {
                 // later turns out to be off.
                 long perfTarget = perfScope.position;
                 Mapper tracePrefix = (Mapper) fourth;
-                Modifier content = (Modifier) p0;
-                Composer composer = (Composer) p1;
+                Modifier content = (Modifier) receiver;
+                Composer composer = (Composer) composerArg;
                 composer.startReplaceableGroup(-84507373);
                 boolean enabled = (Boolean) composer.consume(LocalFlags.ENABLED);
                 boolean enabledChanged = composer.changed(enabled);
@@ -369,9 +369,9 @@ public final class ComposeLambda implements TriFunction {
                 List items = (List) second;
                 Object selected = third;
                 ComposeFunction1 listener = (ComposeFunction1) fourth;
-                ItemScope item = (ItemScope) p0;
-                Composer composer = (Composer) p1;
-                int changed = (Integer) p2;
+                ItemScope item = (ItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // getClass makes a null item throw before anything is drawn.
                 item.getClass();
                 // The body can be skipped only when changed & 0x11 equals 16. Worked: changed 16

@@ -21,15 +21,15 @@ public final class ComposeStateLambda implements Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 PositionState positionState = this.positionState;
                 MutableValueState content = this.content;
-                UiComposer composer = (UiComposer) obj;
-                int changed = (Integer) obj2;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 // Both kinds run their body only when shouldExecute allows it for the change bits;
                 // otherwise the group is skipped with skipToGroupEnd.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -49,8 +49,8 @@ public final class ComposeStateLambda implements Lambda2 {
             default: {
                 PositionState positionState = this.positionState;
                 ValueState content = this.content;
-                UiComposer composer = (UiComposer) obj;
-                int changed = (Integer) obj2;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object rememberedDispatch = composer.rememberedValue();
                     SlotMarker empty = RememberSlots.EMPTY;

@@ -29,13 +29,13 @@ public abstract class ExposureUi {
      */
     public static final Map evLabels = Map.of(1, "⅓ EV", 2, "⅔ EV", 3, "1 EV", 6, "2 EV");
 
-    public static final void BracketGroup(int i5, Composer composer) {
+    public static final void BracketGroup(int flags, Composer composer) {
         composer.startRestartGroup(729660595);
         ScopeUpdate endRestartGroup;
         Object block;
         // When shouldExecute is false, the earlier output is kept through skipToGroupEnd, and only
         // the restart block is stored again.
-        if (composer.shouldExecute(i5 & 1, i5 != 0)) {
+        if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             final AppContainer session = ServiceLocator.from(context);
             final PtpCameraSession events = session.camera;
@@ -55,26 +55,26 @@ public abstract class ExposureUi {
             ExposureState value = (ExposureState) valueState.getValue();
             // This is true only while the live exposure state is in BRACKET mode. A null state
             // counts as not bracketing.
-            final boolean z5 = (value != null ? value.mode : null) == ExposureMode.BRACKET;
+            final boolean bracketActive = (value != null ? value.mode : null) == ExposureMode.BRACKET;
             DeviceInfo deviceInfo = events.connectedDeviceInfo();
-            BracketMode obj;
+            BracketMode availableMode;
             // A bracket kind is considered only when the device reports support for 37136;
-            // otherwise obj stays null.
+            // otherwise availableMode stays null.
             if (deviceInfo != null && deviceInfo.supports(37136)) {
                 Map values = (Map) expCompMap.getValue();
                 Map options = (Map) tvMap.getValue();
                 Integer shutterKey = 53506;
                 Integer expCompKey = 53508;
-                List list3 = (List) options.get(expCompKey);
+                List storedExpComp = (List) options.get(expCompKey);
                 List emptyList = java.util.Collections.emptyList();
-                List expCompOptions = list3 == null ? emptyList : list3;
+                List expCompOptions = storedExpComp == null ? emptyList : storedExpComp;
                 // Exposure compensation wins when it has a current value and at least two options
                 // to step between.
                 if (values.get(expCompKey) != null && expCompOptions.size() >= 2) {
-                    obj = BracketMode.EXP_COMP;
+                    availableMode = BracketMode.EXP_COMP;
                 } else {
-                    List list4 = (List) options.get(shutterKey);
-                    List shutterOptions = list4 != null ? list4 : emptyList;
+                    List storedShutter = (List) options.get(shutterKey);
+                    List shutterOptions = storedShutter != null ? storedShutter : emptyList;
                     // Shutter options other than 0, 12 and 0xFFFFFFFF
                     ArrayList usable = new ArrayList<>();
                     Iterator iterator = shutterOptions.iterator();
@@ -85,27 +85,27 @@ public abstract class ExposureUi {
                             usable.add(option);
                         }
                     }
-                    Long l5 = (Long) values.get(shutterKey);
-                    if (l5 != null) {
-                        long current = l5;
+                    Long currentShutter = (Long) values.get(shutterKey);
+                    if (currentShutter != null) {
+                        long current = currentShutter;
                         // Shutter bracketing also needs the current value outside the excluded
                         // set. For example, options [0, 5, 7] with current 5 leave [5, 7] and
                         // choose SHUTTER, while a current value of 12 gives null.
                         if (current != 0L && current != 12L && current != 4294967295L && usable.size() >= 2) {
-                            obj = BracketMode.SHUTTER;
+                            availableMode = BracketMode.SHUTTER;
                         } else {
-                            obj = null;
+                            availableMode = null;
                         }
                     } else {
-                        obj = null;
+                        availableMode = null;
                     }
                 }
             } else {
-                obj = null;
+                availableMode = null;
             }
             // The group is hidden only when no kind is available and no bracket series is running.
-            // An active series keeps it visible even when obj is null.
-            if (obj == null && !z5) {
+            // An active series keeps it visible even when availableMode is null.
+            if (availableMode == null && !bracketActive) {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     // This early return skips the restart registration at the end, so a restart
@@ -123,9 +123,9 @@ public abstract class ExposureUi {
             // The lambda captures the state holders themselves rather than snapshots of their
             // values, along with the session, controller and chosen kind.
             BracketScreenLambda composable3 = new BracketScreenLambda();
-            composable3.enabled = z5;
+            composable3.enabled = bracketActive;
             composable3.state = events;
-            composable3.mode = obj;
+            composable3.mode = availableMode;
             composable3.onValueChange = onValueChange;
             composable3.onStepChange = session;
             composable3.valueState = valueState;
@@ -149,10 +149,10 @@ public abstract class ExposureUi {
         endRestartGroup.updateBlock = block;
     }
 
-    public static final void StackGroup(int i5, Composer composer) {
+    public static final void StackGroup(int flags, Composer composer) {
         ScopeUpdate endRestartGroup;
         composer.startRestartGroup(978546487);
-        if (composer.shouldExecute(i5 & 1, i5 != 0)) {
+        if (composer.shouldExecute(flags & 1, flags != 0)) {
             Context context = (Context) composer.consume(Locals.LocalContext);
             AppContainer session = ServiceLocator.from(context);
             PtpCameraSession events = session.camera;
@@ -219,11 +219,11 @@ public abstract class ExposureUi {
         }
     }
 
-    public static final void SeriesProgress(final ExposureState seriesState, final ClickHandler onStop, final ClickHandler onFinish, Composer composer, final int i5) {
+    public static final void SeriesProgress(final ExposureState seriesState, final ClickHandler onStop, final ClickHandler onFinish, Composer composer, final int flags) {
         composer.startRestartGroup(-401757323);
         // Each parameter gets a change mark ORed onto the incoming flags: seriesState sets 4 if
         // changed or 2 if not, onStop 32 or 16, and onFinish 256 or 128.
-        int changed = i5 | (composer.changed(seriesState) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16) | (composer.changedInstance(onFinish) ? 256 : 128);
+        int changed = flags | (composer.changed(seriesState) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16) | (composer.changedInstance(onFinish) ? 256 : 128);
         // The mask 0x93 covers bit 0 and each parameter's "unchanged" bit. Since 146 = 2 + 16 +
         // 128, the body is skipped only when all three parameters are unchanged and bit 0 is
         // clear.
@@ -240,9 +240,9 @@ public abstract class ExposureUi {
             Widgets.text(composer, StringLookup.format(R.string.series_progress, args, composer), null, Widgets.typeScale(composer).bodyStyle, 0L, 0);
             // The divisor is at least 1, so a total of 0 cannot cause division by zero; 3 done of
             // 12 gives 0.25.
-            float f5 = (float) done / (total < 1 ? 1 : total);
+            float progress = (float) done / (total < 1 ? 1 : total);
             Palette colors = Widgets.palette(composer);
-            Widgets.linearProgress(f5, null, colors.primary, composer, 0, 2);
+            Widgets.linearProgress(progress, null, colors.primary, composer, 0, 2);
             if (error != null) {
                 // Both branches open a replaceable group with its own key, so the endGroup that
                 // follows always has a group to close.

@@ -10,8 +10,8 @@ public final class FlagSetAction implements ClickHandler {
     public StateHolder2 flagState;
     public final byte mode;
 
-    public FlagSetAction(byte p0) {
-        this.mode = p0;
+    public FlagSetAction(byte mode) {
+        this.mode = mode;
     }
 
     @Override

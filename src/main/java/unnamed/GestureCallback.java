@@ -11,8 +11,8 @@ public final class GestureCallback implements Function {
     public GestureState state;
     public final byte mode;
 
-    public GestureCallback(byte p0) {
-        this.mode = p0;
+    public GestureCallback(byte mode) {
+        this.mode = mode;
     }
 
     @Override

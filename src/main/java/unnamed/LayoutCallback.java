@@ -11,104 +11,104 @@ import android.os.Trace;
 public final class LayoutCallback implements ComposeFunction2 {
     public final byte kind;
 
-    public LayoutCallback(byte i) {
-        this.kind = i;
+    public LayoutCallback(byte kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer = (UiComposer) first;
+                ((Integer) second).getClass();
                 ExposureUi.BracketGroup(TimeoutUtils.changedFlags(1), composer);
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer2 = (UiComposer) first;
+                ((Integer) second).getClass();
                 StateFlows.preview(TimeoutUtils.changedFlags(1), composer2);
                 return unit;
             case 2:
                 // Returns the current value of the input's result state and ignores the first
                 // argument.
-                return (LayoutOutput) ((LayoutInput) obj2).state.result.getValue();
+                return (LayoutOutput) ((LayoutInput) second).state.result.getValue();
             case 3:
-                UiComposer composer3 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer3 = (UiComposer) first;
+                ((Integer) second).getClass();
                 LazyFlow.preview(TimeoutUtils.changedFlags(1), composer3);
                 return unit;
             case 4:
-                UiComposer composer4 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer4 = (UiComposer) first;
+                ((Integer) second).getClass();
                 LazyFlow.preview(TimeoutUtils.changedFlags(1), composer4);
                 return unit;
             case 5:
-                UiComposer composer5 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer5 = (UiComposer) first;
+                ((Integer) second).getClass();
                 LazyFlow.previewAlternate(TimeoutUtils.changedFlags(1), composer5);
                 return unit;
             case 6:
-                ScrollLayoutState layoutState = (ScrollLayoutState) obj2;
+                ScrollLayoutState layoutState = (ScrollLayoutState) second;
                 // Pairs the current position with whether the orientation is Vertical.
                 return ListFactory.pairOf(layoutState.position.value(), ((Target) layoutState.orientation.getValue()) == Target.Vertical);
             case 7:
                 Object[] saved = new Object[2];
-                ScopeHandle scope = (ScopeHandle) obj;
-                EditorValue editorValue = (EditorValue) obj2;
+                ScopeHandle scope = (ScopeHandle) first;
+                EditorValue editorValue = (EditorValue) second;
                 // Element 0 holds the saved text and element 1 the saved selection; each is saved
                 // with its own saver in the same scope.
                 saved[0] = StateSavers.save(editorValue.text, StateSavers.textSaver, scope);
                 saved[1] = StateSavers.save(RangeValue.of(editorValue.selection), StateSavers.selectionSaver, scope);
                 return ListFactory.listOf(saved);
             case 8:
-                ContextEntry entry = (ContextEntry) obj2;
+                ContextEntry entry = (ContextEntry) second;
                 if (entry instanceof TrackedEntry) {
                     // Counts tracked entries with an accumulator that is either an Integer or a
                     // single entry, and a non-Integer accumulator counts as 1. Starting from 0,
                     // the first TrackedEntry replaces the 0 with itself, a second turns it into 2
                     // and a third into 3. Other entries leave the accumulator unchanged.
-                    Integer count = obj instanceof Integer ? (Integer) obj : null;
+                    Integer count = first instanceof Integer ? (Integer) first : null;
                     int intValue = count != null ? count : 1;
                     if (intValue == 0) {
-                        obj = entry;
+                        first = entry;
                     } else {
-                        obj = intValue + 1;
+                        first = intValue + 1;
                     }
                 }
-                return obj;
+                return first;
             case 9:
                 // Keeps the entry already found in the accumulator; otherwise takes this one if tracked.
-                ContextEntry entry2 = (ContextEntry) obj2;
-                return obj != null ? obj : entry2 instanceof TrackedEntry ? (TrackedEntry) entry2 : null;
+                ContextEntry entry2 = (ContextEntry) second;
+                return first != null ? first : entry2 instanceof TrackedEntry ? (TrackedEntry) entry2 : null;
             case 10:
-                EntryState entryState = (EntryState) obj;
-                ContextEntry py = (ContextEntry) obj2;
-                if (py instanceof TrackedEntry) {
-                    TrackedEntry tracked = (TrackedEntry) py;
+                EntryState entryState = (EntryState) first;
+                ContextEntry entry3 = (ContextEntry) second;
+                if (entry3 instanceof TrackedEntry) {
+                    TrackedEntry tracked = (TrackedEntry) entry3;
                     Trace.beginSection(null);
                     // Writes a unit placeholder and the entry at the same index, count, and then
                     // advances count. Both arrays must already have room, or the store throws
                     // ArrayIndexOutOfBoundsException.
                     entryState.values[entryState.count] = unit;
                     TrackedEntry[] trackedEntries = entryState.entries;
-                    int i2 = entryState.count;
-                    entryState.count = i2 + 1;
-                    trackedEntries[i2] = tracked;
+                    int index = entryState.count;
+                    entryState.count = index + 1;
+                    trackedEntries[index] = tracked;
                 }
                 return entryState;
             case 11:
-                UiComposer composer6 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer6 = (UiComposer) first;
+                ((Integer) second).getClass();
                 SettingsItem.preview(TimeoutUtils.changedFlags(1), composer6);
                 return unit;
             case 12:
                 // Forwards the first argument to the shared listener and ignores the second.
-                PtpPacketFactory.listener.apply(obj);
+                PtpPacketFactory.listener.apply(first);
                 return unit;
             default:
-                UiComposer composer7 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer7 = (UiComposer) first;
+                ((Integer) second).getClass();
                 CloseUtil.preview(TimeoutUtils.changedFlags(1), composer7);
                 return unit;
         }

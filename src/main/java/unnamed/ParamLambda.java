@@ -1,7 +1,7 @@
 /*
  * Two deferred composable calls chosen by $id. Each invoke forwards the captured fields, together
- * with the composer passed as p0, to Dispatch.run for id 0 or to Wrappers.draw for any other id,
- * then returns Unit.
+ * with the composer passed as composerArg, to Dispatch.run for id 0 or to Wrappers.draw for any
+ * other id, then returns Unit.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class ParamLambda implements ComposeFunction2 {
     public ParamLambda(byte id) { this.$id = id; }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch ($id) {
             case 0: {
                 ClickHandler handler = (ClickHandler) first;
@@ -30,7 +30,7 @@ public final class ParamLambda implements ComposeFunction2 {
                 Token label = (Token) second;
                 Token versionLabel = (Token) third;
                 boolean expanded = flag;
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 Dispatch.run(handler, onDismiss, onExpandToggle, label, versionLabel, expanded, composer, TimeoutUtils.key(224695));
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class ParamLambda implements ComposeFunction2 {
                 Modifier decorated = (Modifier) third;
                 boolean recompositionCount = flag;
                 Token onLoading = secondaryToken;
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 Wrappers.draw(placeholder, onError, colorFilter, decorated, recompositionCount, onLoading, composer, TimeoutUtils.key(100663345));
                 return Unit.INSTANCE;
             }

@@ -15,12 +15,12 @@ public final class PointerDispatchFunction implements ComposeFunction2 {
     public ComposeFunction1 callback;
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         StateHolder stateHolder = this.stateHolder;
         boolean isAttached = this.isAttached;
         int intValue = this.intValue;
         ComposeFunction1 callback = this.callback;
-        Composer composer = (Composer) o;
+        Composer composer = (Composer) composerArg;
         DispatchContent.render(stateHolder, isAttached, intValue, callback, composer, TimeoutUtils.changedFlags(1));
         return Unit.INSTANCE;
     }

@@ -81,11 +81,12 @@ public final class ShutterControlContent implements TriFunction {
   }
 
   /**
-   * Composable body: obj is the LazyItemScope, obj2 the Composer and obj3 the boxed flag word. It
-   * always returns Unit.INSTANCE and does all its work through calls on the composer.
+   * Composable body: scope is the LazyItemScope, composerArg the Composer and changedArg the
+   * boxed flag word. It always returns Unit.INSTANCE and does all its work through calls on the
+   * composer.
    */
   @Override
-  public final Object apply(Object obj, Object obj2, Object obj3) {
+  public final Object apply(Object scope, Object composerArg, Object changedArg) {
     switch (variant) {
       case 0:
         // Fields are read once into locals, so the whole pass, including the handlers created
@@ -99,9 +100,9 @@ public final class ShutterControlContent implements TriFunction {
         final StackOption stackMode = (StackOption) this.extra;
         final Context context = this.context;
         final MutableValue stateWithLifecycle2 = this.intervalState;
-        Object lazyItemScope = obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+        Object lazyItemScope = scope;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         // Only dereferences the scope, so a null scope throws here before any composer call.
         lazyItemScope.getClass();
         // The mask test is false only when bit 4 is set and bit 0 is clear, for example flags 16,
@@ -509,9 +510,9 @@ public final class ShutterControlContent implements TriFunction {
         final MutableValue state3 = this.primaryState;
         final MutableValue state4 = this.secondaryState;
         final MutableValue stateWithLifecycle22 = this.intervalState;
-        Object lazyItemScope2 = obj;
-        Composer composer2 = (Composer) obj2;
-        int intValue5 = ((Integer) obj3).intValue();
+        Object lazyItemScope2 = scope;
+        Composer composer2 = (Composer) composerArg;
+        int intValue5 = ((Integer) changedArg).intValue();
         lazyItemScope2.getClass();
         if (composer2.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
           String stringResource10 = StringLookup.text(R.string.bulb_time, composer2);
