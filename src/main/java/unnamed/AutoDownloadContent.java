@@ -19,15 +19,11 @@ public final class AutoDownloadContent implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-
-        int i = this.kind;
-
         // Marks a slot that has never been remembered; callbacks below are built only when they
         // see it.
         Object empty = SentinelValue.EMPTY;
-        Unit unit = Unit.INSTANCE;
         MutableValue state = this.state;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (int) changedArg;
@@ -54,7 +50,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     // output.
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -66,8 +62,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                         // The ClickAction captures this.state at first composition; later
                         // compositions reuse the remembered action unchanged.
                         ClickAction clickAction = new ClickAction((byte) 3);
-                        MutableValue other = this.state;
-                        clickAction.state = other;
+                        clickAction.state = this.state;
                         remembered = clickAction;
                         composer.updateRememberedValue(clickAction);
                     }
@@ -89,7 +84,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -99,8 +94,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         ClickAction clickAction = new ClickAction((byte) 4);
-                        MutableValue other = this.state;
-                        clickAction.state = other;
+                        clickAction.state = this.state;
                         remembered = clickAction;
                         composer.updateRememberedValue(clickAction);
                     }
@@ -121,24 +115,20 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (int) changedArg;
                 boolean shouldExecute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
                 if (shouldExecute) {
-
-                    Object value1 = state.getValue();
-
-                    SettingsState autoSettings = (SettingsState) value1;
+                    SettingsState autoSettings = (SettingsState) state.getValue();
                     AutoDownloadMode mode = autoSettings.autoDownload;
 
                     // Mode ordinals 0 to 3 map to the off, JPEG, RAW and all labels; any other
                     // ordinal goes to throwUnreachable.
-                    int j = mode.ordinal();
                     final int modeLabel;
-                    switch (j) {
+                    switch (mode.ordinal()) {
                         case 0: {
                             modeLabel = R.string.auto_off;
                             break;
@@ -164,8 +154,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     Object[] formatArgs = new Object[1];
                     // The mode label is resolved first and becomes the single format argument of
                     // auto_download_chip, e.g. the JPEG label inserted into the chip text.
-                    Object modeLabelStr = StringLookup.text(modeLabel, composer);
-                    formatArgs[0] = modeLabelStr;
+                    formatArgs[0] = StringLookup.text(modeLabel, composer);
 
                     String label = StringLookup.format(
                             R.string.auto_download_chip,
@@ -186,7 +175,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,9 +22,7 @@ public final class ComposeStateLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 PositionState positionState = this.positionState;
                 MutableValueState content = this.content;
@@ -44,7 +42,7 @@ public final class ComposeStateLambda implements Lambda2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 PositionState positionState = this.positionState;
@@ -109,7 +107,7 @@ public final class ComposeStateLambda implements Lambda2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,22 +22,12 @@ public final class ConfigUpdateAction implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        String name = this.name;
-        String label = this.label;
-        ImageVector brush = this.brush;
-        long startTime = this.startTime;
-        long endTime = this.endTime;
-        boolean enabled = this.enabled;
-        String tag = this.tag;
-        ClickHandler action = this.action;
-        RowStyle listener = this.listener;
-        int flags = this.flags;
-        short mode = this.mode;
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // The cast of changed to Integer throws if it is not an Integer. Bit 0 is ORed into flags
         // before TimeoutUtils.mergeFlags.
-        SettingsItem.show(name, label, brush, startTime, endTime, enabled, tag, action, listener, composer, TimeoutUtils.mergeFlags(flags | 1), mode);
+        SettingsItem.show(this.name, this.label, this.brush, this.startTime, this.endTime, this.enabled, this.tag, this.action,
+                this.listener, composer, TimeoutUtils.mergeFlags(this.flags | 1), this.mode);
         return Unit.INSTANCE;
     }
 }

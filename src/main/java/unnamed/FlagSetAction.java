@@ -16,16 +16,14 @@ public final class FlagSetAction implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
-        Unit p = Unit.INSTANCE;
         StateHolder2 state = this.flagState;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 state.setValue(Boolean.FALSE);
-                return p;
+                return Unit.INSTANCE;
             default:
                 state.setValue(Boolean.TRUE);
-                return p;
+                return Unit.INSTANCE;
         }
     }
 }

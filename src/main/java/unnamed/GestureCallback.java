@@ -17,11 +17,8 @@ public final class GestureCallback implements Function {
 
     @Override
     public final Object invoke(Object arg) {
-        byte mode = this.mode;
-
-        Unit p = Unit.INSTANCE;
         GestureState gestureState = state;
-        switch(mode) {
+        switch(this.mode) {
             case 0:
                 gestureState.handled = true;
                 gestureState.invalidator.invoke();
@@ -44,6 +41,6 @@ public final class GestureCallback implements Function {
                     MiscUtils.releaseAndSet(handle, previousSize);
                 }
         }
-        return p;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,8 @@ public final class PointerDispatchFunction implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        StateHolder stateHolder = this.stateHolder;
-        boolean isAttached = this.isAttached;
-        int intValue = this.intValue;
-        ComposeFunction1 callback = this.callback;
         Composer composer = (Composer) composerArg;
-        DispatchContent.render(stateHolder, isAttached, intValue, callback, composer, TimeoutUtils.changedFlags(1));
+        DispatchContent.render(this.stateHolder, this.isAttached, this.intValue, this.callback, composer, TimeoutUtils.changedFlags(1));
         return Unit.INSTANCE;
     }
 

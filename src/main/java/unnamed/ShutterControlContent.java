@@ -625,8 +625,7 @@ public final class ShutterControlContent implements TriFunction {
         }
         // Skip path: the composer keeps the previous output for this item.
         composer2.skipToGroupEnd();
-        Unit unit2 = Unit.INSTANCE;
-        return unit2;
+        return Unit.INSTANCE;
     }
   }
 }

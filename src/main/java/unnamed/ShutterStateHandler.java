@@ -137,7 +137,6 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
     public final long getPadding() {
         if (this.config != null) {
             Density density = Layouts.requireLayoutNode(this).density;
-            int unusedBase = Defaults.base;
             return IconCache.pack(density.toPx(10f), density.toPx(40f), density.toPx(10f), density.toPx(40f));
         } else {
             return Defaults.ZERO;
