@@ -14,60 +14,58 @@ public final class ItemIndexResolver implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        int offset = ((Number) this.scrollOffsetState.getValue()).intValue();
+        int line = ((Number) this.scrollOffsetState.getValue()).intValue();
 
         boolean invertedLtr = this.direction.isReversed();
         boolean isLtr = (this.direction.crossStatus() == CrossStatus.CROSSED);
 
         TextLayout textLayout = this.layout.result;
-        long segment = textLayout.wordBoundary(this.index);
+        long wordRange = textLayout.wordBoundary(this.index);
 
         LineMetrics lines = textLayout.lines;
-        int rangeTag = Timing.BASE;
-
         // wordBoundary packs the start in the high 32 bits and the end in the low 32 bits, so
         // 0x0000000500000009 gives a start of 5 and an end of 9.
-        int start = (int)(segment >> 32);
+        int start = (int)(wordRange >> 32);
         boolean inRange = true;
-        int size = lines.lineCount;
+        int lineCount = lines.lineCount;
 
         // Move the start onto the target line when it lies on another one
-        if (lines.lineForOffset(start) != offset) {
-            if(offset >= size) {
+        if (lines.lineForOffset(start) != line) {
+            if(line >= lineCount) {
                 inRange = false;
             }
 
             if(inRange) {
-                start = textLayout.lineStart(offset);
+                start = textLayout.lineStart(line);
             } else {
-                start = textLayout.lineStart(size - 1);
+                start = textLayout.lineStart(lineCount - 1);
             }
         }
 
-        int offset2 = (int)(segment & 0xFFFFFFFFL);
-        if (lines.lineForOffset(offset2) != offset) {
-            if(offset >= size) {
+        int end = (int)(wordRange & 0xFFFFFFFFL);
+        if (lines.lineForOffset(end) != line) {
+            if(line >= lineCount) {
                 inRange = false;
             }
 
             if(inRange) {
-                offset2 = lines.lineEnd(offset, false);
+                end = lines.lineEnd(line, false);
             } else {
-                offset2 = lines.lineEnd(size - 1, false);
+                end = lines.lineEnd(lineCount - 1, false);
             }
         }
 
         // When one end equals focusIndex, the other end is returned.
         if(start == this.focusIndex) {
-            return this.layout.positionAt(offset2);
+            return this.layout.positionAt(end);
         }
 
-        if(offset2 == this.focusIndex) {
+        if(end == this.focusIndex) {
             return this.layout.positionAt(start);
         }
 
         // Otherwise the end is chosen if index is past it when the two flags differ, or if index
         // is at or past start when they agree. In every other case the start is chosen.
-        return this.layout.positionAt((invertedLtr ^ isLtr ? this.index > offset2 : this.index >= start) ? offset2 : start);
+        return this.layout.positionAt((invertedLtr ^ isLtr ? this.index > end : this.index >= start) ? end : start);
     }
 }

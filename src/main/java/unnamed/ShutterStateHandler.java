@@ -55,10 +55,10 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
 
     public final void navigateToDestination() {
         ResultHolder result = new ResultHolder();
-        ResolveAction c = new ResolveAction((byte) 2);
-        c.result = result;
+        ResolveAction visitor = new ResolveAction((byte) 2);
+        visitor.result = result;
         VarHandle.storeStoreFence();
-        RegexMatcher.visitAncestors(this, c);
+        RegexMatcher.visitAncestors(this, visitor);
         ShutterStateHandler other = (ShutterStateHandler) result.value;
         Destination dest = null;
         if (other != null) {
@@ -83,13 +83,13 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
      * navigation happens.
      */
     public final void tryNavigate() {
-        Flag bool = new Flag();
-        bool.value = true;
-        StateAction c = new StateAction((byte) 1);
-        c.target = bool;
+        Flag allowed = new Flag();
+        allowed.value = true;
+        StateAction visitor = new StateAction((byte) 1);
+        visitor.target = allowed;
         VarHandle.storeStoreFence();
-        RegexMatcher.visitDescendants(this, c);
-        if (bool.value) {
+        RegexMatcher.visitDescendants(this, visitor);
+        if (allowed.value) {
             navigateToDestination();
         }
     }
@@ -110,10 +110,10 @@ public abstract class ShutterStateHandler extends Node implements Interceptor, O
             this.pending = false;
             if (this.isAttached) {
                 ResultHolder result = new ResultHolder();
-                ClearAction c = new ClearAction((byte) 2);
-                c.result = result;
+                ClearAction visitor = new ClearAction((byte) 2);
+                visitor.result = result;
                 VarHandle.storeStoreFence();
-                RegexMatcher.visitAncestors(this, c);
+                RegexMatcher.visitAncestors(this, visitor);
                 ShutterStateHandler other = (ShutterStateHandler) result.value;
                 if (other != null) {
                     other.navigateToDestination();
