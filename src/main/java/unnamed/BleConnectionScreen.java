@@ -51,14 +51,14 @@ public final class BleConnectionScreen implements TriFunction {
         // example, dirty 16 gives 16 & 0x11 = 16, which is false, while dirty 17 gives 17, which
         // is true. When the call returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x11) != 16)) {
-            String string = StringLookup.text(R.string.needs_confirming, composer);
-            String string2 = StringLookup.text(R.string.ble_confirm_sub, composer);
+            String confirmTitle = StringLookup.text(R.string.needs_confirming, composer);
+            String confirmSubtitle = StringLookup.text(R.string.ble_confirm_sub, composer);
             ImageVector warningIcon = ShootIcons.warning();
             Object themeProvider = ThemeValues.localPalette;
             Palette colorPalette = (Palette) composer.get(themeProvider);
             // The warning header is drawn in every state, before the state-specific content, so it
             // always takes the first slots of this group.
-            SettingsItem.entry(string, string2, warningIcon, colorPalette.warning, 0L, false, null, null, null, composer, 0, 496);
+            SettingsItem.entry(confirmTitle, confirmSubtitle, warningIcon, colorPalette.warning, 0L, false, null, null, null, composer, 0, 496);
             // The state is read once, and that one value drives every branch below, so a change
             // between reads cannot mix two branches in one pass.
             ConnectionState value = (ConnectionState) connectionState.getValue();
@@ -125,7 +125,7 @@ public final class BleConnectionScreen implements TriFunction {
                 shootAction.shootState = shootState;
                 VarHandle.storeStoreFence();
                 Widgets.iconButton(onClick, weightModifier, false, FlowOps.composableLambda(-1640920662, shootAction, composer), composer, 3072, 4);
-                String string3 = StringLookup.text(R.string.shoot, composer);
+                String shootLabel = StringLookup.text(R.string.shoot, composer);
                 ImageVector cameraIcon = ShootIcons.camera();
                 Modifier shootModifier = Modifier.weight(EmptyModifier.INSTANCE, 1.4F, true);
                 boolean changed2 = composer.changedInstance(connector) | composer.changedInstance(bleClient) | composer.changedInstance(context);
@@ -143,11 +143,11 @@ public final class BleConnectionScreen implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered2);
                 }
-                Widgets.actionButton(string3, (ClickHandler) remembered2, shootModifier, cameraIcon, false, 0L, 0L, composer, 0, 112);
+                Widgets.actionButton(shootLabel, (ClickHandler) remembered2, shootModifier, cameraIcon, false, 0L, 0L, composer, 0, 112);
                 // This endGroup(true) closes the row node opened by startNode. It must come before
                 // the disconnect card, or that card would be placed inside the row.
                 composer.endGroup(true);
-                String string4 = StringLookup.text(R.string.ble_disconnect, composer);
+                String disconnectLabel = StringLookup.text(R.string.ble_disconnect, composer);
                 ImageVector disconnectIcon = ShootIcons.disconnect();
                 // The disconnect handler depends only on bleClient, so a change to any other
                 // captured object does not rebuild it.
@@ -161,7 +161,7 @@ public final class BleConnectionScreen implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered3);
                 }
-                SettingsItem.entry(string4,
+                SettingsItem.entry(disconnectLabel,
                         null,
                         disconnectIcon,
                         0L, 0L, false, null, (ClickHandler) remembered3, null,
@@ -181,7 +181,7 @@ public final class BleConnectionScreen implements TriFunction {
                 // with a stop action is drawn first, followed by one card per device.
                 composer.startReplaceableGroup(-805820426);
                 String searching = StringLookup.text(R.string.ble_searching, composer);
-                String string5 = StringLookup.text(R.string.ble_searching_sub, composer);
+                String searchingSubtitle = StringLookup.text(R.string.ble_searching_sub, composer);
                 ImageVector searchIcon = ShootIcons.searching();
                 String stopLabel = StringLookup.text(R.string.ble_stop, composer);
                 boolean changed1 = composer.changedInstance(bleClient);
@@ -194,7 +194,7 @@ public final class BleConnectionScreen implements TriFunction {
                     composer.updateRememberedValue(remembered1);
                 }
                 SettingsItem.entry(searching,
-                        string5,
+                        searchingSubtitle,
                         searchIcon,
                         0L, 0L, false, stopLabel, (ClickHandler) remembered1, null,
                         composer, 0, 312);
@@ -202,7 +202,7 @@ public final class BleConnectionScreen implements TriFunction {
                 // matched to devices by their position in the list, and an empty list draws only
                 // the searching card.
                 for (DeviceItem device : (List<DeviceItem>) ((ConnectionState.Scanning) value).devices) {
-                    String propertyName = device.name;
+                    String deviceLabel = device.name;
                     String deviceId = device.address;
                     ImageVector deviceIcon = ShootIcons.camera();
                     // The handler for a device is rebuilt when that device object or any of the
@@ -225,7 +225,7 @@ public final class BleConnectionScreen implements TriFunction {
                     }
                     // Device cards pass true for the flag and 196608 where the other cards pass 0.
                     // The reconnect and pair cards below use the same values.
-                    SettingsItem.entry(propertyName,
+                    SettingsItem.entry(deviceLabel,
                             deviceId,
                             deviceIcon,
                             0L, 0L, true, null, (ClickHandler) remembered2, null,
@@ -280,11 +280,11 @@ public final class BleConnectionScreen implements TriFunction {
                             JavaRuntime.unexpectedState();
                             return null;
                     }
-                    String string6 = StringLookup.text(messageId, composer);
+                    String errorMessage = StringLookup.text(messageId, composer);
                     ImageVector errorIcon = ShootIcons.warning();
                     // The same error colour is passed in both colour slots of the error card.
-                    long j = ((Palette) composer.get(themeProvider)).error;
-                    long j2 = ((Palette) composer.get(themeProvider)).error;
+                    long iconTint = ((Palette) composer.get(themeProvider)).error;
+                    long containerColor = ((Palette) composer.get(themeProvider)).error;
                     boolean changed1 = composer.changedInstance(bleClient);
                     Object remembered1 = composer.rememberedValue();
                     if (changed1 || remembered1 == empty) {
@@ -296,10 +296,10 @@ public final class BleConnectionScreen implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered1);
                     }
-                    SettingsItem.entry(string6,
+                    SettingsItem.entry(errorMessage,
                             null,
                             errorIcon,
-                            j, j2, false, null, (ClickHandler) remembered1, null,
+                            iconTint, containerColor, false, null, (ClickHandler) remembered1, null,
                             composer, 0, 354);
                     composer.endGroup(false);
                 } else {
@@ -338,8 +338,8 @@ public final class BleConnectionScreen implements TriFunction {
                             bluetoothIcon,
                             0L, 0L, true, null, (ClickHandler) remembered2, null,
                             composer, 196608, 344);
-                    String string7 = StringLookup.text(R.string.ble_forget, composer);
-                    String string8 = StringLookup.text(R.string.ble_forget_sub, composer);
+                    String forgetTitle = StringLookup.text(R.string.ble_forget, composer);
+                    String forgetSubtitle = StringLookup.text(R.string.ble_forget_sub, composer);
                     ImageVector forgetIcon = ShootIcons.forget();
                     // Forgetting depends on connector and session only. It captures neither
                     // bleClient nor the saved-device state.
@@ -353,8 +353,8 @@ public final class BleConnectionScreen implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered3);
                     }
-                    SettingsItem.entry(string7,
-                            string8,
+                    SettingsItem.entry(forgetTitle,
+                            forgetSubtitle,
                             forgetIcon,
                             0L, 0L, false, null, (ClickHandler) remembered3, null, composer,
                             0, 376);
@@ -365,8 +365,8 @@ public final class BleConnectionScreen implements TriFunction {
                 }
                 // The pair label depends on whether a device is saved: an empty address selects
                 // ble_pair, and any saved address selects ble_pair_other.
-                String name = StringLookup.text(((DeviceState) selectedDevice.getValue()).address.length() == 0 ? R.string.ble_pair : R.string.ble_pair_other, composer);
-                String string9 = StringLookup.text(R.string.ble_pair_sub, composer);
+                String pairLabel = StringLookup.text(((DeviceState) selectedDevice.getValue()).address.length() == 0 ? R.string.ble_pair : R.string.ble_pair_other, composer);
+                String pairSubtitle = StringLookup.text(R.string.ble_pair_sub, composer);
                 ImageVector pairIcon = ShootIcons.searching();
                 boolean changed4 = composer.changedInstance(bleClient) | composer.changedInstance(scanner);
                 Object remembered4 = composer.rememberedValue();
@@ -381,7 +381,7 @@ public final class BleConnectionScreen implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered4);
                 }
-                SettingsItem.entry(name, string9, pairIcon, 0L, 0L, true, null, (ClickHandler) remembered4, null,
+                SettingsItem.entry(pairLabel, pairSubtitle, pairIcon, 0L, 0L, true, null, (ClickHandler) remembered4, null,
                         composer, 196608, 344);
                 composer.endGroup(false);
             }
