@@ -21,37 +21,37 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * The captured fields are read once into locals at the top of invoke. The maps in expCompMap and
- * tvMap are keyed by the mode's index. bracketState holds the chosen shot count and step size,
- * valueState holds the current series info, and settingsState holds whether an interval run is
- * active.
+ * The captured fields are read once into locals at the top of invoke. The maps in
+ * propertyValues and propertyOptions are keyed by the mode's index. bracketState holds the chosen
+ * shot count and step size, captureState holds the current series info, and intervalState holds
+ * whether an interval run is active.
  */
 public final class BracketScreenLambda implements TriFunction {
     public boolean enabled;
     public BracketMode mode;
-    public MutableValue expCompMap;
-    public MutableValue tvMap;
+    public MutableValue propertyValues;
+    public MutableValue propertyOptions;
     public MutableValue bracketState;
-    public MutableValue valueState;
+    public MutableValue captureState;
     public Context context;
-    public MutableValue settingsState;
-    public PtpCameraSession state;
-    public UiScope onValueChange;
-    public AppContainer onStepChange;
+    public MutableValue intervalState;
+    public PtpCameraSession events;
+    public UiScope controller;
+    public CameraSession session;
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
         boolean enabled = this.enabled;
-        PtpCameraSession state = this.state;
+        PtpCameraSession events = this.events;
         BracketMode mode = this.mode;
-        UiScope onValueChange = this.onValueChange;
-        AppContainer onStepChange = this.onStepChange;
-        MutableValue valueState = this.valueState;
+        UiScope controller = this.controller;
+        CameraSession session = this.session;
+        MutableValue captureState = this.captureState;
         MutableValue bracketState = this.bracketState;
-        MutableValue expCompMap = this.expCompMap;
-        MutableValue tvMap = this.tvMap;
+        MutableValue propertyValues = this.propertyValues;
+        MutableValue propertyOptions = this.propertyOptions;
         Context context = this.context;
-        MutableValue settingsState = this.settingsState;
+        MutableValue intervalState = this.intervalState;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // The low bit of changed and the 0x11 mask let the composer decide whether this body runs;
@@ -59,32 +59,32 @@ public final class BracketScreenLambda implements TriFunction {
         boolean execute = composer.shouldExecute(changed & 1, (changed & 0x11) != 16);
         Unit unit = Unit.INSTANCE;
         if (execute) {
-            ExposureState info = (ExposureState) valueState.getValue();
+            ExposureState info = (ExposureState) captureState.getValue();
             Object empty = SentinelValue.EMPTY;
             // If info is non-null but enabled is false, control falls through to the settings
             // screen, where info still takes part in the start button's enabled check.
             if (info != null && enabled) {
                 composer.startReplaceGroup(-976573723);
-                // Each remembered handler is rebuilt when state changes or when its slot is still
+                // Each remembered handler is rebuilt when events changes or when its slot is still
                 // empty on first composition, and it is then stored back into the same slot.
-                boolean stateChanged = composer.changed(state);
+                boolean stateChanged = composer.changed(events);
                 Object onFirst = composer.rememberedValue();
                 if (stateChanged || onFirst == empty) {
                     ShootAction action = new ShootAction((byte) 2);
                     onFirst = action;
-                    action.onEvent = state;
+                    action.onEvent = events;
                     // The fence publishes the handler's fields before the handler is stored in the
                     // composer.
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onFirst);
                 }
                 ClickHandler firstHandler = (ClickHandler) onFirst;
-                boolean stateChanged2 = composer.changed(state);
+                boolean stateChanged2 = composer.changed(events);
                 Object onSecond = composer.rememberedValue();
                 if (stateChanged2 || onSecond == empty) {
                     ShootAction action = new ShootAction((byte) 3);
                     onSecond = action;
-                    action.onEvent = state;
+                    action.onEvent = events;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onSecond);
                 }
@@ -117,13 +117,13 @@ public final class BracketScreenLambda implements TriFunction {
             ImageVector shotsIcon = ShootIcons.shots();
             // The non-short-circuit | makes both changed checks run on every execution, and the
             // lambda captures both callbacks.
-            boolean shotsChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
+            boolean shotsChanged = composer.changed(controller) | composer.changed(session);
             Object onShots = composer.rememberedValue();
             if (shotsChanged || onShots == empty) {
                 SettingChangeLambda lambda = new SettingChangeLambda((byte) 2);
                 onShots = lambda;
-                lambda.first = onValueChange;
-                lambda.second = onStepChange;
+                lambda.first = controller;
+                lambda.second = session;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onShots);
             }
@@ -191,24 +191,24 @@ public final class BracketScreenLambda implements TriFunction {
                 exposureIcon = builder.build();
                 UiSingletons.exposureIcon = exposureIcon;
             }
-            boolean stepChanged = composer.changed(onValueChange) | composer.changed(onStepChange);
+            boolean stepChanged = composer.changed(controller) | composer.changed(session);
             Object onStep = composer.rememberedValue();
             if (stepChanged || onStep == empty) {
                 SettingChangeLambda lambda = new SettingChangeLambda((byte) 3);
                 onStep = lambda;
-                lambda.first = onValueChange;
-                lambda.second = onStepChange;
+                lambda.first = controller;
+                lambda.second = session;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onStep);
             }
             SettingsItem.show(stepTitle, stepOptions, stepSize, exposureIcon, null, (ComposeFunction1) onStep, composer, 0);
             // The base value is looked up by the mode's index. A missing base leads to no plan.
-            Number baseBoxed = (Long) ((Map) expCompMap.getValue()).get((int) modeIndex);
+            Number baseBoxed = (Long) ((Map) propertyValues.getValue()).get((int) modeIndex);
             BracketPlan plan;
             planBlock: {
                 if (baseBoxed != null) {
                     long base = baseBoxed.longValue();
-                    List values = (List) ((Map) tvMap.getValue()).get((int) modeIndex);
+                    List values = (List) ((Map) propertyOptions.getValue()).get((int) modeIndex);
                     if (values == null) {
                         values = java.util.Collections.emptyList();
                     }
@@ -399,17 +399,17 @@ public final class BracketScreenLambda implements TriFunction {
                     composer);
             // Start is enabled only when a plan exists, no interval run is active, and there is
             // either no series or a finished one.
-            boolean startEnabled = plan != null && !((IntervalState) settingsState.getValue()).getActive()
+            boolean startEnabled = plan != null && !((IntervalState) intervalState.getValue()).getActive()
                     && (info == null || info.finished);
             Modifier fullWidth = Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            boolean startChanged = composer.changed(plan) | composer.changed(context) | composer.changed(state);
+            boolean startChanged = composer.changed(plan) | composer.changed(context) | composer.changed(events);
             Object onStart = composer.rememberedValue();
             if (startChanged || onStart == empty) {
                 TaskAction action = new TaskAction((byte) 15);
                 onStart = action;
                 action.first = plan;
                 action.second = context;
-                action.third = state;
+                action.third = events;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onStart);
             }

@@ -46,13 +46,13 @@ public abstract class ExposureUi {
                 nextSlot = ComposeOps.rememberScope(composer);
                 composer.updateRememberedValue(nextSlot);
             }
-            final UiScope onValueChange = (UiScope) nextSlot;
+            final UiScope controller = (UiScope) nextSlot;
             final MutableValue bracketState = FlowOps.collectState(session.settings.getState(), composer);
-            final MutableValue expCompMap = FlowOps.collectState(events.propertyValues, composer);
-            final MutableValue tvMap = FlowOps.collectState(events.propertyOptions, composer);
-            final MutableValue valueState = FlowOps.collectState(events.captureState, composer);
-            MutableValue settingsState = FlowOps.collectState(IntervalService.Companion.getState(), composer);
-            ExposureState value = (ExposureState) valueState.getValue();
+            final MutableValue propertyValues = FlowOps.collectState(events.propertyValues, composer);
+            final MutableValue propertyOptions = FlowOps.collectState(events.propertyOptions, composer);
+            final MutableValue captureState = FlowOps.collectState(events.captureState, composer);
+            MutableValue intervalState = FlowOps.collectState(IntervalService.Companion.getState(), composer);
+            ExposureState value = (ExposureState) captureState.getValue();
             // This is true only while the live exposure state is in BRACKET mode. A null state
             // counts as not bracketing.
             final boolean bracketActive = (value != null ? value.mode : null) == ExposureMode.BRACKET;
@@ -61,8 +61,8 @@ public abstract class ExposureUi {
             // A bracket kind is considered only when the device reports support for 37136;
             // otherwise availableMode stays null.
             if (deviceInfo != null && deviceInfo.supports(37136)) {
-                Map values = (Map) expCompMap.getValue();
-                Map options = (Map) tvMap.getValue();
+                Map values = (Map) propertyValues.getValue();
+                Map options = (Map) propertyOptions.getValue();
                 Integer shutterKey = 53506;
                 Integer expCompKey = 53508;
                 List storedExpComp = (List) options.get(expCompKey);
@@ -124,16 +124,16 @@ public abstract class ExposureUi {
             // values, along with the session, controller and chosen kind.
             BracketScreenLambda composable3 = new BracketScreenLambda();
             composable3.enabled = bracketActive;
-            composable3.state = events;
+            composable3.events = events;
             composable3.mode = availableMode;
-            composable3.onValueChange = onValueChange;
-            composable3.onStepChange = session;
-            composable3.valueState = valueState;
+            composable3.controller = controller;
+            composable3.session = session;
+            composable3.captureState = captureState;
             composable3.bracketState = bracketState;
-            composable3.expCompMap = expCompMap;
-            composable3.tvMap = tvMap;
+            composable3.propertyValues = propertyValues;
+            composable3.propertyOptions = propertyOptions;
             composable3.context = context;
-            composable3.settingsState = settingsState;
+            composable3.intervalState = intervalState;
             // VarHandle fence: ensures CPU-level instruction ordering is respected
             VarHandle.storeStoreFence();
             SectionViews.section(stringResource, null, stringResource2, FlowOps.composableLambda(267258324, composable3, composer), composer, 3072, 2);
