@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements TriFunction {
     public MutableValue secondaryState;
     /**
      * Case 0: the text of the interval-seconds field. Other case: the address field's text
-     * (named couldNotConnect below), which every connect action sets to its address.
+     * (named addressText below), which every connect action sets to its address.
      */
     public MutableValue tertiaryState;
 
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements TriFunction {
      * branches return Unit.INSTANCE.
      */
     @Override
-    public final Object apply(Object a, Object b, Object c) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope;
         Composer composer;
         int flags;
@@ -84,19 +84,19 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     MutableValue intervalState = this.primaryState;
                     Context context = this.context;
-                    CoroutineScope shutterRepo = this.controller;
-                    AppContainer scope = this.session;
-                    Object gatewayState = this.extra;
-                    MutableValue nextState = this.secondaryState;
-                    MutableValue limitState = this.tertiaryState;
+                    CoroutineScope controller = this.controller;
+                    CameraSession session = this.session;
+                    Object permissionLauncher = this.extra;
+                    MutableValue shotsState = this.secondaryState;
+                    MutableValue secondsState = this.tertiaryState;
                     // The casts throw ClassCastException on unexpected argument types, and
                     // unboxing flags throws if the third argument is null.
-                    lazyItemScope = (LazyItemScope) a;
-                    composer = (Composer) b;
-                    flags = (Integer) c;
+                    lazyItemScope = (LazyItemScope) scopeArg;
+                    composer = (Composer) composerArg;
+                    flags = (Integer) changedArg;
                     // The same horizontal alignment is used by the columns of both the running
                     // view and the idle form.
-                    Alignment non_start_interval = NodeDefaults.defaultHorizontal;
+                    Alignment columnAlignment = NodeDefaults.defaultHorizontal;
                     // getClass only forces a NullPointerException when the scope is null; the
                     // scope is not used after this.
                     lazyItemScope.getClass();
@@ -107,9 +107,9 @@ public final class ScreenContentLambda implements TriFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         // active chooses between the running view and the idle form. Every later
                         // getValue call reads the holder again instead of reusing this snapshot.
-                        boolean env = ((IntervalState) intervalState.getValue()).getActive();
+                        boolean active = ((IntervalState) intervalState.getValue()).getActive();
                         EmptyModifier companion = EmptyModifier.INSTANCE;
-                        if (env) {
+                        if (active) {
                             composer.startGroup(2094034946);
                             // Because the timer is remembered, elapsedRealtime is sampled only
                             // when this group is first composed, and the same timer survives
@@ -120,18 +120,18 @@ public final class ScreenContentLambda implements TriFunction {
                                 timerSlot = new ElapsedTimer(time);
                                 composer.updateRememberedValue(timerSlot);
                             }
-                            ElapsedTimer nowMillis = (ElapsedTimer) timerSlot;
+                            ElapsedTimer timer = (ElapsedTimer) timerSlot;
                             // The effect is created once, around the remembered timer, and is
                             // launched with the constant Unit as its key. The countdown below
                             // reads getNow from that same timer.
                             Object effectSlot = composer.rememberedValue();
                             if (effectSlot == slotMarker) {
-                                effectSlot = new TimerEffect(nowMillis, null, (byte) 1);
+                                effectSlot = new TimerEffect(timer, null, (byte) 1);
                                 composer.updateRememberedValue(effectSlot);
                             }
                             ComposeOps.launchedEffect((ComposeFunction) effectSlot, composer, unit);
                             // Seconds left until the next shot, never negative.
-                            long remaining = (((IntervalState) intervalState.getValue()).getNextFire() - nowMillis.getNow()) / 1000L;
+                            long remaining = (((IntervalState) intervalState.getValue()).getNextFire() - timer.getNow()) / 1000L;
                             // Integer division truncates toward zero. With nextShotAt 10,500 and
                             // now 7,200 the result is 3 seconds. With now 12,000 the result is -1,
                             // which this check clamps to 0.
@@ -140,14 +140,14 @@ public final class ScreenContentLambda implements TriFunction {
                             }
                             // The running view is a column with 16 padding, an arrangement from
                             // createFillShape(8f) and the shared alignment.
-                            Modifier d = Modifier.padding(companion, 16f);
-                            MeasurePolicy policy = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(8f), non_start_interval, composer, 6);
+                            Modifier runningModifier = Modifier.padding(companion, 16f);
+                            MeasurePolicy policy = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(8f), columnAlignment, composer, 6);
                             // The key hash, the current locals and the materialized modifier are
                             // collected before the node starts, so they can be written into it
                             // right after.
-                            int id = Long.hashCode(composer.compoundKeyHash);
-                            SlotTable id2 = composer.currentLocals();
-                            Modifier materialized = ModifierOps.materialize(composer, d);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            SlotTable locals = composer.currentLocals();
+                            Modifier materialized = ModifierOps.materialize(composer, runningModifier);
                             // While the composer is inserting, a new node is created. On a later
                             // pass, the node already at this position is reused and only updated.
                             composer.startReusableNode();
@@ -160,8 +160,8 @@ public final class ScreenContentLambda implements TriFunction {
                             // into the current node. The node stays open until the matching
                             // end(true).
                             StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, policy);
-                            StateOps.applySetter(NodeDefaults.localsSetter, composer, id2);
-                            MiscUtils.writeAndFlush(id, composer, NodeDefaults.keyHashSetter, composer);
+                            StateOps.applySetter(NodeDefaults.localsSetter, composer, locals);
+                            MiscUtils.writeAndFlush(keyHash, composer, NodeDefaults.keyHashSetter, composer);
                             StateOps.applySetter(NodeDefaults.modifierSetter, composer, materialized);
                             // The progress line is formatted from completed and total; for
                             // example, 3 and 12 fill the two placeholders of interval_progress.
@@ -178,15 +178,15 @@ public final class ScreenContentLambda implements TriFunction {
                                 totalCount = 1;
                             }
                             float progress = doneCount / totalCount;
-                            Palette pressedScale = Widgets.palette(composer);
+                            Palette palette = Widgets.palette(composer);
                             // The palette supplies the colours used for the bar colour
                             // and for the later secondary and error text colours.
-                            Widgets.linearProgress(progress, null, pressedScale.primary, composer, 0, 2);
+                            Widgets.linearProgress(progress, null, palette.primary, composer, 0, 2);
                             // remaining is boxed as the only format argument, so the countdown
                             // shows whole seconds.
                             String countdownMessage = StringLookup.format(R.string.interval_next, new Object[]{remaining}, composer);
                             TextStyle countdownFont = Widgets.typeScale(composer).smallStyle;
-                            Widgets.text(composer, countdownMessage, null, countdownFont, pressedScale.mutedColor, 0);
+                            Widgets.text(composer, countdownMessage, null, countdownFont, palette.mutedColor, 0);
                             // The failure line appears only when failed is above 0. Each branch
                             // opens a group under its own key, and the shared end(false) closes
                             // whichever one was opened, so the group structure matches on every
@@ -194,7 +194,7 @@ public final class ScreenContentLambda implements TriFunction {
                             if (((IntervalState) intervalState.getValue()).getErrors() > 0) {
                                 composer.startGroup(1276052339);
                                 String failedText = StringLookup.format(R.string.interval_failed, new Object[]{((IntervalState) intervalState.getValue()).getErrors()}, composer);
-                                Widgets.text(composer, failedText, null, countdownFont, pressedScale.error, 0);
+                                Widgets.text(composer, failedText, null, countdownFont, palette.error, 0);
                             } else {
                                 composer.startGroup(1276157088);
                             }
@@ -223,24 +223,24 @@ public final class ScreenContentLambda implements TriFunction {
                             // The idle form is a column that holds a row of two text fields, the
                             // limits hint when the input is invalid, and the start button.
                             composer.startGroup(2095089008);
-                            Modifier d2 = Modifier.padding(companion, 16f);
-                            MeasurePolicy size = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(10f), non_start_interval, composer, 6);
-                            int id3 = Long.hashCode(composer.compoundKeyHash);
-                            SlotTable id4 = composer.currentLocals();
-                            Modifier shotsModifier = ModifierOps.materialize(composer, d2);
+                            Modifier formModifier = Modifier.padding(companion, 16f);
+                            MeasurePolicy formPolicy = ColumnPolicies.measurePolicy(ComposeEncoderUtils.spacedArrangement(10f), columnAlignment, composer, 6);
+                            int formKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            SlotTable formLocals = composer.currentLocals();
+                            Modifier shotsModifier = ModifierOps.materialize(composer, formModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
                                 composer.useNode();
                             }
-                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, size);
-                            StateOps.applySetter(NodeDefaults.localsSetter, composer, id4);
-                            MiscUtils.writeAndFlush(id3, composer, NodeDefaults.keyHashSetter, composer);
+                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, formPolicy);
+                            StateOps.applySetter(NodeDefaults.localsSetter, composer, formLocals);
+                            MiscUtils.writeAndFlush(formKeyHash, composer, NodeDefaults.keyHashSetter, composer);
                             StateOps.applySetter(NodeDefaults.modifierSetter, composer, shotsModifier);
                             // The row is a separate node nested in the column. Both text fields
                             // sit on one line, and each takes weight 1.
-                            MeasurePolicy spacer = RowColumnPolicy.row(ComposeEncoderUtils.spacedArrangement(10f), Alignment.Top);
+                            MeasurePolicy rowPolicy = RowColumnPolicy.row(ComposeEncoderUtils.spacedArrangement(10f), Alignment.Top);
                             int rowId = Long.hashCode(composer.compoundKeyHash);
                             SlotTable rowLocals = composer.currentLocals();
                             Modifier rowModifier = ModifierOps.materialize(composer, companion);
@@ -250,40 +250,40 @@ public final class ScreenContentLambda implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, spacer);
+                            StateOps.applySetter(NodeDefaults.measurePolicySetter, composer, rowPolicy);
                             StateOps.applySetter(NodeDefaults.localsSetter, composer, rowLocals);
                             MiscUtils.writeAndFlush(rowId, composer, NodeDefaults.keyHashSetter, composer);
                             StateOps.applySetter(NodeDefaults.modifierSetter, composer, rowModifier);
-                            String nextText = StringLookup.text(R.string.interval_shots, composer);
-                            // The shot-count field shows nextState's text. Its ValueChangeHandler
-                            // holds that state and is rebuilt when composer.changed(nextState) is
+                            String shotsLabel = StringLookup.text(R.string.interval_shots, composer);
+                            // The shot-count field shows shotsState's text. Its ValueChangeHandler
+                            // holds that state and is rebuilt when composer.changed(shotsState) is
                             // true or on first composition.
-                            String hours = (String) nextState.getValue();
-                            boolean nextChanged = composer.changed(nextState);
-                            Object nextInterval = composer.rememberedValue();
-                            if (nextChanged || nextInterval == slotMarker) {
-                                ValueChangeHandler vm = new ValueChangeHandler((byte) 3);
-                                nextInterval = vm;
-                                vm.state = nextState;
+                            String shotsText = (String) shotsState.getValue();
+                            boolean shotsChanged = composer.changed(shotsState);
+                            Object shotsSlot = composer.rememberedValue();
+                            if (shotsChanged || shotsSlot == slotMarker) {
+                                ValueChangeHandler shotsHandler = new ValueChangeHandler((byte) 3);
+                                shotsSlot = shotsHandler;
+                                shotsHandler.state = shotsState;
                                 VarHandle.storeStoreFence();
-                                composer.updateRememberedValue(nextInterval);
+                                composer.updateRememberedValue(shotsSlot);
                             }
-                            Inputs.textField(nextText, hours, (ComposeFunction1) nextInterval, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, null, null, 3, composer, 0, 0, 0);
+                            Inputs.textField(shotsLabel, shotsText, (ComposeFunction1) shotsSlot, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, null, null, 3, composer, 0, 0, 0);
 
-                            // The interval field works the same way with limitState, and
+                            // The interval field works the same way with secondsState, and
                             // additionally passes "s" as an extra argument.
-                            String limitText = StringLookup.text(R.string.interval_every, composer);
-                            String limitValue = (String) limitState.getValue();
-                            boolean limitChanged = composer.changed(limitState);
-                            Object limitSlot = composer.rememberedValue();
-                            if (limitChanged || limitSlot == slotMarker) {
-                                ValueChangeHandler vm2 = new ValueChangeHandler((byte) 4);
-                                limitSlot = vm2;
-                                vm2.state = limitState;
+                            String secondsLabel = StringLookup.text(R.string.interval_every, composer);
+                            String secondsText = (String) secondsState.getValue();
+                            boolean secondsChanged = composer.changed(secondsState);
+                            Object secondsSlot = composer.rememberedValue();
+                            if (secondsChanged || secondsSlot == slotMarker) {
+                                ValueChangeHandler secondsHandler = new ValueChangeHandler((byte) 4);
+                                secondsSlot = secondsHandler;
+                                secondsHandler.state = secondsState;
                                 VarHandle.storeStoreFence();
-                                composer.updateRememberedValue(limitSlot);
+                                composer.updateRememberedValue(secondsSlot);
                             }
-                            Inputs.textField(limitText, limitValue, (ComposeFunction1) limitSlot, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, "s", null, 3, composer, 0, 0, 0);
+                            Inputs.textField(secondsLabel, secondsText, (ComposeFunction1) secondsSlot, Modifier.weight(EmptyModifier.INSTANCE, 1f, true), false, 0, "s", null, 3, composer, 0, 0, 0);
                             // This closes only the row node; the column stays open for the hint
                             // and the button.
                             composer.end(true);
@@ -292,8 +292,8 @@ public final class ScreenContentLambda implements TriFunction {
                             boolean valid;
                             // Both texts are parsed again on every pass. A null result means the
                             // text is not an integer, and that alone makes the input invalid.
-                            Integer shots = StringsKt.toIntOrNull((String) nextState.getValue());
-                            Integer intervalSeconds = StringsKt.toIntOrNull((String) limitState.getValue());
+                            Integer shots = StringsKt.toIntOrNull((String) shotsState.getValue());
+                            Integer intervalSeconds = StringsKt.toIntOrNull((String) secondsState.getValue());
                             // Worked cases: shots "50" with seconds "30" is valid. Shots "0" or
                             // "10000" is invalid, and so is seconds "3601" or a seconds text that
                             // does not parse.
@@ -327,11 +327,11 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.end(false);
 
                             String startText = StringLookup.text(R.string.interval_start, composer);
-                            Modifier alphaM = Modifier.fillMaxWidth(companion, 1f);
+                            Modifier buttonModifier = Modifier.fillMaxWidth(companion, 1f);
                             // The non-short-circuit | makes every changed call run on each pass.
                             // If any captured value differs, the start action is rebuilt, so a
                             // click uses the latest parsed values.
-                            boolean changed = composer.changed(shots) | composer.changed(intervalSeconds) | composer.changedInstance(shutterRepo) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(gatewayState);
+                            boolean changed = composer.changed(shots) | composer.changed(intervalSeconds) | composer.changedInstance(controller) | composer.changedInstance(session) | composer.changedInstance(context) | composer.changedInstance(permissionLauncher);
                             Object startSlot = composer.rememberedValue();
                             if (changed || startSlot == slotMarker) {
                                 // SaveAction holds the parsed shots and seconds, which may be null
@@ -341,16 +341,16 @@ public final class ScreenContentLambda implements TriFunction {
                                 startSlot = save;
                                 save.shots = shots;
                                 save.intervalSeconds = intervalSeconds;
-                                save.controller = shutterRepo;
+                                save.controller = controller;
                                 save.context = context;
-                                save.gateway = gatewayState;
-                                save.session = scope;
+                                save.gateway = permissionLauncher;
+                                save.session = session;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(startSlot);
                             }
                             // valid is passed in the same argument position where the stop button
                             // passes false.
-                            Widgets.actionButton(startText, (ClickHandler) startSlot, alphaM, null, valid, 0L, 0L, composer, 384, 104);
+                            Widgets.actionButton(startText, (ClickHandler) startSlot, buttonModifier, null, valid, 0L, 0L, composer, 384, 104);
                             // This closes the column node first, then the idle-state group.
                             composer.end(true);
                             composer.end(false);
@@ -366,18 +366,18 @@ public final class ScreenContentLambda implements TriFunction {
             // gateway entry, all as SettingsItem rows.
             default:
                 {
-                    CoroutineScope helper = this.controller;
-                    Context wifiManager = this.context;
-                    AppContainer repo = this.session;
+                    CoroutineScope controller = this.controller;
+                    Context context = this.context;
+                    CameraSession session = this.session;
                     MutableValue searching = this.primaryState;
-                    MutableValue gateways = this.secondaryState;
-                    MutableValue couldNotConnect = this.tertiaryState;
+                    MutableValue cameras = this.secondaryState;
+                    MutableValue addressText = this.tertiaryState;
                     // The GatewayInfo read from this holder supplies the address and the inUse
                     // flag that decide whether the last entry appears.
-                    MutableValue lines = (MutableValue) this.extra;
-                    lazyItemScope = (LazyItemScope) a;
-                    composer = (Composer) b;
-                    flags = (Integer) c;
+                    MutableValue networkState = (MutableValue) this.extra;
+                    lazyItemScope = (LazyItemScope) scopeArg;
+                    composer = (Composer) composerArg;
+                    flags = (Integer) changedArg;
                     lazyItemScope.getClass();
                     // The skip rule is the same bit test as in case 0.
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -434,21 +434,21 @@ public final class ScreenContentLambda implements TriFunction {
                         } else {
                             composer.startGroup(-1585810988);
 
-                            boolean helperChanged = composer.changedInstance(helper);
-                            boolean contextChanged = composer.changedInstance(wifiManager);
-                            boolean repoChanged = composer.changedInstance(repo);
+                            boolean helperChanged = composer.changedInstance(controller);
+                            boolean contextChanged = composer.changedInstance(context);
+                            boolean repoChanged = composer.changedInstance(session);
                             Object item = composer.rememberedValue();
                             // The search action is rebuilt when the controller, context or session
-                            // instance changes. It also captures the searching and gateways
+                            // instance changes. It also captures the searching and cameras
                             // holders.
                             if (helperChanged | contextChanged | repoChanged || item == slotMarker) {
                                 ItemAction action = new ItemAction((byte) 2);
                                 item = action;
-                                action.primary = helper;
+                                action.primary = controller;
                                 action.secondary = searching;
-                                action.tertiary = gateways;
-                                action.quaternary = wifiManager;
-                                action.quinary = repo;
+                                action.tertiary = cameras;
+                                action.quaternary = context;
+                                action.quinary = session;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(item);
                             }
@@ -460,17 +460,17 @@ public final class ScreenContentLambda implements TriFunction {
                         // A loading indicator is passed as trailing content only while searching;
                         // otherwise null is passed.
                         SettingsItem.entry(label, message, searchIcon, 0L, 0L, false, null, onSearch, ((Boolean) searching.getValue()).booleanValue() ? ControllerFactory.loadingIndicator : null, composer, 0, 120);
-                        List gatewayHost = (List) gateways.getValue();
+                        List cameraList = (List) cameras.getValue();
                         // When the list is null, nothing is listed, and only an empty group is
                         // emitted.
-                        if (gatewayHost == null) {
+                        if (cameraList == null) {
                             composer.startGroup(-1584811208);
                             composer.end(false);
                         } else {
                             composer.startGroup(-1584811207);
                             // An empty list produces a single search_none entry, with no camera
                             // rows after it.
-                            if (gatewayHost.isEmpty()) {
+                            if (cameraList.isEmpty()) {
                                 composer.startGroup(-702765385);
                                 SettingsItem.entry(StringLookup.text(R.string.search_none, composer), StringLookup.text(R.string.search_none_sub, composer), null, 0L, 0L, false, null, null, null, composer, 0, 508);
                                 composer.end(false);
@@ -481,10 +481,10 @@ public final class ScreenContentLambda implements TriFunction {
 
                             // Remembered actions in this loop group are matched by position, so
                             // the n-th slot belongs to the n-th camera. Each action is rebuilt
-                            // when the entry, couldNotConnect, the controller, the session or the
+                            // when the entry, addressText, the controller, the session or the
                             // context changes.
                             composer.startGroup(-882400749);
-                            Iterator iterator = gatewayHost.iterator();
+                            Iterator iterator = cameraList.iterator();
                             while (iterator.hasNext()) {
                                 DiscoveredCamera entry = (DiscoveredCamera) iterator.next();
                                 String title2 = entry.name;
@@ -493,21 +493,21 @@ public final class ScreenContentLambda implements TriFunction {
                                 String name = StringUtil.isBlank(title2) ? entry.model : title2;
                                 String hostAddress3 = entry.address.getHostAddress();
                                 ImageVector wifi = Renderer.deviceIcon();
-                                boolean flag = composer.changed(couldNotConnect);
+                                boolean flag = composer.changed(addressText);
                                 boolean entryChanged = composer.changedInstance(entry);
-                                boolean helperChanged = composer.changedInstance(helper);
-                                boolean repoChanged = composer.changedInstance(repo);
-                                boolean contextChanged = composer.changedInstance(wifiManager);
+                                boolean helperChanged = composer.changedInstance(controller);
+                                boolean repoChanged = composer.changedInstance(session);
+                                boolean contextChanged = composer.changedInstance(context);
                                 Object entrySlot = composer.rememberedValue();
 
                                 if ((flag | entryChanged | helperChanged | repoChanged | contextChanged) || entrySlot == slotMarker) {
                                     ItemAction action2 = new ItemAction((byte) 3);
                                     entrySlot = action2;
                                     action2.primary = entry;
-                                    action2.secondary = couldNotConnect;
-                                    action2.tertiary = helper;
-                                    action2.quaternary = repo;
-                                    action2.quinary = wifiManager;
+                                    action2.secondary = addressText;
+                                    action2.tertiary = controller;
+                                    action2.quaternary = session;
+                                    action2.quinary = context;
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(entrySlot);
                                 }
@@ -523,13 +523,13 @@ public final class ScreenContentLambda implements TriFunction {
 
                         // With no gateway address nothing is shown. Otherwise the entry appears
                         // only while inUse is false.
-                        InetAddress gatewayAddress = ((NetworkState) lines.getValue()).gatewayAddress;
+                        InetAddress gatewayAddress = ((NetworkState) networkState.getValue()).gatewayAddress;
                         if (gatewayAddress == null) {
                             composer.startGroup(-1584201779);
                             composer.end(false);
                         } else {
                             composer.startGroup(-1584201778);
-                            boolean selected = ((NetworkState) lines.getValue()).onHomeNetwork;
+                            boolean selected = ((NetworkState) networkState.getValue()).onHomeNetwork;
                             if (!selected) {
                                 composer.startGroup(-1311302879);
                                 String useGateway = StringLookup.text(R.string.use_gateway, composer);
@@ -607,23 +607,23 @@ public final class ScreenContentLambda implements TriFunction {
                                     router = routerBuilder.build();
                                     HttpVersion.routerIcon = router;
                                 }
-                                // The gateway action captures the address, couldNotConnect, the
+                                // The gateway action captures the address, addressText, the
                                 // controller, the session and the context, and is rebuilt when any
                                 // of them changes.
-                                boolean flagChanged = composer.changed(couldNotConnect);
+                                boolean flagChanged = composer.changed(addressText);
                                 boolean hostChanged = composer.changedInstance(gatewayAddress);
-                                boolean helperChanged = composer.changedInstance(helper);
-                                boolean repoChanged = composer.changedInstance(repo);
-                                boolean contextChanged = composer.changedInstance(wifiManager);
+                                boolean helperChanged = composer.changedInstance(controller);
+                                boolean repoChanged = composer.changedInstance(session);
+                                boolean contextChanged = composer.changedInstance(context);
                                 Object gatewaysList = composer.rememberedValue();
                                 if (flagChanged | hostChanged | helperChanged | repoChanged | contextChanged || gatewaysList == slotMarker) {
                                     ItemAction item = new ItemAction((byte) 4);
                                     gatewaysList = item;
                                     item.primary = gatewayAddress;
-                                    item.secondary = couldNotConnect;
-                                    item.tertiary = helper;
-                                    item.quaternary = repo;
-                                    item.quinary = wifiManager;
+                                    item.secondary = addressText;
+                                    item.tertiary = controller;
+                                    item.quaternary = session;
+                                    item.quinary = context;
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(gatewaysList);
                                 }
