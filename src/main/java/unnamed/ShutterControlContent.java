@@ -94,12 +94,12 @@ public final class ShutterControlContent implements TriFunction {
         final boolean isEnabled = this.enabled;
         final PtpCameraSession eventHandler = this.eventHandler;
         final UiScope cameraController = this.controller;
-        final AppContainer cameraSession = this.session;
-        final MutableValue state = this.primaryState;
-        final MutableValue state2 = this.secondaryState;
+        final CameraSession cameraSession = this.session;
+        final MutableValue captureState = this.primaryState;
+        final MutableValue settingsState = this.secondaryState;
         final StackOption stackMode = (StackOption) this.extra;
         final Context context = this.context;
-        final MutableValue stateWithLifecycle2 = this.intervalState;
+        final MutableValue intervalState = this.intervalState;
         Object lazyItemScope = scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
@@ -110,7 +110,7 @@ public final class ShutterControlContent implements TriFunction {
         // leaves the previous output in place.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
           // The branch below depends on this value and on enabled.
-          final ExposureState shutterSettings = (ExposureState) state.getValue();
+          final ExposureState shutterSettings = (ExposureState) captureState.getValue();
           // Both non-null settings and enabled are needed for the progress view; a null value or a
           // false enabled flag leads to the stacking form.
           if (shutterSettings != null && isEnabled) {
@@ -160,7 +160,7 @@ public final class ShutterControlContent implements TriFunction {
               arrayList.add(new ObjectPair(Integer.valueOf(intValue2), String.valueOf(intValue2)));
             }
             // The selected value comes from the StackSettings held in secondaryState.
-            Integer shots = ((SettingsState) state2.getValue()).stackShots;
+            Integer shots = ((SettingsState) settingsState.getValue()).stackShots;
             ImageVector stackIcon = ShootIcons.stack();
             // Uses | rather than || so both changed() calls run on every pass and the composer
             // sees the same sequence of calls each time.
@@ -184,7 +184,7 @@ public final class ShutterControlContent implements TriFunction {
             // Step sizes 1, 2 and 3 map to the small, medium and large labels.
             List asList = java.util.Arrays.asList(new ObjectPair[] {
                 new ObjectPair(1, stringResource3), new ObjectPair(2, stringResource4), new ObjectPair(3, stringResource5) });
-            Integer stepSize = ((SettingsState) state2.getValue()).stackStep;
+            Integer stepSize = ((SettingsState) settingsState.getValue()).stackStep;
             ImageVector linearScale = UiSingletons.linearScale;
             // Builds the icon from path data only when the static cache is empty and stores it, so
             // later passes reuse the same ImageVector. The other three icons follow the same
@@ -238,7 +238,7 @@ public final class ShutterControlContent implements TriFunction {
               int intValue3 = number.intValue();
               arrayList2.add(new ObjectPair(Integer.valueOf(intValue3), String.valueOf(intValue3)));
             }
-            Integer drives = ((SettingsState) state2.getValue()).stackDrives;
+            Integer drives = ((SettingsState) settingsState.getValue()).stackDrives;
             ImageVector filterCenterFocus = UiSingletons.filterCenterFocus;
             // Cached like the LinearScale icon: Outlined.FilterCenterFocus is built on first use
             // only.
@@ -311,7 +311,7 @@ public final class ShutterControlContent implements TriFunction {
             List asList3 = java.util.Arrays.asList(new ObjectPair[] {
                 new ObjectPair(Boolean.valueOf(true), StringLookup.text(R.string.stack_toward_far, composer)),
                 new ObjectPair(Boolean.valueOf(false), StringLookup.text(R.string.stack_toward_near, composer)) });
-            Object nextSlot6 = ((SettingsState) state2.getValue()).stackTowardFar;
+            Object nextSlot6 = ((SettingsState) settingsState.getValue()).stackTowardFar;
             ImageVector swapHoriz = UiSingletons.swapHoriz;
             // Outlined.SwapHoriz is built and cached the same way.
             if (swapHoriz == null) {
@@ -403,15 +403,15 @@ public final class ShutterControlContent implements TriFunction {
             // The second format argument is (shots - 1) * drives; for example, 5 shots and 3
             // drives give 4 * 3 = 12. Both values are unboxed, so both must be non-null here.
             String stringResource8 = StringLookup.format(R.string.stack_summary,
-                new Object[] { ((SettingsState) state2.getValue()).stackShots,
-                    (((SettingsState) state2.getValue()).stackShots - 1) * ((SettingsState) state2.getValue()).stackDrives }, composer);
+                new Object[] { ((SettingsState) settingsState.getValue()).stackShots,
+                    (((SettingsState) settingsState.getValue()).stackShots - 1) * ((SettingsState) settingsState.getValue()).stackDrives }, composer);
             TextStyle textStyle = Widgets.typeScale(composer).bodyStyle;
             Widgets.text(composer, stringResource8, null, textStyle, Widgets.palette(composer).text, 0);
             String stringResource9 = StringLookup.format(R.string.stack_start,
-                new Object[] { ((SettingsState) state2.getValue()).stackShots }, composer);
+                new Object[] { ((SettingsState) settingsState.getValue()).stackShots }, composer);
             // Start is enabled when the interval is not busy and the shutter settings are absent
             // or available.
-            boolean startEnabled = !((IntervalState) stateWithLifecycle2.getValue()).getActive()
+            boolean startEnabled = !((IntervalState) intervalState.getValue()).getActive()
                 && (shutterSettings == null || shutterSettings.finished);
             // Outlined.CenterFocusWeak is built once and cached in ListFactory.
             ImageVector centerFocusWeak = UiSingletons.centerFocusWeak;
@@ -474,15 +474,15 @@ public final class ShutterControlContent implements TriFunction {
               UiSingletons.centerFocusWeak = centerFocusWeak;
             }
             Modifier fillMaxWidth = Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-            // The key combines the event handler, updatedState(state2) and the stack mode ordinal;
+            // The key combines the event handler, updatedState(settingsState) and the stack mode ordinal;
             // the TaskAction stores the State holder itself, not a snapshot of its value.
-            boolean changed8 = composer.changed(eventHandler) | composer.updatedState(state2) | composer.changed(stackMode.ordinal());
+            boolean changed8 = composer.changed(eventHandler) | composer.updatedState(settingsState) | composer.changed(stackMode.ordinal());
             Object nextSlot9 = composer.rememberedValue();
             if (changed8 || nextSlot9 == SentinelValue.EMPTY) {
               TaskAction taskAction = new TaskAction((byte) 14);
               taskAction.first = eventHandler;
               taskAction.second = stackMode;
-              taskAction.third = state2;
+              taskAction.third = settingsState;
               VarHandle.storeStoreFence();
               composer.updateRememberedValue(taskAction);
               nextSlot9 = taskAction;
@@ -507,9 +507,9 @@ public final class ShutterControlContent implements TriFunction {
         final Context context2 = this.context;
         final PtpCameraSession eventHandler2 = this.eventHandler;
         final boolean enabled2 = this.enabled;
-        final MutableValue state3 = this.primaryState;
-        final MutableValue state4 = this.secondaryState;
-        final MutableValue stateWithLifecycle22 = this.intervalState;
+        final MutableValue settingsState2 = this.primaryState;
+        final MutableValue captureState2 = this.secondaryState;
+        final MutableValue intervalState2 = this.intervalState;
         Object lazyItemScope2 = scope;
         Composer composer2 = (Composer) composerArg;
         int intValue5 = ((Integer) changedArg).intValue();
@@ -525,7 +525,7 @@ public final class ShutterControlContent implements TriFunction {
             arrayList3.add(new ObjectPair(Integer.valueOf(intValue6), Durations.format(context2, intValue6)));
           }
           // The selected value is StackSettings.bulbTime from primaryState.
-          Integer bulbTime = ((SettingsState) state3.getValue()).bulbSeconds;
+          Integer bulbTime = ((SettingsState) settingsState2.getValue()).bulbSeconds;
           ImageVector bulbIcon = ShootIcons.bulb();
           // Handlers for the bulb time row are keyed on controller and session, like the stacking
           // rows.
@@ -593,14 +593,14 @@ public final class ShutterControlContent implements TriFunction {
           // The start label shows the configured bulbTime formatted as a duration; bulbTime is
           // unboxed here, so it must be non-null.
           String stringResource12 = StringLookup.format(R.string.bulb_start,
-              new Object[] { Durations.format(context2, ((SettingsState) state3.getValue()).bulbSeconds) }, composer2);
+              new Object[] { Durations.format(context2, ((SettingsState) settingsState2.getValue()).bulbSeconds) }, composer2);
           boolean bulbStartEnabled;
           // Start needs enabled, shutter settings that are absent or available, and an interval
           // that is not busy. When enabled is false, neither state is read.
           if (enabled2) {
-            ExposureState shutterSettings2 = (ExposureState) state4.getValue();
+            ExposureState shutterSettings2 = (ExposureState) captureState2.getValue();
             bulbStartEnabled = (shutterSettings2 == null || shutterSettings2.finished)
-                && !((IntervalState) stateWithLifecycle22.getValue()).getActive();
+                && !((IntervalState) intervalState2.getValue()).getActive();
           } else {
             bulbStartEnabled = false;
           }
@@ -608,12 +608,12 @@ public final class ShutterControlContent implements TriFunction {
               Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f);
           // StartAction is keyed on the event handler and on the settings State, and it holds the
           // State holder itself.
-          boolean changed11 = composer2.changed(eventHandler2) | composer2.updatedState(state3);
+          boolean changed11 = composer2.changed(eventHandler2) | composer2.updatedState(settingsState2);
           Object nextSlot12 = composer2.rememberedValue();
           if (changed11 || nextSlot12 == SentinelValue.EMPTY) {
             Object startAction = new StartAction((byte) 9);
             ((StartAction) startAction).onEvent = eventHandler2;
-            ((StartAction) startAction).settingsState = state3;
+            ((StartAction) startAction).settingsState = settingsState2;
             VarHandle.storeStoreFence();
             composer2.updateRememberedValue(startAction);
             nextSlot12 = startAction;
