@@ -57,7 +57,6 @@ public final class BracketScreenLambda implements TriFunction {
         // The low bit of changed and the 0x11 mask let the composer decide whether this body runs;
         // when it does not, the group is skipped at the end of the method.
         boolean execute = composer.shouldExecute(changed & 1, (changed & 0x11) != 16);
-        Unit unit = Unit.INSTANCE;
         if (execute) {
             ExposureState info = (ExposureState) captureState.getValue();
             Object empty = SentinelValue.EMPTY;
@@ -92,14 +91,14 @@ public final class BracketScreenLambda implements TriFunction {
                 // same target.
                 ExposureUi.SeriesProgress(info, firstHandler, (ClickHandler) onSecond, composer, 0);
                 composer.end(false);
-                return unit;
+                return Unit.INSTANCE;
             }
             // This empty replace group stands for the progress branch, so both paths open and
             // close a group at this point.
             composer.startReplaceGroup(-976442066);
             composer.end(false);
             if (mode == null) {
-                return unit;
+                return Unit.INSTANCE;
             }
             int modeIndex = mode.index;
             String shotsTitle = StringLookup.text(R.string.bracket_shots, composer);
@@ -416,10 +415,10 @@ public final class BracketScreenLambda implements TriFunction {
             Widgets.actionButton(startText, (ClickHandler) onStart, fullWidth, null, startEnabled, 0L, 0L, composer, 384, 104);
             // This end(true) closes the column node opened with startReusableNode.
             composer.end(true);
-            return unit;
+            return Unit.INSTANCE;
         }
         // This is the skip path taken when the composer reports that nothing changed.
         composer.skipToGroupEnd();
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,6 @@ public final class ScreenContentLambda implements TriFunction {
         LazyItemScope lazyItemScope;
         Composer composer;
         int flags;
-        Unit unit = Unit.INSTANCE;
         // Every remembered slot below is compared against this marker. A match means the slot has
         // never been written, so the value is created and stored at that point.
         SlotMarker slotMarker = SentinelValue.EMPTY;
@@ -129,7 +128,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 effectSlot = new TimerEffect(timer, null, (byte) 1);
                                 composer.updateRememberedValue(effectSlot);
                             }
-                            ComposeOps.launchedEffect((ComposeFunction) effectSlot, composer, unit);
+                            ComposeOps.launchedEffect((ComposeFunction) effectSlot, composer, Unit.INSTANCE);
                             // Seconds left until the next shot, never negative.
                             long remaining = (((IntervalState) intervalState.getValue()).getNextFire() - timer.getNow()) / 1000L;
                             // Integer division truncates toward zero. With nextShotAt 10,500 and
@@ -360,7 +359,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // the end of this group.
                         composer.skipToGroupEnd();
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             // The search section emits a status entry, one entry per found camera and an optional
             // gateway entry, all as SettingsItem rows.
@@ -641,7 +640,7 @@ public final class ScreenContentLambda implements TriFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -100,11 +100,10 @@ public final class ShutterControlContent implements TriFunction {
         final StackOption stackMode = (StackOption) this.extra;
         final Context context = this.context;
         final MutableValue intervalState = this.intervalState;
-        Object lazyItemScope = scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // Only dereferences the scope, so a null scope throws here before any composer call.
-        lazyItemScope.getClass();
+        scope.getClass();
         // The mask test is false only when bit 4 is set and bit 0 is clear, for example flags 16,
         // and true otherwise. When shouldExecute refuses, skipToGroupEnd at the end of this case
         // leaves the previous output in place.
@@ -496,8 +495,7 @@ public final class ShutterControlContent implements TriFunction {
         } else {
           composer.skipToGroupEnd();
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
       default:
         // Bulb variant: primaryState holds the StackSettings with bulbTime, secondaryState the
         // ShutterSettings, and extra the BulbStatus, which may be null.
@@ -510,10 +508,9 @@ public final class ShutterControlContent implements TriFunction {
         final MutableValue settingsState2 = this.primaryState;
         final MutableValue captureState2 = this.secondaryState;
         final MutableValue intervalState2 = this.intervalState;
-        Object lazyItemScope2 = scope;
         Composer composer2 = (Composer) composerArg;
         int intValue5 = ((Integer) changedArg).intValue();
-        lazyItemScope2.getClass();
+        scope.getClass();
         if (composer2.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
           String stringResource10 = StringLookup.text(R.string.bulb_time, composer2);
           // Each preset time is labeled through Durations.format with the context rather than as
