@@ -14,7 +14,6 @@ import android.content.Context;
 import com.raldevex.shutterctrl.R;
 
 import java.lang.invoke.VarHandle;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -201,7 +200,7 @@ public final class BleConnectionScreen implements TriFunction {
                 // Each pass of the loop reads the next remembered slot. Slots are therefore
                 // matched to devices by their position in the list, and an empty list draws only
                 // the searching card.
-                for (DeviceItem device : (List<DeviceItem>) ((ConnectionState.Scanning) value).devices) {
+                for (DeviceItem device : ((ConnectionState.Scanning) value).devices) {
                     String deviceLabel = device.name;
                     String deviceId = device.address;
                     ImageVector deviceIcon = ShootIcons.camera();

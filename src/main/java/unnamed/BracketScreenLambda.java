@@ -202,12 +202,12 @@ public final class BracketScreenLambda implements TriFunction {
             }
             SettingsItem.show(stepTitle, stepOptions, stepSize, exposureIcon, null, (ComposeFunction1) onStep, composer, 0);
             // The base value is looked up by the mode's index. A missing base leads to no plan.
-            Number baseBoxed = (Long) ((Map) propertyValues.getValue()).get((int) modeIndex);
+            Number baseBoxed = (Long) ((Map) propertyValues.getValue()).get(modeIndex);
             BracketPlan plan;
             planBlock: {
                 if (baseBoxed != null) {
                     long base = baseBoxed.longValue();
-                    List values = (List) ((Map) propertyOptions.getValue()).get((int) modeIndex);
+                    List values = (List) ((Map) propertyOptions.getValue()).get(modeIndex);
                     if (values == null) {
                         values = java.util.Collections.emptyList();
                     }

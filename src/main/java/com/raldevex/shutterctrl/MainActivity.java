@@ -34,7 +34,6 @@ import unnamed.RegistryHolder;
 import unnamed.ContextListener;
 import unnamed.ResultRegistrar;
 import unnamed.ActivityResultBridge;
-import unnamed.StateHolder;
 import unnamed.TimeoutUtils;
 import unnamed.StateFlows;
 import unnamed.FullyDrawnTimer;
@@ -176,13 +175,13 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
-        ((StateHolder) ServiceLocator.from(this).usb).refresh();
+        ServiceLocator.from(this).usb.refresh();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((StateHolder) ServiceLocator.from(this).usb).refresh();
+        ServiceLocator.from(this).usb.refresh();
     }
 
     @Override
@@ -201,7 +200,6 @@ public final class MainActivity extends HostActivity {
         // The content callback targets this activity, so the Compose content is built from the
         // activity's own state.
         ComposableLambda content = new ComposableLambda(523651640, true, contentCallback);
-        ViewGroup.LayoutParams defaultActivityContentLayoutParams = LayoutDefaults.contentLayoutParams;
         // Child 0 of the content frame is checked so a compose view already there is reused rather
         // than stacking a second one.
         View existingComposeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
