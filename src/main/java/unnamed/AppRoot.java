@@ -38,8 +38,8 @@ public final class AppRoot implements ComposeFunction2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        GroupComposer composer = (GroupComposer) p1;
+    public Object invoke(Object composerArg, Object changedArg) {
+        GroupComposer composer = (GroupComposer) composerArg;
         composer.startGroup(ROOT_KEY);
         Object remembered = composer.rememberedValue();
         if (remembered == SentinelValue.EMPTY) {

@@ -17,8 +17,8 @@ public final class ShootButtonAction implements ComposeFunction2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        GroupComposer composer = (GroupComposer) p1;
+    public Object invoke(Object composerArg, Object changedArg) {
+        GroupComposer composer = (GroupComposer) composerArg;
         composer.startGroup(KEY);
         if (Boolean.TRUE.equals(shootState.getValue())) {
             Widgets.dot(composer, Widgets.palette(composer).primary, 20f);
