@@ -1,6 +1,6 @@
 /*
- * Emits the list items for several settings and firmware screens through one callable. c takes the
- * composer from its second argument and a flags int from its third, and the byte id chosen at
+ * Emits the list items for several settings and firmware screens through one callable. apply takes
+ * the composer from its second argument and a flags int from its third, and the byte id chosen at
  * construction picks the block of items to emit. The three untyped fields are never assigned here,
  * only read, and each id reads them as different types, such as a MutableValue holding a List of UsbCamera
  * under id 1 or a FileMetadata under id 4. Click handlers are built once and stored through the
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SettingsContentLambda implements TriFunction {
     /**
-     * Picks the branch in c: values 0 to 4 have their own cases, and every other value falls to
+     * Picks the branch in apply: values 0 to 4 have their own cases, and every other value falls to
      * the keep-screen-on toggle.
      */
     public final byte id;
@@ -52,20 +52,20 @@ public final class SettingsContentLambda implements TriFunction {
      * cast them without a null check throw if they are still null, such as id 1 calling getValue
      * on a null data.
      */
-    public SettingsContentLambda(byte b) {
-        this.id = b;
+    public SettingsContentLambda(byte id) {
+        this.id = id;
     }
 
     @Override
-    public final Object apply(Object ob1, Object ob2, Object ob3) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        // composer1 is the marker compared against composer.L() below: when L() returns it, no
+        // empty is the marker compared against composer.L() below: when L() returns it, no
         // handler has been stored yet and a new one is created.
-        fy1 composer1 = SentinelValue.EMPTY;
+        fy1 empty = SentinelValue.EMPTY;
         switch(this.id) {
             case 0:
-                        ri0 composer = (ri0) ob2;
-                        int flags = (int) ob3;
+                        ri0 composer = (ri0) composerArg;
+                        int flags = (int) changedArg;
                         // O gets the lowest flag bit and whether bits 0 and 4 differ from the
                         // pattern where only bit 4 is set: for flags 0b10000 the second argument
                         // is false, for 0b10001 or 0 it is true. Items are emitted only when O
@@ -149,7 +149,7 @@ public final class SettingsContentLambda implements TriFunction {
                             // reused, so the item keeps the same handler across runs.
                             boolean changedData = composer.h(data);
                             Object onclick1 = composer.L();
-                            if(changedData || (onclick1 == composer1)) {
+                            if(changedData || (onclick1 == empty)) {
                                 // The ClickAction captures data as its only value.
                                 ClickAction clickAction = new ClickAction((byte) 0);
                                 onclick1 = clickAction;
@@ -170,7 +170,7 @@ public final class SettingsContentLambda implements TriFunction {
                             boolean changedContext = composer.h(context);
                             boolean changedState = composer.h(state);
                             Object onclick2 = composer.L();
-                            if(changedContext || changedState || onclick2 == composer1) {
+                            if(changedContext || changedState || onclick2 == empty) {
                                 // The DisconnectAction takes context first and state second.
                                 DisconnectAction disconnectAction = new DisconnectAction((byte) 11);
                                 onclick2 = disconnectAction;
@@ -185,8 +185,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return unit;
             case 1:
-                        composer = (ri0) ob2;
-                        flags = (int) ob3;
+                        composer = (ri0) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // An empty camera list adds one placeholder item with no click
                             // handler; both branches make a W and p(false) pair, each with its own
@@ -225,7 +225,7 @@ public final class SettingsContentLambda implements TriFunction {
                                 boolean changedDevice = composer.h(device);
                                 boolean changedContext2 = composer.h(context);
                                 Object onclick21 = composer.L();
-                                if(changedState2 || changedDevice || changedContext2 || onclick21 == composer1) {
+                                if(changedState2 || changedDevice || changedContext2 || onclick21 == empty) {
                                     TaskAction taskAction = new TaskAction((byte) 4);
                                     onclick21 = taskAction;
                                     taskAction.first = state;
@@ -243,17 +243,17 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return unit;
             case 2:
-                        composer = (ri0) ob2;
-                        flags = (int) ob3;
+                        composer = (ri0) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // data must be a LabelSpec: its titleRes gives the header text and its
                             // formatter turns context into the value shown below it.
-                            String str = StringLookup.text(((LabelSpec) data).titleRes, composer);
-                            Header.header(str, null, 0L, composer, 0, 6);
+                            String title = StringLookup.text(((LabelSpec) data).titleRes, composer);
+                            Header.header(title, null, 0L, composer, 0, 6);
                             LayoutOps.emit(composer, Modifier.height(EmptyModifier.INSTANCE, 4f));
                             // With a null context the value shows as "--" and the formatter is not
                             // called; otherwise its result is cast to String.
-                            String b = context != null ? (String) ((LabelSpec) data).formatter.invoke(context) : "--";
+                            String valueText = context != null ? (String) ((LabelSpec) data).formatter.invoke(context) : "--";
                             TextStyle textStyle = ((TypeScale) composer.j(TypeLocals.typeScale)).bodyStyle;
                             long valueColor;
                             // state must be a List: an empty list picks the muted color from the object
@@ -267,14 +267,14 @@ public final class SettingsContentLambda implements TriFunction {
                                 valueColor = ((Palette) composer.j(ThemeValues.localPalette)).primary;
                             }
                             composer.p(false);
-                            TextViews.text(b, null, valueColor, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
+                            TextViews.text(valueText, null, valueColor, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
                         } else {
                             composer.skipToGroupEnd();
                         }
                 return unit;
             case 3:
-                        composer = (ri0) ob2;
-                        flags = (int) ob3;
+                        composer = (ri0) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             String camera = StringLookup.text(R.string.fw_camera, composer);
                             // state must be a MutableValue whose value is a FirmwareCameraState; any other
@@ -355,8 +355,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return unit;
             case 4:
-                        composer = (ri0) ob2;
-                        flags = (int) ob3;
+                        composer = (ri0) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
 
                             // The picked file's name is the title; with no file, or a file whose
@@ -447,7 +447,7 @@ public final class SettingsContentLambda implements TriFunction {
                             // or an empty slot rebuilds it.
                             boolean changedState = composer.h(state);
                             Object onclick = composer.L();
-                            if(changedState || (onclick == composer1)) {
+                            if(changedState || (onclick == empty)) {
                                 PickFileAction pickFileAction = new PickFileAction((byte) 2);
                                 onclick = pickFileAction;
                                 pickFileAction.first = state;
@@ -460,8 +460,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return unit;
             default:
-                        composer = (ri0) ob2;
-                        flags = (int) ob3;
+                        composer = (ri0) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // LazyFlow.startEffect is called with 0 before any string or item in
                             // this case, on every run that emits items.
@@ -563,7 +563,7 @@ public final class SettingsContentLambda implements TriFunction {
                             boolean changedData2 = composer.h(data);
                             boolean changedState2 = composer.h(state);
                             Object onToggle = composer.L();
-                            if(changedData2 || changedState2 || onToggle == composer1) {
+                            if(changedData2 || changedState2 || onToggle == empty) {
                                 KeepScreenOnAction keepScreenOnAction = new KeepScreenOnAction((byte) 6);
                                 onToggle = keepScreenOnAction;
                                 keepScreenOnAction.first = data;
