@@ -1,7 +1,7 @@
 /*
  * Holds the arguments of one we2.a call so the call can be made again. f reads every stored field
- * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
- * mo1.A. p2 is only checked to be an Integer.
+ * and calls we2.a with them, using the ri0 passed as composerArg and passing flags with bit 1 set through
+ * mo1.A. changedArg is only checked to be an Integer.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class RecomposeLambda implements zh0 {
     public int flags;
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object f(Object composerArg, Object changedArg) {
         ye2 nodeState = this.nodeState;
         r61 modifier = this.modifier;
         float alpha = this.alpha;
@@ -25,8 +25,8 @@ public final class RecomposeLambda implements zh0 {
         long endOffset = this.endOffset;
         yt color = this.color;
         int flags = this.flags;
-        final ri0 composer = (ri0) p1;
-        ((Integer) p2).getClass();
+        final ri0 composer = (ri0) composerArg;
+        ((Integer) changedArg).getClass();
         we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, mo1.A(flags | 1));
         return ri2.a;
     }
