@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class DefaultContentBlocks {
     public static final ComposableBlock defaultSpec = new ComposableBlock(-1092249270, false, DefaultContent.INSTANCE);
 }
