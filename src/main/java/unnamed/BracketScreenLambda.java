@@ -145,7 +145,6 @@ public final class BracketScreenLambda implements TriFunction {
             ImageVector exposureIcon = UiSingletons.exposureIcon;
             if (exposureIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Exposure", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = PathFillType.NonZero;
                 SolidColorBrush fill = new SolidColorBrush(ColorConstants.iconFill);
                 VectorPathBuilder path = new VectorPathBuilder();
                 path.moveTo(19.0F, 3.0F);

@@ -44,7 +44,6 @@ public class ComposableLambda implements ComposeFunction2 {
             // The composer decides from bit 0 of changed and from whether the low two bits differ
             // from 2; when it declines, the whole group is skipped.
             if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                LocalValue local = ThemeWrapper.defaultLocal;
                 ComposableContent first = leading;
                 ComposableContent second = content;
                 ComposableLambda composableLambda = new ComposableLambda((byte) 0);

@@ -67,7 +67,6 @@ public final class ComposeLambda implements TriFunction {
                         remembered = state;
                         state.node = node;
                         state.holder = host;
-                        long[] emptyGroup = ScatterMaps.EMPTY_GROUP;
                         state.map = new NodeMap();
                         // Keeps the node, holder and map stores ahead of the store that hands the
                         // state to the composer.
@@ -86,7 +85,6 @@ public final class ComposeLambda implements TriFunction {
                         // wrapping it is also built only once.
                         PrefetchThunk thunk = new PrefetchThunk((byte) 20);
                         thunk.first = nodeScope;
-                        StateMap emptyMap = StateMaps.EMPTY;
                         thunk.second = new StateMap();
                         VarHandle.storeStoreFence();
                         remembered = new Producer(thunk);
@@ -218,7 +216,6 @@ public final class ComposeLambda implements TriFunction {
                     composer.startReplaceableGroup(1744076749);
                     composer.endGroup(false);
                 }
-                int marker = PrefetchDefaults.MARKER;
                 Modifier decorated = ctx;
                 // The PrefetchStateElement is appended only when prefetch is non-null; if then
                 // returns null, the plain ctx is kept.

@@ -79,7 +79,6 @@ public final class SettingsContentLambda implements TriFunction {
                             ImageVector firmwareIcon = UiSingletons.firmwareIcon;
                             if(firmwareIcon == null) {
                                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.SystemUpdateAlt", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-                                int fillType = PathFillType.NonZero;
                                 SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
                                 VectorPathBuilder pathBuilder = new VectorPathBuilder();
                                 pathBuilder.moveTo(12.0F, 16.0F);
@@ -408,7 +407,6 @@ public final class SettingsContentLambda implements TriFunction {
                             ImageVector fwSelectIcon = UiSingletons.fileOpenIcon;
                             if (fwSelectIcon == null) {
                                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.FileOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = PathFillType.NonZero;
                                 SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
                                 VectorPathBuilder pathBuilder = new VectorPathBuilder();
                                 pathBuilder.moveTo(15.0F, 22.0F);
@@ -475,7 +473,6 @@ public final class SettingsContentLambda implements TriFunction {
                             ImageVector screenControlIcon = UiSingletons.lightModeIcon;
                             if (screenControlIcon == null) {
                                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = PathFillType.NonZero;
                                 SolidBrush solidColor = new SolidBrush(ColorConstants.iconFill);
                                 VectorPathBuilder pathBuilder = new VectorPathBuilder();
                                 pathBuilder.moveTo(12.0F, 9.0F);

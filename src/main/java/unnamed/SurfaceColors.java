@@ -11,6 +11,5 @@ public abstract class SurfaceColors {
 
    static {
       outlineColor = onSurfaceVariant;
-      ColorRole outlineVariant = ColorRole.OutlineVariant;
    }
 }
