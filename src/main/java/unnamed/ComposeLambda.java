@@ -46,9 +46,9 @@ public final class ComposeLambda implements TriFunction {
         switch ($id) {
             case 0: {
                 PrefetchState prefetch = (PrefetchState) first;
-                Modifier ctx = (Modifier) second;
+                Modifier baseModifier = (Modifier) second;
                 Measurer measurer = (Measurer) third;
-                StateHolder2 nodeCtx = (StateHolder2) fourth;
+                StateHolder2 hostScope = (StateHolder2) fourth;
                 NodeStateHolder node = (NodeStateHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 NodeState nodeScope;
@@ -59,7 +59,7 @@ public final class ComposeLambda implements TriFunction {
                     Object remembered = composer.rememberedValue();
                     if (remembered == SentinelValue.EMPTY) {
                         PrefetchHost host = new PrefetchHost((byte) 21);
-                        host.scope = nodeCtx;
+                        host.scope = hostScope;
                         // The fence keeps the scope store ahead of any later store that makes the
                         // host reachable from the new NodeState.
                         VarHandle.storeStoreFence();
@@ -74,7 +74,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     // After the first pass the same NodeState is reused; nothing here rebuilds it,
-                    // even if node or nodeCtx changes.
+                    // even if node or hostScope changes.
                     nodeScope = (NodeState) remembered;
                 }
                 Producer valueScope;
@@ -173,11 +173,11 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // These four values are the keys of the attached resource below, and a change
                     // in any of them replaces it.
-                    Object[] objArr = new Object[4];
-                    objArr[0] = prefetch;
-                    objArr[1] = nodeScope;
-                    objArr[2] = valueScope;
-                    objArr[3] = dispatcher;
+                    Object[] effectKeys = new Object[4];
+                    effectKeys[0] = prefetch;
+                    effectKeys[1] = nodeScope;
+                    effectKeys[2] = valueScope;
+                    effectKeys[3] = dispatcher;
                     // The non-short-circuit | makes all four comparisons run on every pass, even
                     // after one of them has reported a change.
                     boolean invalid = composer.changed(prefetch)
@@ -198,7 +198,7 @@ public final class ComposeLambda implements TriFunction {
                     // PrefetchEffect 5 captures the same four values that serve as keys.
                     ComposeFunction1 effectFactory = (ComposeFunction1) effectValue;
                     {
-                        Object[] keys = Arrays.copyOf(objArr, objArr.length);
+                        Object[] keys = Arrays.copyOf(effectKeys, effectKeys.length);
                         // The key count is compared first, then each key in order; a change in
                         // either builds a new AttachedResource, and otherwise the previous one is
                         // kept.
@@ -216,14 +216,14 @@ public final class ComposeLambda implements TriFunction {
                     composer.startReplaceableGroup(1744076749);
                     composer.endGroup(false);
                 }
-                Modifier decorated = ctx;
+                Modifier decorated = baseModifier;
                 // The PrefetchStateElement is appended only when prefetch is non-null; if then
-                // returns null, the plain ctx is kept.
+                // returns null, the plain baseModifier is kept.
                 if (prefetch != null) {
                     PrefetchStateElement element = new PrefetchStateElement();
                     element.prefetchState = prefetch;
                     VarHandle.storeStoreFence();
-                    Modifier combined = ctx.then(element);
+                    Modifier combined = baseModifier.then(element);
                     if (combined != null) {
                         decorated = combined;
                     }
