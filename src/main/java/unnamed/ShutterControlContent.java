@@ -149,7 +149,7 @@ public final class ShutterControlContent implements TriFunction {
             // emitted after it.
             composer.startReplaceableGroup(1431198028);
             composer.endGroup(false);
-            String stringResource = StringLookup.text(R.string.stack_shots, composer);
+            String shotsTitle = StringLookup.text(R.string.stack_shots, composer);
             // Each shot count becomes a (value, label) pair whose label is its decimal text; a
             // count of 10 becomes (10, "10").
             Iterable iterable = StackOptions.shotCounts;
@@ -175,14 +175,14 @@ public final class ShutterControlContent implements TriFunction {
             }
             // A selection is delivered to the remembered StepAction. Its byte differs per row: 4
             // for shots, 5 for step, 0 for drives, 1 for direction and 8 for bulb time.
-            SettingsItem.show(stringResource, arrayList, shots, stackIcon, null, (ComposeFunction1) nextSlot3, composer, 0);
-            String stringResource2 = StringLookup.text(R.string.stack_step, composer);
-            String stringResource3 = StringLookup.text(R.string.stack_step_small, composer);
-            String stringResource4 = StringLookup.text(R.string.stack_step_medium, composer);
-            String stringResource5 = StringLookup.text(R.string.stack_step_large, composer);
+            SettingsItem.show(shotsTitle, arrayList, shots, stackIcon, null, (ComposeFunction1) nextSlot3, composer, 0);
+            String stepTitle = StringLookup.text(R.string.stack_step, composer);
+            String smallStepLabel = StringLookup.text(R.string.stack_step_small, composer);
+            String mediumStepLabel = StringLookup.text(R.string.stack_step_medium, composer);
+            String largeStepLabel = StringLookup.text(R.string.stack_step_large, composer);
             // Step sizes 1, 2 and 3 map to the small, medium and large labels.
             List asList = java.util.Arrays.asList(new ObjectPair[] {
-                new ObjectPair(1, stringResource3), new ObjectPair(2, stringResource4), new ObjectPair(3, stringResource5) });
+                new ObjectPair(1, smallStepLabel), new ObjectPair(2, mediumStepLabel), new ObjectPair(3, largeStepLabel) });
             Integer stepSize = ((SettingsState) settingsState.getValue()).stackStep;
             ImageVector linearScale = UiSingletons.linearScale;
             // Builds the icon from path data only when the static cache is empty and stores it, so
@@ -192,7 +192,6 @@ public final class ShutterControlContent implements TriFunction {
               // The builder is given a 24 by 24 size and viewport; the path is added with a solid
               // brush in the default icon color.
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LinearScale", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-              int defaultFill = PathFillType.NonZero;
               SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
               VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(19.5f, 9.5f);
@@ -227,8 +226,8 @@ public final class ShutterControlContent implements TriFunction {
               composer.updateRememberedValue(stepAction2);
               nextSlot4 = stepAction2;
             }
-            SettingsItem.show(stringResource2, asList, stepSize, linearScale, null, (ComposeFunction1) nextSlot4, composer, 0);
-            String stringResource6 = StringLookup.text(R.string.stack_drives, composer);
+            SettingsItem.show(stepTitle, asList, stepSize, linearScale, null, (ComposeFunction1) nextSlot4, composer, 0);
+            String drivesTitle = StringLookup.text(R.string.stack_drives, composer);
             // Drive counts are a fixed list in this method, labeled by their decimal text like the
             // shot counts.
             Iterable asList2 = java.util.Arrays.asList(new Integer[] { 1, 2, 3, 5, 8, 12, 20 });
@@ -244,7 +243,6 @@ public final class ShutterControlContent implements TriFunction {
             if (filterCenterFocus == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterCenterFocus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                   false, 96);
-              int defaultFill = PathFillType.NonZero;
               SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
               VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(5.0f, 15.0f);
@@ -303,19 +301,18 @@ public final class ShutterControlContent implements TriFunction {
               composer.updateRememberedValue(stepAction3);
               nextSlot5 = stepAction3;
             }
-            SettingsItem.show(stringResource6, arrayList2, drives, filterCenterFocus, null, (ComposeFunction1) nextSlot5, composer, 0);
-            String stringResource7 = StringLookup.text(R.string.stack_direction, composer);
+            SettingsItem.show(drivesTitle, arrayList2, drives, filterCenterFocus, null, (ComposeFunction1) nextSlot5, composer, 0);
+            String directionTitle = StringLookup.text(R.string.stack_direction, composer);
             // The direction choice is boolean: true pairs with the toward-far label and false with
             // toward-near, and the selection is the towardFar field.
             List asList3 = java.util.Arrays.asList(new ObjectPair[] {
                 new ObjectPair(Boolean.valueOf(true), StringLookup.text(R.string.stack_toward_far, composer)),
                 new ObjectPair(Boolean.valueOf(false), StringLookup.text(R.string.stack_toward_near, composer)) });
-            Object nextSlot6 = ((SettingsState) settingsState.getValue()).stackTowardFar;
+            Object towardFar = ((SettingsState) settingsState.getValue()).stackTowardFar;
             ImageVector swapHoriz = UiSingletons.swapHoriz;
             // Outlined.SwapHoriz is built and cached the same way.
             if (swapHoriz == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-              int defaultFill = PathFillType.NonZero;
               SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
               VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(6.99f, 11.0f);
@@ -350,7 +347,7 @@ public final class ShutterControlContent implements TriFunction {
               composer.updateRememberedValue(stepAction4);
               nextSlot7 = stepAction4;
             }
-            SettingsItem.show(stringResource7, asList3, nextSlot6, swapHoriz, null, (ComposeFunction1) nextSlot7, composer, 0);
+            SettingsItem.show(directionTitle, asList3, towardFar, swapHoriz, null, (ComposeFunction1) nextSlot7, composer, 0);
             // Opens a column node with padding 16 and spacing 10 between children; it holds the
             // nudge row, the summary and the start button.
             Widgets.openColumn(composer, Modifier.padding(EmptyModifier.INSTANCE, 16.0f), Arrangement.spacedBy(10.0f), Alignment.Start);
@@ -401,12 +398,12 @@ public final class ShutterControlContent implements TriFunction {
             composer.endGroup(true);
             // The second format argument is (shots - 1) * drives; for example, 5 shots and 3
             // drives give 4 * 3 = 12. Both values are unboxed, so both must be non-null here.
-            String stringResource8 = StringLookup.format(R.string.stack_summary,
+            String summaryText = StringLookup.format(R.string.stack_summary,
                 new Object[] { ((SettingsState) settingsState.getValue()).stackShots,
                     (((SettingsState) settingsState.getValue()).stackShots - 1) * ((SettingsState) settingsState.getValue()).stackDrives }, composer);
             TextStyle textStyle = Widgets.typeScale(composer).bodyStyle;
-            Widgets.text(composer, stringResource8, null, textStyle, Widgets.palette(composer).text, 0);
-            String stringResource9 = StringLookup.format(R.string.stack_start,
+            Widgets.text(composer, summaryText, null, textStyle, Widgets.palette(composer).text, 0);
+            String startLabel = StringLookup.format(R.string.stack_start,
                 new Object[] { ((SettingsState) settingsState.getValue()).stackShots }, composer);
             // Start is enabled when the interval is not busy and the shutter settings are absent
             // or available.
@@ -417,7 +414,6 @@ public final class ShutterControlContent implements TriFunction {
             if (centerFocusWeak == null) {
               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CenterFocusWeak", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                   96);
-              int defaultFill = PathFillType.NonZero;
               SolidBrush brush = new SolidBrush(ColorConstants.iconFill);
               VectorPathBuilder path = new VectorPathBuilder();
               path.moveTo(5.0f, 15.0f);
@@ -486,7 +482,7 @@ public final class ShutterControlContent implements TriFunction {
               composer.updateRememberedValue(taskAction);
               nextSlot9 = taskAction;
             }
-            Widgets.actionButton(stringResource9, (ClickHandler) nextSlot9, fillMaxWidth, centerFocusWeak, startEnabled, 0L, 0L, composer, 384, 96);
+            Widgets.actionButton(startLabel, (ClickHandler) nextSlot9, fillMaxWidth, centerFocusWeak, startEnabled, 0L, 0L, composer, 384, 96);
             // Closes the column node. This branch returns here, while the progress and skip paths
             // return Unit at the end of the case.
             composer.endGroup(true);
@@ -512,7 +508,7 @@ public final class ShutterControlContent implements TriFunction {
         int intValue5 = ((Integer) changedArg).intValue();
         scope.getClass();
         if (composer2.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-          String stringResource10 = StringLookup.text(R.string.bulb_time, composer2);
+          String bulbTimeTitle = StringLookup.text(R.string.bulb_time, composer2);
           // Each preset time is labeled through Durations.format with the context rather than as
           // plain number text.
           Iterable iterable2 = BulbTimes.allowedSeconds;
@@ -536,7 +532,7 @@ public final class ShutterControlContent implements TriFunction {
             composer2.updateRememberedValue(stepAction6);
             nextSlot10 = stepAction6;
           }
-          SettingsItem.show(stringResource10, arrayList3, bulbTime, bulbIcon, null, (ComposeFunction1) nextSlot10, composer2, 0);
+          SettingsItem.show(bulbTimeTitle, arrayList3, bulbTime, bulbIcon, null, (ComposeFunction1) nextSlot10, composer2, 0);
           // A running exposure, meaning the status is present and not done, replaces the idle
           // layout with progress and a stop button, then returns early.
           if (bulbStatus != null) {
@@ -552,7 +548,7 @@ public final class ShutterControlContent implements TriFunction {
               long accentColor = Widgets.palette(composer2).primary;
               Widgets.linearProgress(progress, paddingSymmetric, accentColor, composer2, 0, 0);
               // The stop label shows the elapsed time formatted by Durations.format.
-              String stringResource11 = StringLookup.format(R.string.bulb_stop,
+              String stopLabel = StringLookup.format(R.string.bulb_stop,
                   new Object[] { Durations.format(context2, elapsed) }, composer2);
               // The stop handler is a ShootAction keyed only on the event handler.
               boolean changed10 = composer2.changed(eventHandler2);
@@ -564,7 +560,7 @@ public final class ShutterControlContent implements TriFunction {
                 composer2.updateRememberedValue(shootAction3);
                 nextSlot11 = shootAction3;
               }
-              Widgets.actionButton(stringResource11, (ClickHandler) nextSlot11, Modifier.padding(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f), null, false, 0L, 0L, composer2, 0, 120);
+              Widgets.actionButton(stopLabel, (ClickHandler) nextSlot11, Modifier.padding(Modifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ThemeValues.horizontalPadding, 6.0f), null, false, 0L, 0L, composer2, 0, 120);
               // Closes the running-exposure group before the early return, so the group stays
               // balanced.
               composer2.endGroup(false);
@@ -579,17 +575,17 @@ public final class ShutterControlContent implements TriFunction {
             // Both branches open a group with a distinct key, so the single endGroup below always
             // balances whichever one was opened.
             composer2.startReplaceableGroup(1619855127);
-            String formatStringResource = StringLookup.format(R.string.bulb_failed, new Object[] { error }, composer2);
+            String failedText = StringLookup.format(R.string.bulb_failed, new Object[] { error }, composer2);
             // The error text uses the theme's error color.
             long errorColor = Widgets.palette(composer2).error;
-            Widgets.text(composer2, formatStringResource, Modifier.padding(EmptyModifier.INSTANCE, ThemeValues.horizontalPadding, 4.0f), Widgets.typeScale(composer2).bodyStyle, errorColor, 0);
+            Widgets.text(composer2, failedText, Modifier.padding(EmptyModifier.INSTANCE, ThemeValues.horizontalPadding, 4.0f), Widgets.typeScale(composer2).bodyStyle, errorColor, 0);
           } else {
             composer2.startReplaceableGroup(1619993511);
           }
           composer2.endGroup(false);
           // The start label shows the configured bulbTime formatted as a duration; bulbTime is
           // unboxed here, so it must be non-null.
-          String stringResource12 = StringLookup.format(R.string.bulb_start,
+          String bulbStartLabel = StringLookup.format(R.string.bulb_start,
               new Object[] { Durations.format(context2, ((SettingsState) settingsState2.getValue()).bulbSeconds) }, composer2);
           boolean bulbStartEnabled;
           // Start needs enabled, shutter settings that are absent or available, and an interval
@@ -615,7 +611,7 @@ public final class ShutterControlContent implements TriFunction {
             composer2.updateRememberedValue(startAction);
             nextSlot12 = startAction;
           }
-          Widgets.actionButton(stringResource12, (ClickHandler) nextSlot12, paddingSymmetric2, null, bulbStartEnabled, 0L, 0L, composer2, 0, 104);
+          Widgets.actionButton(bulbStartLabel, (ClickHandler) nextSlot12, paddingSymmetric2, null, bulbStartEnabled, 0L, 0L, composer2, 0, 104);
           // Closes the idle group opened above and returns.
           composer2.endGroup(false);
           return Unit.INSTANCE;
