@@ -8,6 +8,6 @@ public final class ContentToggle extends ToggleBase {
     public ToggleOwner owner;
 
     @Override
-    public final void setEnabled(boolean b) {
+    public final void setEnabled(boolean enabled) {
     }
 }

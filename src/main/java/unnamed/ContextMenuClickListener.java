@@ -42,19 +42,19 @@ public final class ContextMenuClickListener implements MenuItem.OnMenuItemClickL
                 String text = classification.getText();
                 // The request code is the hash of the classification text, or 0 when there is no
                 // text, so different texts get different pending intents.
-                PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
-                        classification.getIntent(), 201326592);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
+                        classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 try {
                     ActivityOptions options = ActivityOptions.makeBasic();
                     if (Build.VERSION.SDK_INT >= 36) {
                         options.setPendingIntentBackgroundActivityStartMode(4);
                     } else {
-                        options.setPendingIntentBackgroundActivityStartMode(1);
+                        options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
                     }
                     // A cancelled pending intent is caught, and the click still counts as handled.
-                    activity.send(options.toBundle());
+                    pendingIntent.send(options.toBundle());
                 } catch (PendingIntent.CanceledException e) {
-                    Objects.toString(activity);
+                    Objects.toString(pendingIntent);
                     e.toString();
                 }
                 return true;
