@@ -118,25 +118,25 @@ public abstract class ExposureUi {
                 }
                 return;
             }
-            final String stringResource = StringLookup.text(R.string.group_bracket, composer);
-            final String stringResource2 = StringLookup.text(R.string.bracket_footer, composer);
+            final String title = StringLookup.text(R.string.group_bracket, composer);
+            final String footer = StringLookup.text(R.string.bracket_footer, composer);
             // The lambda captures the state holders themselves rather than snapshots of their
             // values, along with the session, controller and chosen kind.
-            BracketScreenLambda composable3 = new BracketScreenLambda();
-            composable3.enabled = bracketActive;
-            composable3.events = events;
-            composable3.mode = availableMode;
-            composable3.controller = controller;
-            composable3.session = session;
-            composable3.captureState = captureState;
-            composable3.bracketState = bracketState;
-            composable3.propertyValues = propertyValues;
-            composable3.propertyOptions = propertyOptions;
-            composable3.context = context;
-            composable3.intervalState = intervalState;
+            BracketScreenLambda bracketContent = new BracketScreenLambda();
+            bracketContent.enabled = bracketActive;
+            bracketContent.events = events;
+            bracketContent.mode = availableMode;
+            bracketContent.controller = controller;
+            bracketContent.session = session;
+            bracketContent.captureState = captureState;
+            bracketContent.bracketState = bracketState;
+            bracketContent.propertyValues = propertyValues;
+            bracketContent.propertyOptions = propertyOptions;
+            bracketContent.context = context;
+            bracketContent.intervalState = intervalState;
             // VarHandle fence: ensures CPU-level instruction ordering is respected
             VarHandle.storeStoreFence();
-            SectionViews.section(stringResource, null, stringResource2, FlowOps.composableLambda(267258324, composable3, composer), composer, 3072, 2);
+            SectionViews.section(title, null, footer, FlowOps.composableLambda(267258324, bracketContent, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -163,8 +163,8 @@ public abstract class ExposureUi {
             }
             UiScope controller = (UiScope) nextSlot;
             MutableValue settingsState = FlowOps.collectState(session.settings.getState(), composer);
-            MutableValue valueState = FlowOps.collectState(events.captureState, composer);
-            MutableValue settingsState2 = FlowOps.collectState(IntervalService.Companion.getState(), composer);
+            MutableValue captureState = FlowOps.collectState(events.captureState, composer);
+            MutableValue intervalState = FlowOps.collectState(IntervalService.Companion.getState(), composer);
             DeviceInfo deviceInfo;
             // The device must be connected and support 37205. Because of short-circuiting,
             // deviceInfo is read only while connected.
@@ -189,25 +189,25 @@ public abstract class ExposureUi {
                 }
                 mode = (StackOption) it.next();
             } while (mode.value != ((SettingsState) settingsState.getValue()).stackStep);
-            ExposureState exposureState = (ExposureState) valueState.getValue();
+            ExposureState exposureState = (ExposureState) captureState.getValue();
             // The content is enabled only while the exposure state is in FOCUS_STACK mode.
             final boolean enabled = (exposureState != null ? exposureState.mode : null) == ExposureMode.FOCUS_STACK;
             final String title = StringLookup.text(R.string.group_stack, composer);
             final String footer = StringLookup.text(R.string.stack_footer, composer);
-            // This follows the same capture pattern as BracketGroup. Here settingsState receives
-            // the exposure state holder, and stackSettingsState receives the settings holder.
-            ShutterControlContent composable2 = new ShutterControlContent((byte) 0);
-            composable2.enabled = enabled;
-            composable2.eventHandler = events;
-            composable2.controller = controller;
-            composable2.session = session;
-            composable2.primaryState = valueState;
-            composable2.secondaryState = settingsState;
-            composable2.extra = mode;
-            composable2.context = context;
-            composable2.intervalState = settingsState2;
+            // This follows the same capture pattern as BracketGroup. Here primaryState receives
+            // the capture state holder, and secondaryState receives the settings holder.
+            ShutterControlContent stackContent = new ShutterControlContent((byte) 0);
+            stackContent.enabled = enabled;
+            stackContent.eventHandler = events;
+            stackContent.controller = controller;
+            stackContent.session = session;
+            stackContent.primaryState = captureState;
+            stackContent.secondaryState = settingsState;
+            stackContent.extra = mode;
+            stackContent.context = context;
+            stackContent.intervalState = intervalState;
             VarHandle.storeStoreFence();
-            SectionViews.section(title, null, footer, FlowOps.composableLambda(-487390602, composable2, composer), composer, 3072, 2);
+            SectionViews.section(title, null, footer, FlowOps.composableLambda(-487390602, stackContent, composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -247,8 +247,8 @@ public abstract class ExposureUi {
                 // Both branches open a replaceable group with its own key, so the endGroup that
                 // follows always has a group to close.
                 composer.startReplaceableGroup(520883410);
-                String stringResource2 = StringLookup.format(R.string.series_failed, new Object[]{done}, composer);
-                Widgets.text(composer, stringResource2, null, Widgets.typeScale(composer).smallStyle, colors.error, 0);
+                String failedText = StringLookup.format(R.string.series_failed, new Object[]{done}, composer);
+                Widgets.text(composer, failedText, null, Widgets.typeScale(composer).smallStyle, colors.error, 0);
             } else {
                 composer.startReplaceableGroup(520980471);
             }
@@ -259,8 +259,8 @@ public abstract class ExposureUi {
                 composer.startReplaceableGroup(521013796);
                 if (error == null) {
                     composer.startReplaceableGroup(521043060);
-                    String stringResource3 = StringLookup.format(R.string.series_done, new Object[]{done}, composer);
-                    Widgets.text(composer, stringResource3, null, Widgets.typeScale(composer).smallStyle, colors.success, 0);
+                    String doneText = StringLookup.format(R.string.series_done, new Object[]{done}, composer);
+                    Widgets.text(composer, doneText, null, Widgets.typeScale(composer).smallStyle, colors.success, 0);
                 } else {
                     composer.startReplaceableGroup(521138199);
                 }
