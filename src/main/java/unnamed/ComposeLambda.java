@@ -268,7 +268,7 @@ public final class ComposeLambda implements TriFunction {
                 // and gives true.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // The text comes from invoking baseContent with the composer; a blank result
-                    // is passed to AlertBuilder.fail before drawing.
+                    // is passed to Requirements.fail before drawing.
                     String text = (String) baseContent.invoke(composer, 0);
                     if (StringUtil.isBlank(text)) {
                         Requirements.fail("Label must not be blank");
@@ -286,11 +286,11 @@ public final class ComposeLambda implements TriFunction {
             }
             case 2: {
                 Dimens perfTracker = (Dimens) first;
-                Cursor2 evaluator = (Cursor2) second;
-                Cursor22 perfScope = (Cursor22) third;
-                // position is read right away, so perfScope must be non-null even when tracking
+                Cursor2 fieldState = (Cursor2) second;
+                Cursor22 fieldValue = (Cursor22) third;
+                // position is read right away, so fieldValue must be non-null even when tracking
                 // later turns out to be off.
-                long perfTarget = perfScope.position;
+                long fieldPosition = fieldValue.position;
                 Mapper tracePrefix = (Mapper) fourth;
                 Modifier content = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
@@ -316,11 +316,11 @@ public final class ComposeLambda implements TriFunction {
                 Modifier modifier = EmptyModifier.INSTANCE;
                 // All four conditions must hold. Otherwise EmptyModifier.INSTANCE is returned in
                 // place of content.
-                if (((ProviderImpl) composer.consume(LocalFlags.DEBUG)).isEnabled() && evaluator.isActive()
-                        && Timing.isValid(perfTarget) && canTrack) {
+                if (((ProviderImpl) composer.consume(LocalFlags.DEBUG)).isEnabled() && fieldState.isActive()
+                        && Timing.isValid(fieldPosition) && canTrack) {
                     composer.startReplaceableGroup(-707487962);
-                    Anchor anchor = perfScope.anchor;
-                    Timing timing = Timing.of(perfTarget);
+                    Anchor anchor = fieldValue.anchor;
+                    Timing timing = Timing.of(fieldPosition);
                     boolean scopeChanged = composer.changedRef(scope);
                     Object effectBody = composer.rememberedValue();
                     // EffectBody 13 closes over the StateBox, so a new box brings a new body
@@ -334,8 +334,8 @@ public final class ComposeLambda implements TriFunction {
                     // each comparison runs on every pass.
                     boolean callbackChanged = composer.changedRef(scope)
                             | composer.changedRef(tracePrefix)
-                            | composer.changed(perfScope)
-                            | composer.changedRef(evaluator)
+                            | composer.changed(fieldValue)
+                            | composer.changedRef(fieldState)
                             | composer.changed(perfTracker);
                     Object callbackValue = composer.rememberedValue();
                     if (callbackChanged || callbackValue == SentinelValue.EMPTY) {
@@ -343,8 +343,8 @@ public final class ComposeLambda implements TriFunction {
                         callbackValue = callback;
                         callback.first = scope;
                         callback.second = tracePrefix;
-                        callback.third = perfScope;
-                        callback.fourth = evaluator;
+                        callback.third = fieldValue;
+                        callback.fourth = fieldState;
                         callback.fifth = perfTracker;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(callbackValue);
