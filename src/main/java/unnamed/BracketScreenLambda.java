@@ -108,9 +108,8 @@ public final class BracketScreenLambda implements TriFunction {
             ArrayList shotOptions = new ArrayList<>();
             for (Number number : (Iterable<Number>) shotCounts) {
                 int count = number.intValue();
-                Integer boxedCount = count;
                 String label = String.valueOf(count);
-                shotOptions.add(new ObjectPair(boxedCount, label));
+                shotOptions.add(new ObjectPair(count, label));
             }
             Integer shotCount = ((SettingsState) bracketState.getValue()).bracketShots;
             ImageVector shotsIcon = ShootIcons.shots();
@@ -132,12 +131,10 @@ public final class BracketScreenLambda implements TriFunction {
             ArrayList stepOptions = new ArrayList<>();
             for (Number number : (Iterable<Number>) stepSizes) {
                 int size = number.intValue();
-                Integer boxedSize = size;
-                Map labels = ExposureUi.evLabels;
-                // Each step size is shown with its text from STEP_LABELS, looked up by the integer
-                // size.
-                Object label = labels.get(size);
-                stepOptions.add(new ObjectPair(boxedSize, label));
+                // Each step size is shown with its text from ExposureUi.evLabels, looked up by the
+                // integer size.
+                Object label = ExposureUi.evLabels.get(size);
+                stepOptions.add(new ObjectPair(size, label));
             }
             Integer stepSize = ((SettingsState) bracketState.getValue()).bracketStepThirds;
             // The exposure icon is built from path data only the first time and is then held in
@@ -232,11 +229,10 @@ public final class BracketScreenLambda implements TriFunction {
                         ArrayList usable = new ArrayList<>();
                         Iterator iterator = values.iterator();
                         while (iterator.hasNext()) {
-                            Object element;
-                            Object kept = element = iterator.next();
+                            Object element = iterator.next();
                             long candidate = ((Number) element).longValue();
                             if (candidate != 0L && candidate != 12L && candidate != 4294967295L) {
-                                usable.add(kept);
+                                usable.add(element);
                             }
                         }
                         toEv = new DispatchFunction((byte) 29);
@@ -293,15 +289,14 @@ public final class BracketScreenLambda implements TriFunction {
                                 double bestDistance = Math.abs(((Number) toEv.invoke(Long.valueOf(((Number) nearest).longValue())))
                                         .doubleValue() - target);
                                 do {
-                                    Object candidate;
-                                    Object current = candidate = iterator.next();
+                                    Object candidate = iterator.next();
                                     double distance = Math.abs(((Number) toEv.invoke(Long.valueOf(((Number) candidate).longValue())))
                                             .doubleValue() - target);
                                     // The comparison is strict, so when two candidates are equally
                                     // close the earlier one in the list wins.
                                     if (Double.compare(bestDistance, distance) > 0) {
                                         bestDistance = distance;
-                                        nearest = current;
+                                        nearest = candidate;
                                     }
                                 } while (iterator.hasNext());
                             }
