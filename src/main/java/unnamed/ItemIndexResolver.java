@@ -16,8 +16,8 @@ public final class ItemIndexResolver implements ClickHandler {
     public final Object invoke() {
         int line = ((Number) this.scrollOffsetState.getValue()).intValue();
 
-        boolean invertedLtr = this.direction.isReversed();
-        boolean isLtr = (this.direction.crossStatus() == CrossStatus.CROSSED);
+        boolean reversed = this.direction.isReversed();
+        boolean crossed = (this.direction.crossStatus() == CrossStatus.CROSSED);
 
         TextLayout textLayout = this.layout.result;
         long wordRange = textLayout.wordBoundary(this.index);
@@ -66,6 +66,6 @@ public final class ItemIndexResolver implements ClickHandler {
 
         // Otherwise the end is chosen if index is past it when the two flags differ, or if index
         // is at or past start when they agree. In every other case the start is chosen.
-        return this.layout.positionAt((invertedLtr ^ isLtr ? this.index > end : this.index >= start) ? end : start);
+        return this.layout.positionAt((reversed ^ crossed ? this.index > end : this.index >= start) ? end : start);
     }
 }
