@@ -1,12 +1,12 @@
 /*
  * Picks a text position for a selection. It takes the word boundary around index and moves the
- * word's start and end onto the line whose number is read from scrollOffsetState. It then returns
+ * word's start and end onto the line whose number is read from lineState. It then returns
  * one end, chosen by focusIndex, index and the two direction flags.
  */
 package unnamed;
 
 public final class ItemIndexResolver implements ClickHandler {
-    public StateValue scrollOffsetState;
+    public StateValue lineState;
     public TextLayoutHolder layout;
     public int focusIndex;
     public int index;
@@ -14,7 +14,7 @@ public final class ItemIndexResolver implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        int line = ((Number) this.scrollOffsetState.getValue()).intValue();
+        int line = ((Number) this.lineState.getValue()).intValue();
 
         boolean reversed = this.direction.isReversed();
         boolean crossed = (this.direction.crossStatus() == CrossStatus.CROSSED);
