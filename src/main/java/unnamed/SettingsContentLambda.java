@@ -58,7 +58,6 @@ public final class SettingsContentLambda implements TriFunction {
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
         // empty is the marker compared against composer.L() below: when L() returns it, no
         // handler has been stored yet and a new one is created.
         fy1 empty = SentinelValue.EMPTY;
@@ -161,8 +160,8 @@ public final class SettingsContentLambda implements TriFunction {
                             }
                             SettingsItem.entry(firmwareUpdate, firmwareUpdateSub, firmwareIcon, 0L, 0L, true, null, (ClickHandler) onclick1, null, composer, 196608, 344);
 
-                            String reconnectCamera = StringLookup.text(R.string.disconnect, composer);
-                            String reconnectCameraSub = StringLookup.text(R.string.disconnect_sub, composer);
+                            String disconnectTitle = StringLookup.text(R.string.disconnect, composer);
+                            String disconnectSubtitle = StringLookup.text(R.string.disconnect_sub, composer);
                             ImageVector disconnectIcon = ShootIcons.disconnect();
                             // The disconnect action captures both context and state, so a change
                             // in either one rebuilds it.
@@ -178,11 +177,11 @@ public final class SettingsContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.f0(onclick2);
                             }
-                            SettingsItem.entry(reconnectCamera, reconnectCameraSub, disconnectIcon, 0L, 0L, false, null, (ClickHandler) onclick2, null, composer, 0, 376);
+                            SettingsItem.entry(disconnectTitle, disconnectSubtitle, disconnectIcon, 0L, 0L, false, null, (ClickHandler) onclick2, null, composer, 0, 376);
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                         composer = (ri0) composerArg;
                         flags = (int) changedArg;
@@ -240,7 +239,7 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                         composer = (ri0) composerArg;
                         flags = (int) changedArg;
@@ -270,7 +269,7 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                         composer = (ri0) composerArg;
                         flags = (int) changedArg;
@@ -352,7 +351,7 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                         composer = (ri0) composerArg;
                         flags = (int) changedArg;
@@ -456,7 +455,7 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
             default:
                         composer = (ri0) composerArg;
                         flags = (int) changedArg;
@@ -574,7 +573,7 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.skipToGroupEnd();
                         }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
