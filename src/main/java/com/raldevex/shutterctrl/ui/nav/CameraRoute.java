@@ -18,8 +18,7 @@ public final class CameraRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new RouteLambdas((byte) 20));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new RouteLambdas((byte) 20));
     }
 
     /**

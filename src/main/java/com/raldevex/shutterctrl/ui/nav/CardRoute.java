@@ -18,8 +18,7 @@ public final class CardRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new RouteLambdas((byte) 25));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new RouteLambdas((byte) 25));
     }
 
     /**

@@ -18,8 +18,7 @@ public final class FirmwareRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new FirmwareLambdas((byte) 26));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new FirmwareLambdas((byte) 26));
     }
 
     /**

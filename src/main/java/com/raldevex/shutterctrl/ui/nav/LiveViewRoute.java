@@ -19,8 +19,7 @@ public final class LiveViewRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new LiveViewLambdas((byte) 14));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new LiveViewLambdas((byte) 14));
     }
 
     /**

@@ -19,8 +19,7 @@ public final class SettingsRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new SettingsRouteLambdas((byte) 14));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SettingsRouteLambdas((byte) 14));
     }
 
     /**

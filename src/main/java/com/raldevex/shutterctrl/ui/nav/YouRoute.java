@@ -19,8 +19,7 @@ public final class YouRoute {
     public static final LazyValue lazySerializer;
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, new SettingsRouteLambdas((byte) 25));
-        lazySerializer = lazy;
+        lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SettingsRouteLambdas((byte) 25));
     }
 
     /**
