@@ -62,16 +62,12 @@ public final class LongColorSet {
             return false;
         }
         LongColorSet that = (LongColorSet) other;
-        // The value is not used.
-        int marker = Formatting.initMarker;
         // Compares color1 through color12 in order and stops at the first pair that differs.
         return LongEquality.equal(this.color1, that.color1) && LongEquality.equal(this.color2, that.color2) && LongEquality.equal(this.color3, that.color3) && LongEquality.equal(this.color4, that.color4) && LongEquality.equal(this.color5, that.color5) && LongEquality.equal(this.color6, that.color6) && LongEquality.equal(this.color7, that.color7) && LongEquality.equal(this.color8, that.color8) && LongEquality.equal(this.color9, that.color9) && LongEquality.equal(this.color10, that.color10) && LongEquality.equal(this.color11, that.color11) && LongEquality.equal(this.color12, that.color12);
     }
 
     @Override
     public final int hashCode() {
-        // The value is not used.
-        int marker = Formatting.initMarker;
         // Polynomial hash with multiplier 31: color1 is multiplied once here, colors 2 to 11 each
         // fold in through MiscUtils.hashLong as (hash + result) * 31, and color12 is added with no
         // final multiply. For example, if color1 hashes to 1 and all the others to 0, the result
