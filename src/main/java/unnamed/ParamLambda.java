@@ -35,16 +35,16 @@ public final class ParamLambda implements ComposeFunction2 {
                 return Unit.INSTANCE;
             }
             default: {
-                PictureSource placeholder = (PictureSource) first;
+                PictureSource picture = (PictureSource) first;
                 // In this branch primaryToken is onError, secondaryToken is onLoading, and flag
                 // fills the boolean parameter.
                 Token onError = primaryToken;
                 PictureStyle colorFilter = (PictureStyle) second;
-                Modifier decorated = (Modifier) third;
-                boolean recompositionCount = flag;
+                Modifier modifier = (Modifier) third;
+                boolean drawFlag = flag;
                 Token onLoading = secondaryToken;
                 Composer composer = (Composer) composerArg;
-                Wrappers.draw(placeholder, onError, colorFilter, decorated, recompositionCount, onLoading, composer, TimeoutUtils.key(100663345));
+                Wrappers.draw(picture, onError, colorFilter, modifier, drawFlag, onLoading, composer, TimeoutUtils.key(100663345));
                 return Unit.INSTANCE;
             }
         }
