@@ -1,5 +1,5 @@
 /*
- * Builds composable bodies chosen by $id, with first to fourth holding captured values and
+ * Builds composable bodies chosen by id, with first to fourth holding captured values and
  * receiver, composerArg and changedArg holding the call arguments. Id 0 sets up a prefetching
  * container: it remembers a node state and a value producer, gets a per-view scheduler, registers
  * a keyed attached resource, and renders through CloseUtil.render. Id 1 draws a label that must not be blank through StateFlows.
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * The four untyped fields are set by the creator and must match the casts in the branch that $id
+ * The four untyped fields are set by the creator and must match the casts in the branch that id
  * selects, or apply throws ClassCastException.
  */
 public final class ComposeLambda implements TriFunction {
@@ -37,13 +37,13 @@ public final class ComposeLambda implements TriFunction {
     /**
      * Fixed at construction; every id other than 0, 1 and 2 takes the default branch.
      */
-    public final byte $id;
+    public final byte id;
 
-    public ComposeLambda(byte id) { this.$id = id; }
+    public ComposeLambda(byte id) { this.id = id; }
 
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-        switch ($id) {
+        switch (id) {
             case 0: {
                 PrefetchState prefetch = (PrefetchState) first;
                 Modifier baseModifier = (Modifier) second;

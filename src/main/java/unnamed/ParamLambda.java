@@ -1,5 +1,5 @@
 /*
- * Two deferred composable calls chosen by $id. Each invoke forwards the captured fields, together
+ * Two deferred composable calls chosen by id. Each invoke forwards the captured fields, together
  * with the composer passed as composerArg, to Dispatch.run for id 0 or to Wrappers.draw for any
  * other id, then returns Unit.
  */
@@ -14,13 +14,13 @@ public final class ParamLambda implements ComposeFunction2 {
     public Object first;
     public Object second;
     public Object third;
-    public final byte $id;
+    public final byte id;
 
-    public ParamLambda(byte id) { this.$id = id; }
+    public ParamLambda(byte id) { this.id = id; }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch ($id) {
+        switch (id) {
             case 0: {
                 ClickHandler handler = (ClickHandler) first;
                 // The same fields take different roles per id: here primaryToken and

@@ -1,5 +1,5 @@
 /*
- * Renders one of two lazy-list item bodies, chosen by $id: case 0 is the interval-shooting card,
+ * Renders one of two lazy-list item bodies, chosen by id: case 0 is the interval-shooting card,
  * and any other id is the network search section. Each body reads its inputs from the public
  * fields, which are set before apply runs, and then emits composer groups and layout nodes
  * directly. Case 0 shows live progress with a countdown, a failure count and a stop button while a
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements TriFunction {
      * Selects the body in apply: 0 gives the interval card, and every other value gives the search
      * section.
      */
-    public final byte $id;
+    public final byte id;
     /**
      * The type depends on the body. Case 0 only passes it to the start action (the
      * notification-permission launcher). The other case reads the Wi-Fi NetworkState from it.
@@ -62,8 +62,8 @@ public final class ScreenContentLambda implements TriFunction {
      */
     public MutableValue tertiaryState;
 
-    public ScreenContentLambda(byte $id) {
-        this.$id = $id;
+    public ScreenContentLambda(byte id) {
+        this.id = id;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements TriFunction {
         // Every remembered slot below is compared against this marker. A match means the slot has
         // never been written, so the value is created and stored at that point.
         SlotMarker slotMarker = SentinelValue.EMPTY;
-        switch ($id) {
+        switch (id) {
             case 0:
                 {
                     MutableValue intervalState = this.primaryState;
