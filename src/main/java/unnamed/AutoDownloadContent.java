@@ -68,7 +68,8 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                     }
                     ClickHandler handler = (ClickHandler) remembered;
                     // Kinds 1 and 2 differ only in the action kind (3 or 4) and in the value
-                    // passed before the composer: intervalStrict or stateActive.
+                    // passed before the composer: autoDownloadOpenContent or
+                    // autoDownloadCloseContent.
                     ServiceLocator.clickable(
                             handler,
                             null,
@@ -76,7 +77,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                             null,
                             null,
                             null,
-                            ComposeEncoderUtils.intervalStrict,
+                            ComposeEncoderUtils.autoDownloadOpenContent,
                             composer,
                             805306374
                     );
@@ -107,7 +108,7 @@ public final class AutoDownloadContent implements ComposeFunction2 {
                             null,
                             null,
                             null,
-                            ComposeEncoderUtils.stateActive,
+                            ComposeEncoderUtils.autoDownloadCloseContent,
                             composer,
                             805306374
                     );

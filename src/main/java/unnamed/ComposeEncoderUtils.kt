@@ -211,10 +211,10 @@ abstract class ComposeEncoderUtils : Encoder, CompositeEncoder {
 
         /** The contents of AutoDownloadContent's two buttons (kinds 1 and 2), which no screen shows: nothing. */
         @JvmField
-        val intervalStrict: Any? = null
+        val autoDownloadOpenContent: Any? = null
 
         @JvmField
-        val stateActive: Any? = null
+        val autoDownloadCloseContent: Any? = null
 
         @JvmField
         val firstMarker = Marker(12.toByte())
