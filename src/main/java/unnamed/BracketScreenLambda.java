@@ -37,7 +37,7 @@ public final class BracketScreenLambda implements TriFunction {
     public MutableValue intervalState;
     public PtpCameraSession events;
     public UiScope controller;
-    public CameraSession session;
+    public AppContainer session;
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
@@ -45,7 +45,7 @@ public final class BracketScreenLambda implements TriFunction {
         PtpCameraSession events = this.events;
         BracketMode mode = this.mode;
         UiScope controller = this.controller;
-        CameraSession session = this.session;
+        AppContainer session = this.session;
         MutableValue captureState = this.captureState;
         MutableValue bracketState = this.bracketState;
         MutableValue propertyValues = this.propertyValues;

@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements TriFunction {
                     MutableValue intervalState = this.primaryState;
                     Context context = this.context;
                     CoroutineScope controller = this.controller;
-                    CameraSession session = this.session;
+                    AppContainer session = this.session;
                     Object permissionLauncher = this.extra;
                     MutableValue shotsState = this.secondaryState;
                     MutableValue secondsState = this.tertiaryState;
@@ -367,7 +367,7 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     CoroutineScope controller = this.controller;
                     Context context = this.context;
-                    CameraSession session = this.session;
+                    AppContainer session = this.session;
                     MutableValue searching = this.primaryState;
                     MutableValue cameras = this.secondaryState;
                     MutableValue addressText = this.tertiaryState;

@@ -94,7 +94,7 @@ public final class ShutterControlContent implements TriFunction {
         final boolean isEnabled = this.enabled;
         final PtpCameraSession eventHandler = this.eventHandler;
         final UiScope cameraController = this.controller;
-        final CameraSession cameraSession = this.session;
+        final AppContainer cameraSession = this.session;
         final MutableValue captureState = this.primaryState;
         final MutableValue settingsState = this.secondaryState;
         final StackOption stackMode = (StackOption) this.extra;
