@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionDispatcher implements vh0 {
     public final byte kind;
     public Object first;
@@ -98,7 +100,7 @@ public final class ActionDispatcher implements vh0 {
                         // When the current thread is not on the view's looper, the lifecycle is
                         // handed over by posting a v4 task to the view. On the looper, g is set
                         // and the composition is added directly through lifecycle.a.
-                        if (!vq0.k(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             final v4 task = new v4((byte) 3);
                             task.e = composition;
                             task.f = lifecycle;

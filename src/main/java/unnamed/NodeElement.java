@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends w61 {
     public g81 value;
 
@@ -25,7 +27,7 @@ final class NodeElement extends w61 {
         if (!(obj instanceof NodeElement)) {
             return false;
         }
-        return vq0.k(this.value, ((NodeElement) obj).value);
+        return Intrinsics.areEqual(this.value, ((NodeElement) obj).value);
     }
 
     @Override
