@@ -1,7 +1,7 @@
 /*
  * A single vh0 whose kind picks one of six actions, using the captured first and second objects
- * and the argument arg. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
- * published after a store fence. Kinds 1 to 3 update state and return ri2.a. The last kind binds
+ * and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
+ * published after a store fence. Kinds 1 to 3 update state and return Unit.INSTANCE. The last kind binds
  * the content to a composition through the owner's lifecycle.
  */
 package unnamed;
@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher implements vh0 {
@@ -52,7 +53,7 @@ public final class ActionDispatcher implements vh0 {
                         entries.c(key);
                     }
                 }
-                return ri2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final vh0 callback = (vh0) this.first;
@@ -61,7 +62,7 @@ public final class ActionDispatcher implements vh0 {
                 // callback throws, the flag is left unchanged.
                 callback.i(arg);
                 flag.setValue(Boolean.FALSE);
-                return ri2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final gj2 accumulator = (gj2) this.first;
@@ -73,7 +74,7 @@ public final class ActionDispatcher implements vh0 {
                 final float pending = accumulator.e;
                 accumulator.e = 0.0F;
                 callback.i(Float.valueOf(pending));
-                return ri2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final gn2 container = (gn2) this.first;
@@ -120,7 +121,7 @@ public final class ActionDispatcher implements vh0 {
                         original.A(new yt(-1723985096, true, body));
                     }
                 }
-                return ri2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Implements one function object with three behaviours, picked by `type`, that all read from
  * `owner`, which must be set before `apply`. Type 0 returns a new kind-6 `TaskRecord` bound to the
- * owner. Type 1 refreshes the owner and returns `ri2.a`. Every other type builds a rectangle
+ * owner. Type 1 refreshes the owner and returns `Unit.INSTANCE`. Every other type builds a rectangle
  * around the two handles of the owner's selection, in the cursor's coordinates, and maps it with
  * `Renderer.mapBounds` against the sampler argument.
  */

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecomposeLambda implements zh0 {
     public ye2 nodeState;
     public r61 modifier;
@@ -28,6 +30,6 @@ public final class RecomposeLambda implements zh0 {
         final ri0 composer = (ri0) composerArg;
         ((Integer) changedArg).getClass();
         we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, mo1.A(flags | 1));
-        return ri2.a;
+        return Unit.INSTANCE;
     }
 }
