@@ -111,7 +111,7 @@ public final class ActionDispatcher implements vh0 {
                             composition.g = lifecycle;
                             lifecycle.a(composition);
                         }
-                    } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
+                    } else if (lifecycle.c.compareTo(LifecycleStage.CREATED) >= 0) {
                         final zv original = composition.e;
                         final j5 body = new j5((byte) 10);
                         body.f = composition;
