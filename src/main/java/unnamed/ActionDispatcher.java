@@ -93,14 +93,14 @@ public final class ActionDispatcher implements vh0 {
                 final jv owner = (jv) arg;
                 // Does nothing once composition.f is true.
                 if (!composition.f) {
-                    final uz0 lifecycleOwner = owner.d();
+                    final LifecycleOwner lifecycleOwner = owner.d();
                     final View view = owner.a;
-                    final wz0 lifecycle = lifecycleOwner.g();
+                    final LifecycleTracker lifecycle = lifecycleOwner.lifecycle();
                     composition.h = content;
                     if (composition.g == null) {
                         // When the current thread is not on the view's looper, the lifecycle is
                         // handed over by posting a v4 task to the view. On the looper, g is set
-                        // and the composition is added directly through lifecycle.a.
+                        // and the composition is added directly through lifecycle.addObserver.
                         if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             final v4 task = new v4((byte) 3);
                             task.e = composition;
@@ -109,9 +109,9 @@ public final class ActionDispatcher implements vh0 {
                             view.post(task);
                         } else {
                             composition.g = lifecycle;
-                            lifecycle.a(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.c.compareTo(LifecycleStage.CREATED) >= 0) {
+                    } else if (lifecycle.state.compareTo(LifecycleStage.CREATED) >= 0) {
                         final zv original = composition.e;
                         final j5 body = new j5((byte) 10);
                         body.f = composition;

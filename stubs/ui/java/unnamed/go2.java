@@ -4,6 +4,6 @@ package unnamed;
 public final class go2 {
     public zv e;
     public boolean f;
-    public wz0 g;
+    public LifecycleTracker g;
     public yt h;
 }

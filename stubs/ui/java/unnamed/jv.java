@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class jv {
     public View a;
-    public uz0 b;
+    public LifecycleOwner b;
 
-    public uz0 d() {
+    public LifecycleOwner d() {
         return b;
     }
 }

@@ -18,7 +18,7 @@ public final class v4 implements Runnable {
         if (kind == 3) {
             // Kind 3 adds the composition e to the lifecycle f on the main thread.
             e.g = f;
-            f.a(e);
+            f.addObserver(e);
             return;
         }
         BackObserver observer = new BackObserver();
@@ -28,5 +28,5 @@ public final class v4 implements Runnable {
     }
 
     public go2 e;
-    public wz0 f;
+    public LifecycleTracker f;
 }
