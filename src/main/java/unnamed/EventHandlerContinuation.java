@@ -1,26 +1,26 @@
 /*
- * Holds a suspended EventHandler call: s stores the incoming result in result, marks label, and
+ * Holds a suspended EventHandler call: resume stores the incoming result in result, marks label, and
  * re-enters owner.continueWith with this same object.
  */
 package unnamed;
 
 import java.util.Iterator;
 
-public final class EventHandlerContinuation extends qx {
+public final class EventHandlerContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final EventHandler owner;
     public Iterator iterator;
     public int index;
 
-    public EventHandlerContinuation(EventHandler owner, qx baseContinuation) {
+    public EventHandlerContinuation(EventHandler owner, ContinuationBase baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }
 
 
     @Override
-    public final Object s(Object source) {
+    public final Object resume(Object source) {
         result = source;
         // Sets only the top bit of label and leaves its lower bits as they were.
         label |= Integer.MIN_VALUE;
