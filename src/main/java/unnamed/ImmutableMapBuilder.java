@@ -9,11 +9,13 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-public final class ImmutableMapBuilder implements kh0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ImmutableMapBuilder implements Function0<Object> {
     public vi0 source;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final ArrayList list = source.a;
         a91 map = new a91(list.size());
         int count = list.size();
