@@ -1,5 +1,5 @@
 /*
- * A single vh0 whose kind picks one of six actions, using the captured first and second objects
+ * A single Function1 whose kind picks one of six actions, using the captured first and second objects
  * and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
  * published after a store fence. Kinds 1 to 3 update state and return Unit.INSTANCE. The last kind binds
  * the content to a composition through the owner's lifecycle.
@@ -12,9 +12,10 @@ import android.view.View;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionDispatcher implements vh0 {
+public final class ActionDispatcher implements Function1<Object, Object> {
     public final byte kind;
     public Object first;
     public Object second;
@@ -24,7 +25,7 @@ public final class ActionDispatcher implements vh0 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
                 final sf2 owner = (sf2) this.first;
@@ -56,24 +57,24 @@ public final class ActionDispatcher implements vh0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final vh0 callback = (vh0) this.first;
+                final Function1 callback = (Function1) this.first;
                 final g91 flag = (g91) this.second;
                 // The flag is set to false only after the callback returns normally. If the
                 // callback throws, the flag is left unchanged.
-                callback.i(arg);
+                callback.invoke(p1);
                 flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final gj2 accumulator = (gj2) this.first;
-                final vh0 callback = (vh0) this.second;
-                ((Long) arg).longValue();
+                final Function1 callback = (Function1) this.second;
+                ((Long) p1).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
                 // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
                 // is left at 0.
                 final float pending = accumulator.e;
                 accumulator.e = 0.0F;
-                callback.i(Float.valueOf(pending));
+                callback.invoke(Float.valueOf(pending));
                 return Unit.INSTANCE;
             }
             case 4: {
