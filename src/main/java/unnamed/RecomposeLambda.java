@@ -1,13 +1,14 @@
 /*
- * Holds the arguments of one we2.a call so the call can be made again. f reads every stored field
- * and calls we2.a with them, using the ri0 passed as composerArg and passing flags with bit 1 set through
- * mo1.A. changedArg is only checked to be an Integer.
+ * Holds the arguments of one we2.a call so the call can be made again. invoke reads every stored field
+ * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
+ * mo1.A. p2 is only checked to be an Integer.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeLambda implements zh0 {
+public final class RecomposeLambda implements Function2<Object, Object, Object> {
     public ye2 nodeState;
     public r61 modifier;
     public float alpha;
@@ -18,7 +19,7 @@ public final class RecomposeLambda implements zh0 {
     public int flags;
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object p1, Object p2) {
         ye2 nodeState = this.nodeState;
         r61 modifier = this.modifier;
         float alpha = this.alpha;
