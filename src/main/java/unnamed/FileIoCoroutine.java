@@ -184,7 +184,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                     // neither in the list at navigator.b().e.d nor in visible. An empty set does
                     // nothing.
                     for (Object item : entries) {
-                        w91 entry = (w91) item;
+                        NavBackStackEntry entry = (NavBackStackEntry) item;
                         if (!((List) navigator.b().e.d.getValue()).contains(entry) && !visible.contains(entry)) {
                             navigator.b().c(entry);
                         }

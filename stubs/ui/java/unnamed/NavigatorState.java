@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class NavigatorState {
     public final Transitions e = new Transitions();
 
-    public void c(w91 entry) {
+    public void c(NavBackStackEntry entry) {
         List<Object> remaining = new ArrayList<>((List<?>) e.d.getValue());
         remaining.remove(entry);
         e.d.setValue(remaining);
