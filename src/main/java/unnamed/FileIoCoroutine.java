@@ -112,7 +112,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
             case 1:
                 return new FileIoCoroutine((MutableValue) this.input, (MutableValue) this.uri, (MutableValue) this.value, completion, (byte) 1);
             case 2:
-                return new FileIoCoroutine((MutableValue) this.input, (l40) this.uri, (SnapshotStateList) this.value, completion, (byte) 2);
+                return new FileIoCoroutine((MutableValue) this.input, (DialogNavigator) this.uri, (SnapshotStateList) this.value, completion, (byte) 2);
             case 3: {
                 FileIoCoroutine coroutine = new FileIoCoroutine((Context) this.input, (Uri) this.uri, completion);
                 coroutine.value = receiver;
@@ -178,7 +178,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 case 2: {
                     CoroutineErrors.throwOnFailure(result);
                     Iterable entries = (Set) ((MutableValue) this.input).getValue();
-                    mc1 navigator = (l40) target;
+                    mc1 navigator = (DialogNavigator) target;
                     SnapshotStateList visible = (SnapshotStateList) this.value;
                     // Each entry of the input set is passed to navigator.b().c only when it is
                     // neither in the list at navigator.b().e.d nor in visible. An empty set does
