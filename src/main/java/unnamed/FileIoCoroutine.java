@@ -178,7 +178,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 case 2: {
                     CoroutineErrors.throwOnFailure(result);
                     Iterable entries = (Set) ((MutableValue) this.input).getValue();
-                    mc1 navigator = (DialogNavigator) target;
+                    StatefulNavigator navigator = (DialogNavigator) target;
                     SnapshotStateList visible = (SnapshotStateList) this.value;
                     // Each entry of the input set is passed to navigator.b().c only when it is
                     // neither in the list at navigator.b().e.d nor in visible. An empty set does

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface DialogNavigator extends mc1 {
+public interface DialogNavigator extends StatefulNavigator {
 }
