@@ -4,9 +4,9 @@
  * builds a fresh instance of the same kind, and then runs that instance's invokeSuspend with Unit.
  * For kind 3 the receiver goes into value, and for kinds 4 and 5 it goes into input; kinds 0 to 2
  * ignore it. invokeSuspend does the work: it writes text to a content URI, fills two empty text
- * states from settings, hands leftover set entries to navigator.b().c, reads file metadata, makes
- * two launch calls, or copies settings into preferences. Checked exceptions leave invokeSuspend
- * unwrapped through sneakyThrow.
+ * states from settings, hands leftover set entries to the navigator state's markTransitionComplete,
+ * reads file metadata, makes two launch calls, or copies settings into preferences. Checked
+ * exceptions leave invokeSuspend unwrapped through sneakyThrow.
  */
 package unnamed;
 
@@ -180,13 +180,13 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                     Iterable entries = (Set) ((MutableValue) this.input).getValue();
                     StatefulNavigator navigator = (DialogNavigator) target;
                     SnapshotStateList visible = (SnapshotStateList) this.value;
-                    // Each entry of the input set is passed to navigator.b().c only when it is
-                    // neither in the list at navigator.b().e.d nor in visible. An empty set does
+                    // Each entry of the input set is passed to markTransitionComplete only when it
+                    // is neither in the transitions in progress nor in visible. An empty set does
                     // nothing.
                     for (Object item : entries) {
                         NavBackStackEntry entry = (NavBackStackEntry) item;
-                        if (!((List) navigator.b().e.d.getValue()).contains(entry) && !visible.contains(entry)) {
-                            navigator.b().c(entry);
+                        if (!((List) navigator.getState().transitionsInProgress.entries.getValue()).contains(entry) && !visible.contains(entry)) {
+                            navigator.getState().markTransitionComplete(entry);
                         }
                     }
                     return unit;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for AndroidX navigation: NavigatorState, what a navigator shares with its host. e.d
- * holds the back-stack entries whose transition has not finished; c(entry) marks entry's
- * transition finished.
+ * Stand-in for AndroidX navigation: NavigatorState, what a navigator shares with its host.
+ * transitionsInProgress.entries holds the back-stack entries whose transition has not finished;
+ * markTransitionComplete(entry) marks entry's transition finished.
  */
 package unnamed;
 
@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public class NavigatorState {
-    public final Transitions e = new Transitions();
+    public final Transitions transitionsInProgress = new Transitions();
 
-    public void c(NavBackStackEntry entry) {
-        List<Object> remaining = new ArrayList<>((List<?>) e.d.getValue());
+    public void markTransitionComplete(NavBackStackEntry entry) {
+        List<Object> remaining = new ArrayList<>((List<?>) transitionsInProgress.entries.getValue());
         remaining.remove(entry);
-        e.d.setValue(remaining);
+        transitionsInProgress.entries.setValue(remaining);
     }
 
     /**
-     * The read-only view of the entries in transition; d is the flow it reads.
+     * The read-only view of the entries in transition; entries is the flow it reads.
      */
     public static final class Transitions {
-        public final MutableStateFlow<Object> d = StateFlowKt.MutableStateFlow(List.of());
+        public final MutableStateFlow<Object> entries = StateFlowKt.MutableStateFlow(List.of());
     }
 }

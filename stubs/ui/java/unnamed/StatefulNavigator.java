@@ -1,9 +1,9 @@
 /*
- * Stand-in for AndroidX navigation: a Navigator as seen through b(), the state it
+ * Stand-in for AndroidX navigation: a Navigator as seen through getState(), the state it
  * shares with its host.
  */
 package unnamed;
 
 public interface StatefulNavigator {
-    NavigatorState b();
+    NavigatorState getState();
 }
