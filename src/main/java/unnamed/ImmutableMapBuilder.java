@@ -1,6 +1,6 @@
 /*
- * Groups the entries of source.a into an a91 keyed by entry.a, or by an as0 pair of a and b when b
- * is non-null. The first entry for a key is stored alone. A later entry with the same key turns
+ * Groups the entries of source.a into a MutableScatterMap keyed by entry.a, or by an as0 pair of a
+ * and b when b is non-null. The first entry for a key is stored alone. A later entry with the same key turns
  * the slot into an r81 that collects the entries in list order. The map is returned wrapped in a
  * z71.
  */
@@ -17,7 +17,7 @@ public final class ImmutableMapBuilder implements Function0<Object> {
     @Override
     public final Object invoke() {
         final ArrayList list = source.a;
-        a91 map = new a91(list.size());
+        MutableScatterMap map = new MutableScatterMap(list.size());
         int count = list.size();
         for (int i = 0; i < count; i++) {
             wt0 entry = (wt0) list.get(i);

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class z71 {
-    public a91 a;
+    public MutableScatterMap a;
 }

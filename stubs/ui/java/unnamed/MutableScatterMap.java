@@ -1,16 +1,16 @@
-// Stand-in for the collection library's mutable scatter map (R8 name): keys in b, values in c, at the
+// Stand-in for the collection library's MutableScatterMap: keys in b, values in c, at the
 // same slot; slots are taken in insertion order and found by a linear scan.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public class a91 {
+public class MutableScatterMap {
     public Object[] b;
     public Object[] c;
     public int size;
 
-    public a91(int capacity) {
+    public MutableScatterMap(int capacity) {
         b = new Object[Math.max(capacity, 1)];
         c = new Object[b.length];
     }
