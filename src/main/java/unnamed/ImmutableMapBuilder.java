@@ -30,13 +30,13 @@ public final class ImmutableMapBuilder implements Function0<Object> {
             }
             // A negative index means the key is absent and encodes the insertion slot as its
             // bitwise complement, which ~index decodes below. For example, -3 gives slot 2.
-            int index = map.f(key);
+            int index = map.findInsertIndex(key);
             boolean newKey = index < 0;
             Object existing;
             if (newKey) {
                 existing = null;
             } else {
-                existing = map.c[index];
+                existing = map.values[index];
             }
             // The second match builds an r81 with 2 and adds the existing entry and the new one;
             // every later match is added to that r81.
@@ -55,10 +55,10 @@ public final class ImmutableMapBuilder implements Function0<Object> {
             }
             if (newKey) {
                 int slot = ~index;
-                map.b[slot] = key;
-                map.c[slot] = newValue;
+                map.keys[slot] = key;
+                map.values[slot] = newValue;
             } else {
-                map.c[index] = newValue;
+                map.values[index] = newValue;
             }
         }
         z71 result = new z71();

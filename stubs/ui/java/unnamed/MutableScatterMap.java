@@ -1,4 +1,4 @@
-// Stand-in for the collection library's MutableScatterMap: keys in b, values in c, at the
+// Stand-in for the collection library's MutableScatterMap: keys and values at the
 // same slot; slots are taken in insertion order and found by a linear scan.
 package unnamed;
 
@@ -6,25 +6,25 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public class MutableScatterMap {
-    public Object[] b;
-    public Object[] c;
+    public Object[] keys;
+    public Object[] values;
     public int size;
 
     public MutableScatterMap(int capacity) {
-        b = new Object[Math.max(capacity, 1)];
-        c = new Object[b.length];
+        keys = new Object[Math.max(capacity, 1)];
+        values = new Object[keys.length];
     }
 
     /** The slot of key, or, when key is absent, the complement of the slot now taken for it. */
-    public int f(Object key) {
+    public int findInsertIndex(Object key) {
         for (int i = 0; i < size; i++) {
-            if (Objects.equals(b[i], key)) {
+            if (Objects.equals(keys[i], key)) {
                 return i;
             }
         }
-        if (size == b.length) {
-            b = Arrays.copyOf(b, size * 2);
-            c = Arrays.copyOf(c, size * 2);
+        if (size == keys.length) {
+            keys = Arrays.copyOf(keys, size * 2);
+            values = Arrays.copyOf(values, size * 2);
         }
         return ~(size++);
     }
