@@ -1,7 +1,7 @@
 /*
  * Groups the entries of source.a into a MutableScatterMap keyed by entry.a, or by an as0 pair of a
  * and b when b is non-null. The first entry for a key is stored alone. A later entry with the same key turns
- * the slot into an r81 that collects the entries in list order. The map is returned wrapped in a
+ * the slot into an MutableObjectList that collects the entries in list order. The map is returned wrapped in a
  * z71.
  */
 package unnamed;
@@ -38,16 +38,16 @@ public final class ImmutableMapBuilder implements Function0<Object> {
             } else {
                 existing = map.values[index];
             }
-            // The second match builds an r81 with 2 and adds the existing entry and the new one;
-            // every later match is added to that r81.
+            // The second match builds an MutableObjectList with 2 and adds the existing entry and the new one;
+            // every later match is added to that MutableObjectList.
             if (existing != null) {
-                if (existing instanceof r81) {
-                    r81 values = (r81) existing;
+                if (existing instanceof MutableObjectList) {
+                    MutableObjectList values = (MutableObjectList) existing;
                     values.a(newValue);
                     newValue = values;
                 } else {
                     Object[] emptyArray = ee1.a;
-                    r81 values = new r81(2);
+                    MutableObjectList values = new MutableObjectList(2);
                     values.a(existing);
                     values.a(newValue);
                     newValue = values;
