@@ -1,8 +1,8 @@
 /*
  * Groups the entries of source.a into a MutableScatterMap keyed by entry.a, or by an as0 pair of a
- * and b when b is non-null. The first entry for a key is stored alone. A later entry with the same key turns
- * the slot into an MutableObjectList that collects the entries in list order. The map is returned wrapped in a
- * z71.
+ * and b when b is non-null. The first entry for a key is stored alone. A later entry with the
+ * same key turns the slot into a MutableObjectList that collects the entries in list order. The
+ * map is returned wrapped in a z71.
  */
 package unnamed;
 
@@ -38,18 +38,18 @@ public final class ImmutableMapBuilder implements Function0<Object> {
             } else {
                 existing = map.values[index];
             }
-            // The second match builds an MutableObjectList with 2 and adds the existing entry and the new one;
-            // every later match is added to that MutableObjectList.
+            // The second match builds a MutableObjectList with 2 and adds the existing entry and the
+            // new one; every later match is added to that MutableObjectList.
             if (existing != null) {
                 if (existing instanceof MutableObjectList) {
                     MutableObjectList values = (MutableObjectList) existing;
-                    values.a(newValue);
+                    values.add(newValue);
                     newValue = values;
                 } else {
                     Object[] emptyArray = ee1.a;
                     MutableObjectList values = new MutableObjectList(2);
-                    values.a(existing);
-                    values.a(newValue);
+                    values.add(existing);
+                    values.add(newValue);
                     newValue = values;
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the collection library's MutableObjectList; a adds an element.
+// Stand-in for the collection library's MutableObjectList.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,9 +6,5 @@ import java.util.ArrayList;
 public class MutableObjectList extends ArrayList<Object> {
     public MutableObjectList(int capacity) {
         super(capacity);
-    }
-
-    public void a(Object element) {
-        add(element);
     }
 }
