@@ -46,7 +46,6 @@ public final class ImmutableMapBuilder implements Function0<Object> {
                     values.add(newValue);
                     newValue = values;
                 } else {
-                    Object[] emptyArray = ee1.a;
                     MutableObjectList values = new MutableObjectList(2);
                     values.add(existing);
                     values.add(newValue);
