@@ -44,7 +44,7 @@ public final class OnBackPressedRegistrar {
         // entries. It is switched off with setEnabled(false) before it is registered with the
         // dispatcher.
         entry.setEnabled(false);
-        Pair.register(getDispatcher(), entry);
+        NavigationEventDispatcher.register(getDispatcher(), entry);
 
         LifecycleEntryObserver observer = new LifecycleEntryObserver((byte) 2);
         observer.entry = entry;
@@ -61,7 +61,7 @@ public final class OnBackPressedRegistrar {
         registeredCallback.cancellables.add(removal);
     }
 
-    public final Pair getDispatcher() {
+    public final NavigationEventDispatcher getDispatcher() {
         return ((BackDispatcherHolder) dispatcherLazy.getValue()).dispatcher;
     }
 

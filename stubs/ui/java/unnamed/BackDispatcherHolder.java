@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class BackDispatcherHolder {
-    public Pair dispatcher;
+    public NavigationEventDispatcher dispatcher;
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidX navigationevent: a callback's registration with the core back dispatcher
- * (Pair). It takes a back press while it is active (registered), enabled (its lifecycle started) and
- * its callback enabled; action is what the back press runs.
+ * (NavigationEventDispatcher). It takes a back press while it is active (registered), enabled (its
+ * lifecycle started) and its callback enabled; action is what the back press runs.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class BackHandlerEntry {
     public boolean enabled;
     public BackPressedCallback callback;
     public boolean active;
-    public Pair dispatcher;
+    public NavigationEventDispatcher dispatcher;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

@@ -15,7 +15,7 @@ public final class DispatcherInitializer implements ClickHandler {
     @Override
     public Object invoke() {
         BackDispatcherHolder holder = new BackDispatcherHolder();
-        holder.dispatcher = new Pair(owner.callback);
+        holder.dispatcher = new NavigationEventDispatcher(owner.callback);
         return holder;
     }
 }

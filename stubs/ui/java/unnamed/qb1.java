@@ -6,7 +6,7 @@
 package unnamed;
 
 public abstract class qb1 {
-    public Pair owner;
+    public NavigationEventDispatcher owner;
     public int priority;
 
     public abstract void b(boolean enabled);

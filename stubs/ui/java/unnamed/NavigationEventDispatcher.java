@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class Pair {
+public final class NavigationEventDispatcher {
     public static final int PRIORITY_OVERLAY = 0;
     public static final int PRIORITY_DEFAULT = 1;
 
@@ -17,11 +17,11 @@ public final class Pair {
     private final CopyOnWriteArrayList<BackHandlerEntry> entries = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<qb1> inputs = new CopyOnWriteArrayList<>();
 
-    public Pair(Runnable fallback) {
+    public NavigationEventDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public static void register(Pair dispatcher, BackHandlerEntry entry) {
+    public static void register(NavigationEventDispatcher dispatcher, BackHandlerEntry entry) {
         entry.dispatcher = dispatcher;
         dispatcher.entries.add(entry);
         dispatcher.updateInputs();
