@@ -9,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.lang.invoke.VarHandle;
 
-public final class BackCallbackHandler extends qb1 {
+public final class BackCallbackHandler extends NavigationEventInput {
     public final OnBackInvokedDispatcher dispatcher;
     public final ve1 callback;
     public final int priority;

@@ -15,7 +15,7 @@ public final class NavigationEventDispatcher {
 
     public final Runnable fallback;
     private final CopyOnWriteArrayList<BackHandlerEntry> entries = new CopyOnWriteArrayList<>();
-    private final CopyOnWriteArrayList<qb1> inputs = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<NavigationEventInput> inputs = new CopyOnWriteArrayList<>();
 
     public NavigationEventDispatcher(Runnable fallback) {
         this.fallback = fallback;
@@ -27,7 +27,7 @@ public final class NavigationEventDispatcher {
         dispatcher.updateInputs();
     }
 
-    public void addCallback(qb1 input, int priority) {
+    public void addCallback(NavigationEventInput input, int priority) {
         input.owner = this;
         input.priority = priority;
         inputs.add(input);
@@ -51,7 +51,7 @@ public final class NavigationEventDispatcher {
     }
 
     public void updateInputs() {
-        for (qb1 input : inputs) {
+        for (NavigationEventInput input : inputs) {
             input.b(takesBack(input.priority));
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 public final class ve1 implements OnBackInvokedCallback {
-    public qb1 a;
+    public NavigationEventInput a;
 
     @Override
     public void onBackInvoked() {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class qb1 {
+public abstract class NavigationEventInput {
     public NavigationEventDispatcher owner;
     public int priority;
 
