@@ -1,6 +1,7 @@
 /*
- * Ties a registration with an Android OnBackInvokedDispatcher to an on/off flag. b(true) registers
- * the one callback at the fixed priority and b(false) unregisters it. The registered field stops
+ * Ties a registration with an Android OnBackInvokedDispatcher to an on/off flag.
+ * onHasEnabledCallbacksChanged(true) registers the one callback at the fixed priority and
+ * onHasEnabledCallbacksChanged(false) unregisters it. The registered field stops
  * repeated calls from registering twice or unregistering a callback that is not registered.
  */
 package unnamed;
@@ -27,7 +28,7 @@ public final class BackCallbackHandler extends NavigationEventInput {
     }
 
     @Override
-    public final void b(boolean enabled) {
+    public final void onHasEnabledCallbacksChanged(boolean enabled) {
         if (enabled) {
             if (!this.registered) {
                 this.dispatcher.registerOnBackInvokedCallback(this.priority, this.callback);

@@ -31,7 +31,7 @@ public final class NavigationEventDispatcher {
         input.owner = this;
         input.priority = priority;
         inputs.add(input);
-        input.b(takesBack(priority));
+        input.onHasEnabledCallbacksChanged(takesBack(priority));
     }
 
     public void onBackPressed() {
@@ -52,7 +52,7 @@ public final class NavigationEventDispatcher {
 
     public void updateInputs() {
         for (NavigationEventInput input : inputs) {
-            input.b(takesBack(input.priority));
+            input.onHasEnabledCallbacksChanged(takesBack(input.priority));
         }
     }
 

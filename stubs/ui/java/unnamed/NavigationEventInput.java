@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidX navigationevent: NavigationEventInput, a source of back events added to the
- * core dispatcher (owner) at a priority; b is told whether the dispatcher has entries that take back
- * presses at that priority.
+ * core dispatcher (owner) at a priority; onHasEnabledCallbacksChanged is told whether the
+ * dispatcher has entries that take back presses at that priority.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public abstract class NavigationEventInput {
     public NavigationEventDispatcher owner;
     public int priority;
 
-    public abstract void b(boolean enabled);
+    public abstract void onHasEnabledCallbacksChanged(boolean enabled);
 
     public void dispatchBack() {
         owner.onBackPressed();
