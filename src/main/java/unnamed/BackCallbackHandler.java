@@ -12,14 +12,14 @@ import java.lang.invoke.VarHandle;
 
 public final class BackCallbackHandler extends NavigationEventInput {
     public final OnBackInvokedDispatcher dispatcher;
-    public final ve1 callback;
+    public final InputBackInvokedCallback callback;
     public final int priority;
     public boolean registered;
 
     public BackCallbackHandler(OnBackInvokedDispatcher dispatcher, int priority) {
         this.dispatcher = dispatcher;
         this.priority = priority;
-        ve1 cb = new ve1();
+        InputBackInvokedCallback cb = new InputBackInvokedCallback();
         // The callback keeps a reference back to this handler. The fence keeps that write ordered
         // before the callback is published in the final field.
         cb.a = this;

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
-public final class ve1 implements OnBackInvokedCallback {
+public final class InputBackInvokedCallback implements OnBackInvokedCallback {
     public NavigationEventInput a;
 
     @Override
