@@ -22,7 +22,7 @@ public final class BackCallbackHandler extends NavigationEventInput {
         InputBackInvokedCallback cb = new InputBackInvokedCallback();
         // The callback keeps a reference back to this handler. The fence keeps that write ordered
         // before the callback is published in the final field.
-        cb.a = this;
+        cb.input = this;
         VarHandle.storeStoreFence();
         this.callback = cb;
     }

@@ -7,10 +7,10 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 public final class InputBackInvokedCallback implements OnBackInvokedCallback {
-    public NavigationEventInput a;
+    public NavigationEventInput input;
 
     @Override
     public void onBackInvoked() {
-        a.dispatchBack();
+        input.dispatchBack();
     }
 }
