@@ -1,6 +1,6 @@
 /*
  * Creates view-model instances of a requested class, passing an Application into the constructor
- * of classes assignable to y8 and sending every other class to NetUtil.newInstance. The
+ * of classes assignable to AndroidViewModel and sending every other class to NetUtil.newInstance. The
  * Application comes from the field when one was given at construction, otherwise from the extras
  * under the static key d.
  */
@@ -36,13 +36,13 @@ public class AndroidViewModelFactory extends wl2 {
         if(this.b != null) {
             return a(cls);
         }
-        // extras.a is looked up by the static key d; a missing entry fails only for y8 subclasses,
+        // extras.a is looked up by the static key d; a missing entry fails only for AndroidViewModel subclasses,
         // while other classes still go to NetUtil.newInstance.
         Application app2 = (Application) extras.a.get(AndroidViewModelFactory.d);
         if(app2 != null) {
             return d(cls, app2);
         }
-        if(!y8.class.isAssignableFrom(cls)) {
+        if(!AndroidViewModel.class.isAssignableFrom(cls)) {
             return NetUtil.newInstance(cls);
         }
         Checks.illegalState("CreationExtras must have an application by `APPLICATION_KEY`");
@@ -51,7 +51,7 @@ public class AndroidViewModelFactory extends wl2 {
 
 
     public final ViewModel d(Class cls, Application app) {
-        if(y8.class.isAssignableFrom(cls)) {
+        if(AndroidViewModel.class.isAssignableFrom(cls)) {
             try {
                 // Needs a public constructor taking exactly one Application; every reflective
                 // failure goes to JavaRuntime.creationFailed with the class and its cause, and

@@ -5,10 +5,10 @@ package unnamed;
 
 import android.app.Application;
 
-public abstract class y8 extends ViewModel {
+public abstract class AndroidViewModel extends ViewModel {
     public final Application application;
 
-    public y8(Application application) {
+    public AndroidViewModel(Application application) {
         this.application = application;
     }
 }
