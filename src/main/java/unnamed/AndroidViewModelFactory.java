@@ -11,7 +11,7 @@ import android.app.Application;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public class AndroidViewModelFactory extends wl2 {
+public class AndroidViewModelFactory extends NewInstanceFactory {
     public static AndroidViewModelFactory c;
     public static final CreationExtrasKey d = new CreationExtrasKey();
     public final Application b;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class wl2 implements ViewModelFactory {
+public abstract class NewInstanceFactory implements ViewModelFactory {
     public abstract ViewModel a(Class modelClass);
 
     public abstract ViewModel b(Class modelClass, CreationExtras extras);
