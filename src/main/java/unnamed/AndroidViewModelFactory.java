@@ -2,7 +2,7 @@
  * Creates view-model instances of a requested class, passing an Application into the constructor
  * of classes assignable to AndroidViewModel and sending every other class to NetUtil.newInstance. The
  * Application comes from the field when one was given at construction, otherwise from the extras
- * under the static key d.
+ * under APPLICATION_KEY.
  */
 package unnamed;
 
@@ -12,35 +12,35 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public class AndroidViewModelFactory extends NewInstanceFactory {
-    public static AndroidViewModelFactory c;
-    public static final CreationExtrasKey d = new CreationExtrasKey();
-    public final Application b;
+    public static AndroidViewModelFactory sInstance;
+    public static final CreationExtrasKey APPLICATION_KEY = new CreationExtrasKey();
+    public final Application application;
 
     public AndroidViewModelFactory(Application application) {
-        this.b = application;
+        this.application = application;
     }
 
     @Override
-    public final ViewModel a(Class cls) {
-        Application application = this.b;
+    public final ViewModel createModel(Class cls) {
+        Application application = this.application;
         // With no Application field this path has none to pass, so it throws and callers must go
-        // through b with extras instead.
+        // through createModel with extras instead.
         if(application == null) {
             throw new UnsupportedOperationException("AndroidViewModelFactory constructed with " + "empty constructor works only with create(modelClass: Class<T>, extras: " + "CreationExtras).");
         }
-        return d(cls, application);
+        return createWithApplication(cls, application);
     }
 
     @Override
-    public final ViewModel b(Class cls, CreationExtras extras) {
-        if(this.b != null) {
-            return a(cls);
+    public final ViewModel createModel(Class cls, CreationExtras extras) {
+        if(this.application != null) {
+            return createModel(cls);
         }
-        // extras.a is looked up by the static key d; a missing entry fails only for AndroidViewModel subclasses,
+        // extras.a is looked up by APPLICATION_KEY; a missing entry fails only for AndroidViewModel subclasses,
         // while other classes still go to NetUtil.newInstance.
-        Application app2 = (Application) extras.a.get(AndroidViewModelFactory.d);
+        Application app2 = (Application) extras.a.get(AndroidViewModelFactory.APPLICATION_KEY);
         if(app2 != null) {
-            return d(cls, app2);
+            return createWithApplication(cls, app2);
         }
         if(!AndroidViewModel.class.isAssignableFrom(cls)) {
             return NetUtil.newInstance(cls);
@@ -50,7 +50,7 @@ public class AndroidViewModelFactory extends NewInstanceFactory {
     }
 
 
-    public final ViewModel d(Class cls, Application app) {
+    public final ViewModel createWithApplication(Class cls, Application app) {
         if(AndroidViewModel.class.isAssignableFrom(cls)) {
             try {
                 // Needs a public constructor taking exactly one Application; every reflective

@@ -17,6 +17,6 @@ public final class StateViewModelFactory implements ViewModelFactory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        return application != null ? factory.a(modelClass) : NetUtil.newInstance(modelClass);
+        return application != null ? factory.createModel(modelClass) : NetUtil.newInstance(modelClass);
     }
 }
