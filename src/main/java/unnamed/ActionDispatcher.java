@@ -100,10 +100,10 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                     composition.h = content;
                     if (composition.g == null) {
                         // When the current thread is not on the view's looper, the lifecycle is
-                        // handed over by posting a v4 task to the view. On the looper, g is set
+                        // handed over by posting an AddObserverTask to the view. On the looper, g is set
                         // and the composition is added directly through lifecycle.addObserver.
                         if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
-                            final v4 task = new v4((byte) 3);
+                            final AddObserverTask task = new AddObserverTask((byte) 3);
                             task.e = composition;
                             task.f = lifecycle;
                             VarHandle.storeStoreFence();

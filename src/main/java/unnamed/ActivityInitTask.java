@@ -104,7 +104,7 @@ public final class ActivityInitTask implements ClickHandler {
                 if (!ServiceLocator.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     Handler handler = new Handler(Looper.getMainLooper());
 
-                    v4 own3 = new v4((byte) 1);
+                    AddObserverTask own3 = new AddObserverTask((byte) 1);
                     own3.owner = own;
                     own3.dispatcher = officer;
                     VarHandle.storeStoreFence();

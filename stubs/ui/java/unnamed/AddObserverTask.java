@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class v4 implements Runnable {
+public final class AddObserverTask implements Runnable {
     public final byte kind;
     public HostActivity owner;
     public OnBackPressedRegistrar dispatcher;
 
-    public v4(byte kind) {
+    public AddObserverTask(byte kind) {
         this.kind = kind;
     }
 
