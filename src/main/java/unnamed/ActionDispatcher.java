@@ -104,8 +104,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                         // and the composition is added directly through lifecycle.addObserver.
                         if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             final AddObserverTask task = new AddObserverTask((byte) 3);
-                            task.e = composition;
-                            task.f = lifecycle;
+                            task.composition = composition;
+                            task.lifecycle = lifecycle;
                             VarHandle.storeStoreFence();
                             view.post(task);
                         } else {

@@ -16,9 +16,9 @@ public final class AddObserverTask implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            // Kind 3 adds the composition e to the lifecycle f on the main thread.
-            e.g = f;
-            f.addObserver(e);
+            // Kind 3 adds the composition to the lifecycle on the main thread.
+            composition.g = lifecycle;
+            lifecycle.addObserver(composition);
             return;
         }
         BackObserver observer = new BackObserver();
@@ -27,6 +27,6 @@ public final class AddObserverTask implements Runnable {
         owner.lifecycle().addObserver(observer);
     }
 
-    public go2 e;
-    public LifecycleTracker f;
+    public go2 composition;
+    public LifecycleTracker lifecycle;
 }
