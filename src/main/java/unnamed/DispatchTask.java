@@ -18,7 +18,7 @@ import java.net.DatagramSocket;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class DispatchTask extends ki0 implements ComposeFunction1 {
+public final class DispatchTask extends BoundFunctionReference implements ComposeFunction1 {
 
     /**
      * Selects the handler in `apply`; values without a case reach the key-event path.
@@ -228,7 +228,7 @@ public final class DispatchTask extends ki0 implements ComposeFunction1 {
             }
             case 7: {
                 Throwable t = (Throwable) arg;
-                ((ErrorSink) this.e).report(t);
+                ((ErrorSink)((BoundFunctionReference)this).e).report(t);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public abstract class ki0 {
+public abstract class BoundFunctionReference {
     public final Object e;
     public final String name;
 
-    protected ki0(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    protected BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this.e = receiver;
         this.name = name;
     }
