@@ -1,6 +1,6 @@
 /*
  * Implements a single function object whose `kind` byte selects one of several unrelated handlers.
- * Each handler casts the bound receiver `e` to its own type. The kinds cover editor activation,
+ * Each handler casts the bound `receiver` to its own type. The kinds cover editor activation,
  * eighth-step value conversion, binding a socket to a network, camera exposure text formatting,
  * error reporting, launching a session task and adding a listener. Any kind not listed in the
  * switch falls through to key-event handling, which returns a Boolean saying whether the event was
@@ -37,7 +37,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
         switch (this.kind) {
             case 0: {
                 Boolean preventDefault = (Boolean) arg;
-                final Editor editor = (Editor) this.e;
+                final Editor editor = (Editor) this.receiver;
                 final Table table = editor.activeEntries;
                 // True activates the editor. False first launches one `EntryTask` per active entry
                 // and one for the pending entry, but only if there is an interaction source. It
@@ -87,8 +87,8 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                long value = ((Number) arg).longValue();
-                final Ruler ruler = (Ruler) this.e;
+                long value2 = ((Number) arg).longValue();
+                final Ruler ruler = (Ruler) this.receiver;
                 // Only the low byte of the value counts, read as signed, in eighths. The whole
                 // part is `abs / 8`. Remainders 3, 4 and 5 become 1/3, 1/2 and 2/3, and other
                 // remainders become remainder / 8. For example, 13 gives 1.6667 and -12 gives
@@ -104,7 +104,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             case 2: {
                 DatagramSocket datagramSocket = (DatagramSocket) arg;
                 datagramSocket.getClass();
-                NetworkSource networkSource = (NetworkSource) this.e;
+                NetworkSource networkSource = (NetworkSource) this.receiver;
                 networkSource.getClass();
                 // The socket is bound only when the lazy network state holds a network.
                 // `IOException` is rethrown unchecked.
@@ -120,8 +120,8 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 3: {
                 // aperture to string
-                long value = ((Number) arg).longValue();
-                final ExposureSteps formatter = (ExposureSteps) this.e;
+                long saturated = ((Number) arg).longValue();
+                final Formatter2 formatter = (Formatter2) this.receiver;
                 formatter.getClass();
                 String s;
                 // Both 0 and 0xFFFFFFFF mean no value. Otherwise f = 2^((v/8 - 1)/2); for example,
@@ -140,7 +140,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 String s;
                 // time to string
                 long value = ((Number) arg).longValue();
-                final ExposureSteps formatter = (ExposureSteps) this.e;
+                final Formatter2 formatter = (Formatter2) this.receiver;
                 formatter.getClass();
                 // 0 and 0xFFFFFFFF show "AUTO" and 12 shows "BULB". Otherwise the time is 2^-(v/8
                 // - 7): v = 56 gives 1 s and v = 64 gives 0.5 s, before snapping to
@@ -162,7 +162,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 5: {
                 long value = ((Number) arg).longValue();
-                final ExposureSteps formatter = (ExposureSteps) this.e;
+                final Formatter2 formatter = (Formatter2) this.receiver;
                 formatter.getClass();
                 if (value == 0L || value == 4294967295L) return "AUTO";
                 // The target is 100 × 2^((v - 72)/8), so 72 gives 100 and 80 gives 200. The
@@ -187,7 +187,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 String s;
                 // bias to string
                 long raw = ((Number) arg).longValue();
-                final ExposureSteps formatter = (ExposureSteps) this.e;
+                final Formatter2 formatter = (Formatter2) this.receiver;
                 formatter.getClass();
                 // Uses the same signed eighths as kind 1, shown as text. Negatives use the U+2212
                 // minus sign. Thirds and the half get single fraction glyphs, and the whole part
@@ -207,7 +207,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 8: {
                 long offset = ((PackedVector) arg).value;
-                final Session session = (Session) this.e;
+                final Session session = (Session) this.receiver;
                 session.getClass();
                 final Owner owner = (Owner)CompletableFactory.findAncestor(session, Key.ownerKey);
                 // Nothing is launched unless an ancestor with `ownerKey` is found. The fence
@@ -223,12 +223,12 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 9: {
                 ComposeFunction1 listener = (ComposeFunction1)arg;
-                ((Channel)this.e).listeners.add(listener);
+                ((Channel)this.receiver).listeners.add(listener);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Throwable t = (Throwable) arg;
-                ((ErrorSink)((BoundFunctionReference)this).e).report(t);
+                ((ErrorSink)this.receiver).report(t);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -236,11 +236,11 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
         // committed one-character token. It is sent only when the input is editable and returns
         // false otherwise.
         KeyEvent keyEvent = ((KeyWrapper) arg).event;
-        final Input input = (Input) this.e;
-        final Focus focus = input.focusState;
-        final boolean editable = input.editable;
-        Token token = null;
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+        final Input input = (Input) this.receiver;
+        final Focus tiles = input.focusState;
+        final boolean flag = input.editable;
+        Token from = null;
+        if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
             final DeadKeyState deadKeys = input.deadKeyState;
             deadKeys.getClass();
             int unicodeChar = keyEvent.getUnicodeChar();
