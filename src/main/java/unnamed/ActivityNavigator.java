@@ -14,7 +14,7 @@ public class ActivityNavigator extends Navigator {
     public final Destination navigate(Destination destination) {
         ActivityDestination activityDestination = (ActivityDestination) destination;
         String message = "Destination " + activityDestination.info.id + " does not have an Intent set.";
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(message);
     }
 
     @Override

@@ -14,8 +14,7 @@ public class CoroutineExceptionCatcher extends ScopeBase {
 
     @Override
     public final boolean handleException(Throwable throwable) {
-        CoroutineContext context = this.context;
-        NetUtil.reportException(context, throwable);
+        NetUtil.reportException(this.context, throwable);
         return true;
     }
 }

@@ -5,7 +5,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EmitFloatSuspend extends SuspendLambda implements TriFunction {
     public final ComposeFunction1 collector;
@@ -23,14 +22,12 @@ public final class EmitFloatSuspend extends SuspendLambda implements TriFunction
         // float there and runs its body at once, returning Unit.
         EmitFloatSuspend suspend = new EmitFloatSuspend(this.collector, (Continuation) continuation);
         suspend.value = floatValue1;
-        Unit unit = Unit.INSTANCE;
-        suspend.invokeSuspend(unit);
-        return unit;
+        suspend.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before anything reaches the collector.
         ErrorHandler.throwOnFailure($result);
         float value = this.value;

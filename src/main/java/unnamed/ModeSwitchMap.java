@@ -10,8 +10,7 @@ public abstract class ModeSwitchMap {
     static {
         int[] is = new int[Choice.values().length];
         try {
-            Choice yes = Choice.Yes;
-            is[2] = 1;
+            is[Choice.Yes.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$Choice = is;
     }

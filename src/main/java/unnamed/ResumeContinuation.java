@@ -18,8 +18,7 @@ public final class ResumeContinuation extends ContinuationBase {
         this.result = $result;
         // Sets the sign bit and keeps the low bits, e.g. label 1 becomes Integer.MIN_VALUE + 1,
         // before re-entering.
-        int i = this.label | Integer.MIN_VALUE;
-        this.label = i;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.resumeInternal(null, this);
     }
 }

@@ -12,7 +12,6 @@ public final class SegmentFactory extends FunctionRef implements ComposeFunction
     public final Object apply(Object p0, Object p1) {
         long p02 = ((Number) p0).longValue();
         QueueSegment p12 = (QueueSegment) p1;
-        int i = SegmentSupport.baseValue;
         return new QueueSegment(p02, p12, 0);
     }
 
