@@ -8,8 +8,8 @@ import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineExceptionCatcher extends ScopeBase {
 
-    public CoroutineExceptionCatcher(CoroutineContext context, boolean b) {
-        super(context, b);
+    public CoroutineExceptionCatcher(CoroutineContext context, boolean active) {
+        super(context, active);
     }
 
     @Override

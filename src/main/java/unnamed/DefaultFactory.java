@@ -13,8 +13,8 @@ public class DefaultFactory implements ViewModelFactory {
     }
 
     @Override
-    public ViewModel create(Class aclass) {
-        return NetUtil.newInstance(aclass);
+    public ViewModel create(Class cls) {
+        return NetUtil.newInstance(cls);
     }
 
     @Override

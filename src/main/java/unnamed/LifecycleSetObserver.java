@@ -13,20 +13,20 @@ public final class LifecycleSetObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Event event) {
         boolean observe = this.observeStart;
         ObserverSet set = this.observers;
-        ObservedElement obj1 = this.element;
+        ObservedElement element = this.element;
         // With observeStart set, any event but ON_PAUSE and ON_DESTROY adds the element, even
         // before ON_START, so a stopped lifecycle does not take it back. An ON_STOP still removes
         // it right after.
-        if (observe && event != Event.ON_PAUSE && event != Event.ON_DESTROY && !set.contains(obj1)) {
-            set.add(obj1);
+        if (observe && event != Event.ON_PAUSE && event != Event.ON_DESTROY && !set.contains(element)) {
+            set.add(element);
         }
 
-        if (event == Event.ON_START && !set.contains(obj1)) {
-            set.add(obj1);
+        if (event == Event.ON_START && !set.contains(element)) {
+            set.add(element);
         }
 
         if (event == Event.ON_STOP) {
-            set.remove(obj1);
+            set.remove(element);
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class NamedByteValue extends NamedByteBase {
 
-    public NamedByteValue(String str, byte b) {
-        super(str, b);
+    public NamedByteValue(String name, byte kind) {
+        super(name, kind);
     }
 }

@@ -9,13 +9,13 @@ public final class SegmentFactory extends FunctionRef implements ComposeFunction
     public static final SegmentFactory segmentFactory = new SegmentFactory(2, SegmentSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object apply(Object p0, Object p1) {
-        long p02 = ((Number) p0).longValue();
-        QueueSegment p12 = (QueueSegment) p1;
-        return new QueueSegment(p02, p12, 0);
+    public final Object apply(Object id, Object previous) {
+        long segmentId = ((Number) id).longValue();
+        QueueSegment previousSegment = (QueueSegment) previous;
+        return new QueueSegment(segmentId, previousSegment, 0);
     }
 
-    public SegmentFactory(int $arity, Class $receiver, String name, String $signature, int flags) {
-        super($arity, $receiver, name, $signature, flags);
+    public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

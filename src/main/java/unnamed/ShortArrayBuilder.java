@@ -16,10 +16,10 @@ public final class ShortArrayBuilder extends ArrayAccumulator {
 
     @Override
     public final void ensureCapacity(int requiredCapacity) {
-        short[] sArr = this.data;
-        if (sArr.length < requiredCapacity) {
-            int bufSize = sArr.length << 1;
-            this.data = Arrays.copyOf(sArr, requiredCapacity < bufSize ? bufSize : requiredCapacity);
+        short[] current = this.data;
+        if (current.length < requiredCapacity) {
+            int bufSize = current.length << 1;
+            this.data = Arrays.copyOf(current, requiredCapacity < bufSize ? bufSize : requiredCapacity);
         }
     }
 
