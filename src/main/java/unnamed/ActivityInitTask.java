@@ -32,19 +32,18 @@ public final class ActivityInitTask implements ClickHandler {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                MainActivity own = activity;
                 // getClass only checks that fullyDrawnTimer is non-null, and the registry built
                 // below does not use it.
-                own.fullyDrawnTimer.getClass();
+                activity.fullyDrawnTimer.getClass();
 
-                CallbackRegistry officer = new CallbackRegistry();
-                officer.lock = new Object();
-                officer.callbacks = new ArrayList();
+                CallbackRegistry registry = new CallbackRegistry();
+                registry.lock = new Object();
+                registry.callbacks = new ArrayList();
                 // The store-store fence keeps the field writes above ordered before the object is
                 // handed out.
                 VarHandle.storeStoreFence();
 
-                return officer;
+                return registry;
             }
             case 1: {
                 activity.reportFullyDrawn();
@@ -53,23 +52,23 @@ public final class ActivityInitTask implements ClickHandler {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LifecycleHook own = new LifecycleHook();
-                activity.lifecycle().addObserver(own);
-                return own;
+                LifecycleHook hook = new LifecycleHook();
+                activity.lifecycle().addObserver(hook);
+                return hook;
             }
             case 3: {
-                MainActivity own = activity;
+                MainActivity mainActivity = activity;
 
-                Application application = own.getApplication();
+                Application application = mainActivity.getApplication();
                 // The intent's extras become the factory's default arguments, and a missing intent
                 // gives null.
-                Bundle defaultArgs = (own.getIntent() != null) ? own.getIntent().getExtras() : null;
+                Bundle defaultArgs = (mainActivity.getIntent() != null) ? mainActivity.getIntent().getExtras() : null;
 
-                StateViewModelFactory own2 = new StateViewModelFactory();
-                own2.registry = ((StateRegistry) own.registryHolder.inner);
-                own2.lifecycle = own.listenerRegistry;
-                own2.defaultArgs = defaultArgs;
-                own2.application = application;
+                StateViewModelFactory modelFactory = new StateViewModelFactory();
+                modelFactory.registry = ((StateRegistry) mainActivity.registryHolder.inner);
+                modelFactory.lifecycle = mainActivity.listenerRegistry;
+                modelFactory.defaultArgs = defaultArgs;
+                modelFactory.application = application;
 
                 // Shared factory for a real application, a fresh one otherwise
                 AppViewModelFactory factory;
@@ -86,42 +85,42 @@ public final class ActivityInitTask implements ClickHandler {
                     factory = new AppViewModelFactory(null);
                 }
 
-                own2.factory = factory;
-                return own2;
+                modelFactory.factory = factory;
+                return modelFactory;
             }
             default: {
-                MainActivity own = activity;
+                MainActivity mainActivity = activity;
                 // An ActivityAction of kind 5 that targets the activity is passed to the
                 // registrar's constructor.
-                ActivityAction own2 = new ActivityAction((byte) 5);
-                own2.target = own;
+                ActivityAction backAction = new ActivityAction((byte) 5);
+                backAction.target = mainActivity;
                 VarHandle.storeStoreFence();
 
-                OnBackPressedRegistrar officer = new OnBackPressedRegistrar(own2);
+                OnBackPressedRegistrar registrar = new OnBackPressedRegistrar(backAction);
                 // Off the main thread, the registrar is handed to a task posted to the main
                 // looper, which runs after invoke has returned. On the main thread, a BackObserver
                 // is added to the activity's lifecycle directly.
                 if (!ServiceLocator.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     Handler handler = new Handler(Looper.getMainLooper());
 
-                    AddObserverTask own3 = new AddObserverTask((byte) 1);
-                    own3.owner = own;
-                    own3.dispatcher = officer;
+                    AddObserverTask postedTask = new AddObserverTask((byte) 1);
+                    postedTask.owner = mainActivity;
+                    postedTask.dispatcher = registrar;
                     VarHandle.storeStoreFence();
 
-                    handler.post(own3);
+                    handler.post(postedTask);
                 } else {
-                    LifecycleTracker dispatcher = own.listenerRegistry;
+                    LifecycleTracker lifecycle = mainActivity.listenerRegistry;
 
-                    BackObserver task = new BackObserver();
-                    task.dispatcher = officer;
-                    task.owner = own;
+                    BackObserver observer = new BackObserver();
+                    observer.dispatcher = registrar;
+                    observer.owner = mainActivity;
                     VarHandle.storeStoreFence();
 
-                    dispatcher.addObserver(task);
+                    lifecycle.addObserver(observer);
                 }
 
-                return officer;
+                return registrar;
             }
         }
     }
