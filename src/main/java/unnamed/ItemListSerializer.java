@@ -61,7 +61,7 @@ public final class ItemListSerializer implements KSerializer {
             composite.encodeSerializableElement(listDescriptor, index, elementSerializer, iterator.next());
         }
 
-        // endStructure closes the composite opened by encoder.m with the same list descriptor.
+        // endStructure closes the composite opened by beginCollection with the same list descriptor.
         composite.endStructure(listDescriptor);
     }
 }

@@ -20,9 +20,8 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
     public SafeContinuation(Continuation delegate) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
-        this.result = suspended;
+        this.result = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
