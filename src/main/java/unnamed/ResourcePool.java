@@ -34,8 +34,7 @@ public abstract class ResourcePool {
         CountFlow flowToUpdate = null;
         Slot slot;
         synchronized (this) {
-            var existing = pool;
-            var arr = existing;
+            var arr = pool;
             if (arr == null) {
                 arr = createArray();
                 pool = arr;
