@@ -36,9 +36,9 @@ public class AndroidViewModelFactory extends NewInstanceFactory {
         if(this.application != null) {
             return createModel(cls);
         }
-        // extras.a is looked up by APPLICATION_KEY; a missing entry fails only for AndroidViewModel subclasses,
+        // extras.map is looked up by APPLICATION_KEY; a missing entry fails only for AndroidViewModel subclasses,
         // while other classes still go to NetUtil.newInstance.
-        Application app2 = (Application) extras.a.get(AndroidViewModelFactory.APPLICATION_KEY);
+        Application app2 = (Application) extras.map.get(AndroidViewModelFactory.APPLICATION_KEY);
         if(app2 != null) {
             return createWithApplication(cls, app2);
         }

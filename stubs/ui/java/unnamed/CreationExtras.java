@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX lifecycle: CreationExtras, values a factory may use by key (a).
+ * Stand-in for AndroidX lifecycle: CreationExtras, values a factory may use by key (map).
  */
 package unnamed;
 
@@ -7,5 +7,5 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class CreationExtras {
-    public final Map a = new LinkedHashMap();
+    public final Map map = new LinkedHashMap();
 }
