@@ -18,6 +18,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMarker {
     public final String serialName;
@@ -88,9 +89,9 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMar
     public final int getElementIndex(String name) {
         name.getClass();
         Integer integer = (Integer) this.elementIndices.get(name);
-        // -3 is returned for unknown names, which includes any lookup made before the map is
-        // built.
-        return integer != null ? integer.intValue() : -3;
+        // UNKNOWN_NAME (-3) is returned for unknown names, which includes any lookup made before
+        // the map is built.
+        return integer != null ? integer.intValue() : CompositeDecoder.UNKNOWN_NAME;
     }
 
     @Override
