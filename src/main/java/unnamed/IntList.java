@@ -122,14 +122,14 @@ public final class IntList {
         for (int i = 0; i < count; i++) {
             int value = items[i];
             if (i != 0) {
-                sb.append((CharSequence) ", ");
+                sb.append(", ");
             }
             if (-1 == i) {
-                sb.append((CharSequence) "...");
+                sb.append("...");
                 break;
             }
             sb.append(value);
         }
-        return sb.append((CharSequence) "]").toString();
+        return sb.append("]").toString();
     }
 }
