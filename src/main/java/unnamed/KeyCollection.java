@@ -32,9 +32,7 @@ public final class KeyCollection implements Collection {
     @Override
     public final boolean contains(Object obj) {
         // A key is present exactly when indexOfKey returns a non-negative index.
-        IndexedSet backingMap = this.backingMap;
-        int index = backingMap.indexOfKey(obj);
-        return index >= 0;
+        return this.backingMap.indexOfKey(obj) >= 0;
     }
 
     @Override
@@ -57,8 +55,7 @@ public final class KeyCollection implements Collection {
 
     @Override
     public final Iterator iterator() {
-        BackingMap storage = this.backingMap;
-        return new KeyIterator(storage, (byte) 1);
+        return new KeyIterator(this.backingMap, (byte) 1);
     }
 
     @Override
@@ -120,8 +117,8 @@ public final class KeyCollection implements Collection {
 
     @Override
     public final Object[] toArray(Object[] oldArray) {
-        Object owner = this.backingMap;
-        int newSize = ((IndexedSet) owner).size;
+        IndexedSet owner = this.backingMap;
+        int newSize = owner.size;
         Object[] array = oldArray;
         // Follows the Collection.toArray(T[]) contract. An array that is too small is replaced by
         // a new one of the same component type. When the given array is larger, the slot right
@@ -131,7 +128,7 @@ public final class KeyCollection implements Collection {
             array = (Object[]) Array.newInstance(componentType, newSize);
         }
         for (int i = 0; i < newSize; i++) {
-            Object current = ((IndexedSet) owner).keyAt(i);
+            Object current = owner.keyAt(i);
             array[i] = current;
         }
         if (array.length > newSize) {
@@ -142,13 +139,13 @@ public final class KeyCollection implements Collection {
 
     @Override
     public final Object[] toArray() {
-        Object owner = this.backingMap;
-        int newSize = ((IndexedSet) owner).size;
+        IndexedSet owner = this.backingMap;
+        int newSize = owner.size;
         // Always allocates a new Object array sized to the current key count, so an empty map
         // gives an empty array.
         Object[] array = new Object[newSize];
         for (int i = 0; i < newSize; i++) {
-            Object current = ((IndexedSet) owner).keyAt(i);
+            Object current = owner.keyAt(i);
             array[i] = current;
         }
         return array;
