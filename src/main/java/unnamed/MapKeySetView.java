@@ -25,7 +25,7 @@ public final class MapKeySetView implements MutableSetBase, Set, MutableSetMarke
         elements.getClass();
         HashTable hashTable = this.mutableKeys;
         int sizeBefore = hashTable.size;
-        Iterator it = ((Iterable) elements).iterator();
+        Iterator it = elements.iterator();
         while (it.hasNext()) {
             hashTable.insertKey(it.next());
         }
@@ -94,7 +94,7 @@ public final class MapKeySetView implements MutableSetBase, Set, MutableSetMarke
         elements.getClass();
         HashTable hashTable = this.mutableKeys;
         int sizeBefore = hashTable.size;
-        Iterator it = ((Iterable) elements).iterator();
+        Iterator it = elements.iterator();
         while (it.hasNext()) {
             hashTable.removeKey(it.next());
         }
@@ -119,7 +119,7 @@ public final class MapKeySetView implements MutableSetBase, Set, MutableSetMarke
             while (true) {
                 long slots = control[group];
                 // Skip groups whose eight slots are all empty or deleted
-                if ((((~slots) << 7) & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                if ((((~slots) << 7) & slots & 0x8080808080808080L) != 0x8080808080808080L) {
                     // Groups before lastGroup scan all 8 slots. When group equals lastGroup, the
                     // shifted sign bit is 1, so only 7 slots are scanned and the walk then stops.
                     // For example, group 1 with lastGroup 3 gives 8, and group 3 gives 7.
@@ -131,7 +131,7 @@ public final class MapKeySetView implements MutableSetBase, Set, MutableSetMarke
                             // CollectionUtil.contains call per occupied slot. The group's state
                             // bytes were already copied into slots, so a removal does not disturb
                             // the rest of this group's scan.
-                            if (!CollectionUtil.contains((Iterable) collection, table[index])) {
+                            if (!CollectionUtil.contains(collection, table[index])) {
                                 hashTable.removeAt(index);
                             }
                         }
