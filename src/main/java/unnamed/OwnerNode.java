@@ -1,5 +1,5 @@
 /*
- * The owner of a suspend function whose frame is a ResumeContinuation2: resumeFrom runs the
+ * The owner of a suspend function whose frame is a OwnerNodeContinuation: resumeFrom runs the
  * function (again) with that frame.
  */
 package unnamed;

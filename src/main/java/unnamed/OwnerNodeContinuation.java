@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class OwnerNodeContinuation extends ContinuationBase {
     public Object savedState;
     public Object result;
     public int resultFlags;
     public final OwnerNode owner;
 
-    public ResumeContinuation2(OwnerNode outer, ContinuationBase completion) {
+    public OwnerNodeContinuation(OwnerNode outer, ContinuationBase completion) {
         super(completion);
         owner = outer;
     }
