@@ -24,7 +24,7 @@ public final class OnBackPressedRegistrar {
         this.dispatcherLazy = new SynchronizedLazy(initializer);
     }
 
-    public final void observe(LifecycleHost owner, BackPressedCallback registeredCallback) {
+    public final void observe(LifecycleOwner owner, BackPressedCallback registeredCallback) {
         LifecycleTracker lifecycle = owner.lifecycle();
         // An owner whose lifecycle is already destroyed gets no entry, observer or removal.
         if (lifecycle.state == LifecycleStage.DESTROYED) {

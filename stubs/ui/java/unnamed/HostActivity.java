@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class HostActivity extends Activity implements LifecycleHost, LifecycleHolder, RegistryOwner {
+public class HostActivity extends Activity implements LifecycleOwner, LifecycleHolder, RegistryOwner {
     private static int startedActivities;
 
     public ContextListenerRegistry listenerRegistry;

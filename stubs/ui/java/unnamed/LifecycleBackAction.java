@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class LifecycleBackAction implements Runnable {
-    public final LifecycleHost owner;
+    public final LifecycleOwner owner;
     public final BackPressedCallback callback;
 
-    public LifecycleBackAction(LifecycleHost owner, BackPressedCallback callback) {
+    public LifecycleBackAction(LifecycleOwner owner, BackPressedCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
