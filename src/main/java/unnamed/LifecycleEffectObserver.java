@@ -10,7 +10,7 @@ public final class LifecycleEffectObserver implements StateChangeObserver {
     public ComposeFunction1 effectFactory;
 
     @Override
-    public final void onStateChanged(LifecycleHolder owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
         EffectSource currentEffect = effect;
         ResultHolder currentHolder = holder;
         ComposeFunction1 currentFactory = effectFactory;

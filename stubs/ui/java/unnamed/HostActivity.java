@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class HostActivity extends Activity implements LifecycleOwner, LifecycleHolder, RegistryOwner {
+public class HostActivity extends Activity implements LifecycleOwner, RegistryOwner {
     private static int startedActivities;
 
     public ContextListenerRegistry listenerRegistry;

@@ -69,7 +69,7 @@ public class LifecycleTracker {
             LifecycleOwner source = owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
             ((LifecycleEventObserver) observer).onStateChanged(source, event);
         } else {
-            LifecycleHolder source = owner instanceof LifecycleHolder ? (LifecycleHolder) owner : null;
+            LifecycleOwner source = owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
             ((StateChangeObserver) observer).onStateChanged(source, LifecycleEvent.valueOf(event.name()));
         }
     }

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface StateChangeObserver {
-    void onStateChanged(LifecycleHolder source, LifecycleEvent event);
+    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
 }
