@@ -8,7 +8,7 @@ public abstract class Defaults {
     public static final Source DEFAULT_STATE = Source.DEFAULT;
 
 
-    // ---- a base count and the packed zero touch-bounds expansion (ShutterStateHandler) ----
+    // A base count, and the packed zero touch-bounds expansion that ShutterStateHandler returns.
 
     public static final int base = 0;
     public static final long ZERO = 0L;
