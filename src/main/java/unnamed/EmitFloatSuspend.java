@@ -30,10 +30,8 @@ public final class EmitFloatSuspend extends SuspendLambda implements TriFunction
     public final Object invokeSuspend(Object $result) {
         // A failure result is rethrown before anything reaches the collector.
         ErrorHandler.throwOnFailure($result);
-        float value = this.value;
         // Boxed again because the collector takes an Object.
-        Float valueBox = new Float(value);
-        this.collector.invoke(valueBox);
+        this.collector.invoke(new Float(this.value));
         return Unit.INSTANCE;
     }
 }
