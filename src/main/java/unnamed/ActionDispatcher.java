@@ -1,8 +1,8 @@
 /*
- * A single Function1 whose kind picks one of six actions, using the captured first and second objects
- * and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both objects,
- * published after a store fence. Kinds 1 to 3 update state and return Unit.INSTANCE. The last kind binds
- * the content to a composition through the owner's lifecycle.
+ * A single Function1 whose kind picks one of six actions, using the captured first and second
+ * objects and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both
+ * objects, published after a store fence. Kinds 1 to 3 update state and return Unit. The last kind
+ * binds the content to a composition through the owner's lifecycle.
  */
 package unnamed;
 
