@@ -27,9 +27,9 @@ public final class EmitFloatSuspend extends SuspendLambda implements TriFunction
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before anything reaches the collector.
-        ErrorHandler.throwOnFailure($result);
+        ErrorHandler.throwOnFailure(result);
         // Boxed again because the collector takes an Object.
         this.collector.invoke(new Float(this.value));
         return Unit.INSTANCE;

@@ -14,8 +14,8 @@ public final class ResumeContinuation extends ContinuationBase {
         this.owner = owner;
     }
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit and keeps the low bits, e.g. label 1 becomes Integer.MIN_VALUE + 1,
         // before re-entering.
         this.label |= Integer.MIN_VALUE;
