@@ -17,11 +17,11 @@ public final class EmitFloatSuspend extends SuspendLambda implements TriFunction
 
     @Override
     public Object apply(Object scope, Object floatValue, Object continuation) {
-        float floatValue1 = ((Number) floatValue).floatValue();
+        float unboxed = ((Number) floatValue).floatValue();
         // Each call builds a fresh instance bound to the caller's continuation, stores the unboxed
         // float there and runs its body at once, returning Unit.
         EmitFloatSuspend suspend = new EmitFloatSuspend(this.collector, (Continuation) continuation);
-        suspend.value = floatValue1;
+        suspend.value = unboxed;
         suspend.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
