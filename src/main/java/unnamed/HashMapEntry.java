@@ -24,7 +24,7 @@ public final class HashMapEntry implements Map.Entry, MutableEntryMarker {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object newValue) {
         MapIteratorState iteratorState = this.owner;
         StateMap map = iteratorState.map;
         // If the map's current modification count differs from the count the iterator expects,
@@ -35,8 +35,8 @@ public final class HashMapEntry implements Map.Entry, MutableEntryMarker {
             return null;
         }
         Object previous = this.value;
-        map.put(this.key, obj);
-        this.value = obj;
+        map.put(this.key, newValue);
+        this.value = newValue;
         return previous;
     }
 }
