@@ -1,6 +1,6 @@
 /*
  * A single Function1 whose kind picks one of six actions, using the captured first and second
- * objects and the argument p1. Kinds 0 and 4 add a child or a view and return an mf holding both
+ * objects and the argument arg. Kinds 0 and 4 add a child or a view and return an mf holding both
  * objects, published after a store fence. Kinds 1 to 3 update state and return Unit. The last kind
  * binds the content to a composition through the owner's lifecycle.
  */
@@ -25,7 +25,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 final sf2 owner = (sf2) this.first;
@@ -61,14 +61,14 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final g91 flag = (g91) this.second;
                 // The flag is set to false only after the callback returns normally. If the
                 // callback throws, the flag is left unchanged.
-                callback.invoke(p1);
+                callback.invoke(arg);
                 flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final gj2 accumulator = (gj2) this.first;
                 final Function1 callback = (Function1) this.second;
-                ((Long) p1).longValue();
+                ((Long) arg).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
                 // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
                 // is left at 0.

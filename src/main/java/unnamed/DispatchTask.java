@@ -87,7 +87,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                long value2 = ((Number) arg).longValue();
+                long value = ((Number) arg).longValue();
                 final Ruler ruler = (Ruler) this.receiver;
                 // Only the low byte of the value counts, read as signed, in eighths. The whole
                 // part is `abs / 8`. Remainders 3, 4 and 5 become 1/3, 1/2 and 2/3, and other
@@ -120,8 +120,8 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 3: {
                 // aperture to string
-                long saturated = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.receiver;
+                long value = ((Number) arg).longValue();
+                final ExposureSteps formatter = (ExposureSteps) this.receiver;
                 formatter.getClass();
                 String s;
                 // Both 0 and 0xFFFFFFFF mean no value. Otherwise f = 2^((v/8 - 1)/2); for example,
@@ -140,7 +140,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 String s;
                 // time to string
                 long value = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.receiver;
+                final ExposureSteps formatter = (ExposureSteps) this.receiver;
                 formatter.getClass();
                 // 0 and 0xFFFFFFFF show "AUTO" and 12 shows "BULB". Otherwise the time is 2^-(v/8
                 // - 7): v = 56 gives 1 s and v = 64 gives 0.5 s, before snapping to
@@ -162,7 +162,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 5: {
                 long value = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.receiver;
+                final ExposureSteps formatter = (ExposureSteps) this.receiver;
                 formatter.getClass();
                 if (value == 0L || value == 4294967295L) return "AUTO";
                 // The target is 100 × 2^((v - 72)/8), so 72 gives 100 and 80 gives 200. The
@@ -187,7 +187,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
                 String s;
                 // bias to string
                 long raw = ((Number) arg).longValue();
-                final Formatter2 formatter = (Formatter2) this.receiver;
+                final ExposureSteps formatter = (ExposureSteps) this.receiver;
                 formatter.getClass();
                 // Uses the same signed eighths as kind 1, shown as text. Negatives use the U+2212
                 // minus sign. Thirds and the half get single fraction glyphs, and the whole part
@@ -228,7 +228,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             }
             case 7: {
                 Throwable t = (Throwable) arg;
-                ((ErrorSink)this.receiver).report(t);
+                ((ErrorSink) this.receiver).report(t);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -237,10 +237,10 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
         // false otherwise.
         KeyEvent keyEvent = ((KeyWrapper) arg).event;
         final Input input = (Input) this.receiver;
-        final Focus tiles = input.focusState;
-        final boolean flag = input.editable;
-        Token from = null;
-        if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+        final Focus focus = input.focusState;
+        final boolean editable = input.editable;
+        Token token = null;
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
             final DeadKeyState deadKeys = input.deadKeyState;
             deadKeys.getClass();
             int unicodeChar = keyEvent.getUnicodeChar();

@@ -1,7 +1,7 @@
 /*
  * Holds the arguments of one we2.a call so the call can be made again. invoke reads every stored field
- * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
- * mo1.A. p2 is only checked to be an Integer.
+ * and calls we2.a with them, using the ri0 passed as composerArg and passing flags with bit 1 set through
+ * mo1.A. changedArg is only checked to be an Integer.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
     public int flags;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ye2 nodeState = this.nodeState;
         r61 modifier = this.modifier;
         float alpha = this.alpha;
