@@ -15,20 +15,20 @@ public final class ul0 implements l22 {
     }
 
     @Override
-    public final vs a(long size, LayoutDirection layoutDirection, u30 density) {
+    public final vs a(long size, LayoutDirection layoutDirection, Density density) {
         vs path;
         switch(this.a) {
             case 0:
                 yq1 rect;
-                float overlap = density.Q(30f);
+                float overlap = density.toPx(30f);
                 // size holds the width as float bits in its high 32 bits and the height in its low
-                // 32; if density.Q(30f) returns 60 for a 100 by 50 size, the rectangle runs from
+                // 32; if density.toPx(30f) returns 60 for a 100 by 50 size, the rectangle runs from
                 // (0, -60) to (100, 110).
                 rect = new yq1(0f, -overlap, Float.intBitsToFloat((int) (size >> 32)), overlap + Float.intBitsToFloat((int) (size & 0xffffffffL)));
                 path = new yg1(rect);
                 break;
             case 1:
-                float overlap2 = density.Q(30f);
+                float overlap2 = density.toPx(30f);
                 rect = new yq1(-overlap2, 0f, overlap2 + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xffffffffL)));
                 path = new yg1(rect);
                 break;
