@@ -15,8 +15,8 @@ public final class ul0 implements l22 {
     }
 
     @Override
-    public final vs a(long size, LayoutDirection layoutDirection, Density density) {
-        vs path;
+    public final ShapeOutline a(long size, LayoutDirection layoutDirection, Density density) {
+        ShapeOutline path;
         switch(this.a) {
             case 0:
                 yq1 rect;

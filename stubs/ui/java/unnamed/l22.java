@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface l22 extends OutlineShape {
-    vs a(long size, LayoutDirection layoutDirection, Density density);
+    ShapeOutline a(long size, LayoutDirection layoutDirection, Density density);
 }
