@@ -19,17 +19,17 @@ public final class ul0 implements l22 {
         ShapeOutline path;
         switch(this.a) {
             case 0:
-                yq1 rect;
+                Bounds rect;
                 float overlap = density.toPx(30f);
                 // size holds the width as float bits in its high 32 bits and the height in its low
                 // 32; if density.toPx(30f) returns 60 for a 100 by 50 size, the rectangle runs from
                 // (0, -60) to (100, 110).
-                rect = new yq1(0f, -overlap, Float.intBitsToFloat((int) (size >> 32)), overlap + Float.intBitsToFloat((int) (size & 0xffffffffL)));
+                rect = new Bounds(0f, -overlap, Float.intBitsToFloat((int) (size >> 32)), overlap + Float.intBitsToFloat((int) (size & 0xffffffffL)));
                 path = new yg1(rect);
                 break;
             case 1:
                 float overlap2 = density.toPx(30f);
-                rect = new yq1(-overlap2, 0f, overlap2 + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xffffffffL)));
+                rect = new Bounds(-overlap2, 0f, overlap2 + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xffffffffL)));
                 path = new yg1(rect);
                 break;
             default:

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class np1 {
     /** Rect(offset, size): offset and size are two floats packed in a long (x or width high). */
-    public static yq1 e(long offset, long size) {
+    public static Bounds e(long offset, long size) {
         float left = DrawScope.first(offset);
         float top = DrawScope.second(offset);
-        return new yq1(left, top, left + DrawScope.first(size), top + DrawScope.second(size));
+        return new Bounds(left, top, left + DrawScope.first(size), top + DrawScope.second(size));
     }
 }
