@@ -25,16 +25,16 @@ public final class ul0 implements l22 {
                 // 32; if density.toPx(30f) returns 60 for a 100 by 50 size, the rectangle runs from
                 // (0, -60) to (100, 110).
                 rect = new Bounds(0f, -overlap, Float.intBitsToFloat((int) (size >> 32)), overlap + Float.intBitsToFloat((int) (size & 0xffffffffL)));
-                path = new yg1(rect);
+                path = new RectangleOutline(rect);
                 break;
             case 1:
                 float overlap2 = density.toPx(30f);
                 rect = new Bounds(-overlap2, 0f, overlap2 + Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xffffffffL)));
-                path = new yg1(rect);
+                path = new RectangleOutline(rect);
                 break;
             default:
                 // Any id other than 0 and 1 uses np1.e with offset 0 and the unchanged size.
-                path = new yg1(np1.e(0L, size));
+                path = new RectangleOutline(np1.e(0L, size));
         }
         return path;
     }
