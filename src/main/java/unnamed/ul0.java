@@ -33,8 +33,8 @@ public final class ul0 implements l22 {
                 path = new RectangleOutline(rect);
                 break;
             default:
-                // Any id other than 0 and 1 uses np1.e with offset 0 and the unchanged size.
-                path = new RectangleOutline(np1.e(0L, size));
+                // Any id other than 0 and 1 uses Rects.fromOffsetAndSize with offset 0 and the unchanged size.
+                path = new RectangleOutline(Rects.fromOffsetAndSize(0L, size));
         }
         return path;
     }
