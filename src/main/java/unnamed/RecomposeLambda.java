@@ -12,7 +12,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
     public ye2 nodeState;
     public r61 modifier;
     public float alpha;
-    public l22 textStyle;
+    public OutlineCreatingShape textStyle;
     public long startOffset;
     public long endOffset;
     public yt color;
@@ -23,7 +23,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
         ye2 nodeState = this.nodeState;
         r61 modifier = this.modifier;
         float alpha = this.alpha;
-        l22 textStyle = this.textStyle;
+        OutlineCreatingShape textStyle = this.textStyle;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;
         yt color = this.color;

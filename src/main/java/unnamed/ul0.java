@@ -5,7 +5,7 @@
 package unnamed;
 
 // Rectangle outlines: id 0 reaches 30 units beyond the top and bottom, id 1 beyond the left and right, any other id is the plain rectangle
-public final class ul0 implements l22 {
+public final class ul0 implements OutlineCreatingShape {
     public static final ul0 b = new ul0((byte) 0);
     public static final ul0 c = new ul0((byte) 1);
     public final byte a;
@@ -15,7 +15,7 @@ public final class ul0 implements l22 {
     }
 
     @Override
-    public final ShapeOutline a(long size, LayoutDirection layoutDirection, Density density) {
+    public final ShapeOutline createOutline(long size, LayoutDirection layoutDirection, Density density) {
         ShapeOutline path;
         switch(this.a) {
             case 0:
