@@ -1,23 +1,24 @@
 /*
  * Turns a packed size into a rectangle outline, pushing two opposite edges out by 30 units scaled
- * through density.Q, and exposes ids 0 and 1 as the shared instances b and c.
+ * through density.toPx, and exposes ids 0 and 1 as the shared instances EXTENDED_VERTICALLY and
+ * EXTENDED_HORIZONTALLY.
  */
 package unnamed;
 
 // Rectangle outlines: id 0 reaches 30 units beyond the top and bottom, id 1 beyond the left and right, any other id is the plain rectangle
-public final class ul0 implements OutlineCreatingShape {
-    public static final ul0 b = new ul0((byte) 0);
-    public static final ul0 c = new ul0((byte) 1);
-    public final byte a;
+public final class ExtendedRectangleShape implements OutlineCreatingShape {
+    public static final ExtendedRectangleShape EXTENDED_VERTICALLY = new ExtendedRectangleShape((byte) 0);
+    public static final ExtendedRectangleShape EXTENDED_HORIZONTALLY = new ExtendedRectangleShape((byte) 1);
+    public final byte id;
 
-    public ul0(byte id) {
-        this.a = id;
+    public ExtendedRectangleShape(byte id) {
+        this.id = id;
     }
 
     @Override
     public final ShapeOutline createOutline(long size, LayoutDirection layoutDirection, Density density) {
         ShapeOutline path;
-        switch(this.a) {
+        switch(this.id) {
             case 0:
                 Bounds rect;
                 float overlap = density.toPx(30f);
@@ -41,9 +42,9 @@ public final class ul0 implements OutlineCreatingShape {
 
     @Override
     public final String toString() {
-        // Only id 2 reports RectangleShape; b and c hold ids 0 and 1, so they fall back to
-        // Object.toString.
-        switch(this.a) {
+        // Only id 2 reports RectangleShape; EXTENDED_VERTICALLY and EXTENDED_HORIZONTALLY hold ids
+        // 0 and 1, so they fall back to Object.toString.
+        switch(this.id) {
             case 2:
                 return "RectangleShape";
             default:
