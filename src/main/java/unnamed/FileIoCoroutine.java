@@ -119,7 +119,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 return coroutine;
             }
             case 4: {
-                FileIoCoroutine coroutine = new FileIoCoroutine((im1) this.uri, (jb2) this.value, completion, (byte) 4);
+                FileIoCoroutine coroutine = new FileIoCoroutine((PointerInputScope) this.uri, (jb2) this.value, completion, (byte) 4);
                 coroutine.input = receiver;
                 return coroutine;
             }
@@ -264,7 +264,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 case 4: {
                     CoroutineErrors.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.input;
-                    im1 pointerScope = (im1) target;
+                    PointerInputScope pointerScope = (PointerInputScope) target;
                     jb2 other = (jb2) this.value;
                     // Both calls share scope, pointerScope and other and differ only in the hy
                     // variant byte (1 and then 2). Only the second call's result is returned.

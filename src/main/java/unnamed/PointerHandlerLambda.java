@@ -19,7 +19,7 @@ public final class PointerHandlerLambda implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(im1 scope, Continuation completion) {
+    public final Object invoke(PointerInputScope scope, Continuation completion) {
         Object obj;
         switch (this.kind) {
             case 0: {

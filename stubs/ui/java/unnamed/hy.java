@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class hy extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final im1 scope;
+    public final PointerInputScope scope;
     public final jb2 observer;
     public final byte variant;
 
-    public hy(im1 scope, jb2 observer, Continuation completion, byte variant) {
+    public hy(PointerInputScope scope, jb2 observer, Continuation completion, byte variant) {
         super(2, completion);
         this.scope = scope;
         this.observer = observer;

@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class tg extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final im1 scope;
+    public final PointerInputScope scope;
     public final ze2 node;
     public final byte variant;
 
-    public tg(im1 scope, ze2 node, Continuation completion, byte variant) {
+    public tg(PointerInputScope scope, ze2 node, Continuation completion, byte variant) {
         super(2, completion);
         this.scope = scope;
         this.node = node;

@@ -1,12 +1,13 @@
 /*
  * Stand-in for Compose's androidx.compose.ui.input.pointer.PointerInputEventHandler: the suspend
- * block a pointer-input modifier runs in its pointer-input scope (R8 name im1).
+ * block a pointer-input modifier runs in its pointer-input scope
+ * (PointerInputScope).
  */
 package androidx.compose.ui.input.pointer;
 
 import kotlin.coroutines.Continuation;
-import unnamed.im1;
+import unnamed.PointerInputScope;
 
 public interface PointerInputEventHandler {
-    Object invoke(im1 scope, Continuation completion);
+    Object invoke(PointerInputScope scope, Continuation completion);
 }
