@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class PointerHandlerLambda implements PointerInputEventHandler {
     public final byte kind;
-    public ze2 node;
+    public PointerInputModifierNode node;
 
     public PointerHandlerLambda(byte kind) {
         this.kind = kind;

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class tg extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointerInputScope scope;
-    public final ze2 node;
+    public final PointerInputModifierNode node;
     public final byte variant;
 
-    public tg(PointerInputScope scope, ze2 node, Continuation completion, byte variant) {
+    public tg(PointerInputScope scope, PointerInputModifierNode node, Continuation completion, byte variant) {
         super(2, completion);
         this.scope = scope;
         this.node = node;
