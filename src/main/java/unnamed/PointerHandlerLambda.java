@@ -1,5 +1,5 @@
 /*
- * A pointer-input handler that calls zt.s with a tg built from the scope and node, using variant 0
+ * A pointer-input handler that calls zt.s with a PointerGestureLambda built from the scope and node, using variant 0
  * or 1 according to kind. When zt.s returns COROUTINE_SUSPENDED, that marker is passed up so the
  * caller suspends. Any other result is replaced by Unit.INSTANCE. node is read at each invoke.
  */
@@ -23,7 +23,7 @@ public final class PointerHandlerLambda implements PointerInputEventHandler {
         Object obj;
         switch (this.kind) {
             case 0: {
-                final Object outcome = CoroutineScopeKt.coroutineScope(new tg(scope, this.node, null, (byte) 0), completion);
+                final Object outcome = CoroutineScopeKt.coroutineScope(new PointerGestureLambda(scope, this.node, null, (byte) 0), completion);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = outcome;
                 } else {
@@ -32,7 +32,7 @@ public final class PointerHandlerLambda implements PointerInputEventHandler {
                 return obj;
             }
             default: {
-                final Object outcome = CoroutineScopeKt.coroutineScope(new tg(scope, this.node, null, (byte) 1), completion);
+                final Object outcome = CoroutineScopeKt.coroutineScope(new PointerGestureLambda(scope, this.node, null, (byte) 1), completion);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = outcome;
                 } else {
