@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the two drag-gesture loops (variant 1 and 2) that a
- * text field's pointer input launches on its scope for an observer (R8 name hy). No touch events
+ * text field's pointer input launches on its scope for an observer. No touch events
  * reach them here, so each loop ends at once.
  */
 package unnamed;
@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class hy extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TextDragGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointerInputScope scope;
     public final jb2 observer;
     public final byte variant;
 
-    public hy(PointerInputScope scope, jb2 observer, Continuation completion, byte variant) {
+    public TextDragGestureLambda(PointerInputScope scope, jb2 observer, Continuation completion, byte variant) {
         super(2, completion);
         this.scope = scope;
         this.observer = observer;
@@ -24,12 +24,12 @@ public final class hy extends SuspendLambda implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((hy) create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((TextDragGestureLambda) create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Continuation completion, Object receiver) {
-        return new hy(scope, observer, completion, variant);
+        return new TextDragGestureLambda(scope, observer, completion, variant);
     }
 
     @Override
