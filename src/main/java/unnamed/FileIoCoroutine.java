@@ -119,7 +119,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 return coroutine;
             }
             case 4: {
-                FileIoCoroutine coroutine = new FileIoCoroutine((PointerInputScope) this.uri, (jb2) this.value, completion, (byte) 4);
+                FileIoCoroutine coroutine = new FileIoCoroutine((PointerInputScope) this.uri, (TextDragObserver) this.value, completion, (byte) 4);
                 coroutine.input = receiver;
                 return coroutine;
             }
@@ -265,7 +265,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                     CoroutineErrors.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.input;
                     PointerInputScope pointerScope = (PointerInputScope) target;
-                    jb2 other = (jb2) this.value;
+                    TextDragObserver other = (TextDragObserver) this.value;
                     // Both calls share scope, pointerScope and other and differ only in the TextDragGestureLambda
                     // variant byte (1 and then 2). Only the second call's result is returned.
                     CollectionArrays.launch(scope, null, new TextDragGestureLambda(pointerScope, other, null, (byte) 1), 1);

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextDragGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointerInputScope scope;
-    public final jb2 observer;
+    public final TextDragObserver observer;
     public final byte variant;
 
-    public TextDragGestureLambda(PointerInputScope scope, jb2 observer, Continuation completion, byte variant) {
+    public TextDragGestureLambda(PointerInputScope scope, TextDragObserver observer, Continuation completion, byte variant) {
         super(2, completion);
         this.scope = scope;
         this.observer = observer;
