@@ -1,7 +1,8 @@
 /*
- * A pointer-input handler that calls zt.s with a PointerGestureLambda built from the scope and node, using variant 0
- * or 1 according to kind. When zt.s returns COROUTINE_SUSPENDED, that marker is passed up so the
- * caller suspends. Any other result is replaced by Unit.INSTANCE. node is read at each invoke.
+ * A pointer-input handler that calls coroutineScope with a PointerGestureLambda built from the
+ * scope and node, using variant 0 or 1 according to kind. When coroutineScope returns
+ * COROUTINE_SUSPENDED, that marker is passed up so the caller suspends. Any other result is
+ * replaced by Unit.INSTANCE. node is read at each invoke.
  */
 package unnamed;
 
