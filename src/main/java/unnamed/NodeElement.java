@@ -10,12 +10,12 @@ final class NodeElement extends w61 {
     public g81 value;
 
     @Override
-    public q61 f() {
+    public Node f() {
         return new xf0(value, 1, null);
     }
 
     @Override
-    public void g(q61 node) {
+    public void g(Node node) {
         ((xf0) node).V0(value);
     }
 

@@ -27,7 +27,7 @@ final class PaddingElement extends w61 {
     }
 
     @Override
-    public q61 f() {
+    public Node f() {
         final vh1 node = new vh1();
         node.r = this.start;
         node.s = this.top;
@@ -39,7 +39,7 @@ final class PaddingElement extends w61 {
     }
 
     @Override
-    public void g(q61 node) {
+    public void g(Node node) {
         final vh1 target = (vh1) node;
         target.r = this.start;
         target.s = this.top;

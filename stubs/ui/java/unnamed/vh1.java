@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class vh1 extends q61 {
+public final class vh1 extends Node {
     public float r;
     public float s;
     public float t;

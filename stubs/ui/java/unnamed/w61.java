@@ -5,9 +5,9 @@
 package unnamed;
 
 public abstract class w61 extends NodeElementBase {
-    public abstract q61 f();
+    public abstract Node f();
 
-    public abstract void g(q61 node);
+    public abstract void g(Node node);
 
     @Override
     public Node create() {
@@ -16,6 +16,6 @@ public abstract class w61 extends NodeElementBase {
 
     @Override
     public void update(Node node) {
-        g((q61) node);
+        g((Node) node);
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class xf0 extends q61 {
+public final class xf0 extends Node {
     public g81 value;
 
     public xf0(g81 value, int defaults, Object marker) {
