@@ -1,21 +1,19 @@
 /*
- * An element holding one g81. f creates an xf0 node from it, g passes a new value to an existing
+ * An element holding one g81. create makes an xf0 node from it, update passes a new value to an existing
  * node through V0, and equals and hashCode depend on that value alone, with null hashing to 0.
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-final class NodeElement extends w61 {
+final class NodeElement extends NodeElementBase {
     public g81 value;
 
     @Override
-    public Node f() {
+    public Node create() {
         return new xf0(value, 1, null);
     }
 
     @Override
-    public void g(Node node) {
+    public void update(Node node) {
         ((xf0) node).V0(value);
     }
 

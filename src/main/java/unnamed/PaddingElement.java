@@ -1,11 +1,11 @@
 /*
- * An element for four padding values. The constructor checks the values, f builds a vh1 node from
- * them, and g copies them into an existing node; both f and g set v to true. equals compares each
+ * An element for four padding values. The constructor checks the values, create builds a vh1 node from
+ * them, and update copies them into an existing node; both create and update set v to true. equals compares each
  * side with b60.c, and hashCode folds in the four floats and the constant flag.
  */
 package unnamed;
 
-final class PaddingElement extends w61 {
+final class PaddingElement extends NodeElementBase {
     public final float start;
     public final float top;
     public final float end;
@@ -27,19 +27,19 @@ final class PaddingElement extends w61 {
     }
 
     @Override
-    public Node f() {
+    public Node create() {
         final vh1 node = new vh1();
         node.r = this.start;
         node.s = this.top;
         node.t = this.end;
         node.u = this.bottom;
-        // v is always set to true here and in g, which matches the constant used in hashCode.
+        // v is always set to true here and in update, which matches the constant used in hashCode.
         node.v = true;
         return node;
     }
 
     @Override
-    public void g(Node node) {
+    public void update(Node node) {
         final vh1 target = (vh1) node;
         target.r = this.start;
         target.s = this.top;
