@@ -1,6 +1,6 @@
 /*
- * An element for four padding values. The constructor checks the values, create builds a vh1 node from
- * them, and update copies them into an existing node; both create and update set v to true. equals compares each
+ * An element for four padding values. The constructor checks the values, create builds a PaddingNode from
+ * them, and update copies them into an existing node; both create and update set rtlAware to true. equals compares each
  * side with b60.c, and hashCode folds in the four floats and the constant flag.
  */
 package unnamed;
@@ -28,24 +28,24 @@ final class PaddingElement extends NodeElementBase {
 
     @Override
     public Node create() {
-        final vh1 node = new vh1();
-        node.r = this.start;
-        node.s = this.top;
-        node.t = this.end;
-        node.u = this.bottom;
-        // v is always set to true here and in update, which matches the constant used in hashCode.
-        node.v = true;
+        final PaddingNode node = new PaddingNode();
+        node.start = this.start;
+        node.top = this.top;
+        node.end = this.end;
+        node.bottom = this.bottom;
+        // rtlAware is always set to true here and in update, which matches the constant used in hashCode.
+        node.rtlAware = true;
         return node;
     }
 
     @Override
     public void update(Node node) {
-        final vh1 target = (vh1) node;
-        target.r = this.start;
-        target.s = this.top;
-        target.t = this.end;
-        target.u = this.bottom;
-        target.v = true;
+        final PaddingNode target = (PaddingNode) node;
+        target.start = this.start;
+        target.top = this.top;
+        target.end = this.end;
+        target.bottom = this.bottom;
+        target.rtlAware = true;
     }
 
     @Override
