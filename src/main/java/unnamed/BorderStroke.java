@@ -1,6 +1,7 @@
 /*
- * A value pair of brush and width. equals matches width through b60.c and brush through equals,
- * hashCode combines width and then brush with 31, and toString formats width through b60.d.
+ * A value pair of brush and width. equals matches width through DpValues.equal and brush through
+ * equals, hashCode combines width and then brush with 31, and toString formats width through
+ * DpValues.format.
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ public final class BorderStroke {
                 float width = this.width;
                 BorderStroke that = (BorderStroke) other;
                 float thatWidth = that.width;
-                if (b60.c(width, thatWidth) && brush.equals(that.brush)) {
+                if (DpValues.equal(width, thatWidth) && brush.equals(that.brush)) {
                     return true;
                 }
             }
@@ -33,6 +34,6 @@ public final class BorderStroke {
 
     @Override
     public String toString() {
-        return "BorderStroke(width=" + b60.d(width) + ", brush=" + brush + ')';
+        return "BorderStroke(width=" + DpValues.format(width) + ", brush=" + brush + ')';
     }
 }

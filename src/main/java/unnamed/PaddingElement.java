@@ -1,7 +1,7 @@
 /*
  * An element for four padding values. The constructor checks the values, create builds a PaddingNode from
  * them, and update copies them into an existing node; both create and update set rtlAware to true. equals compares each
- * side with b60.c, and hashCode folds in the four floats and the constant flag.
+ * side with DpValues.equal, and hashCode folds in the four floats and the constant flag.
  */
 package unnamed;
 
@@ -58,8 +58,8 @@ final class PaddingElement extends NodeElementBase {
         }
         // Gives false for null or for any other class, because the instanceof test leaves other
         // null.
-        return other != null && b60.c(this.start, other.start) && b60.c(this.top, other.top)
-                && b60.c(this.end, other.end) && b60.c(this.bottom, other.bottom);
+        return other != null && DpValues.equal(this.start, other.start) && DpValues.equal(this.top, other.top)
+                && DpValues.equal(this.end, other.end) && DpValues.equal(this.bottom, other.bottom);
     }
 
     @Override
