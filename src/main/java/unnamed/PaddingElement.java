@@ -20,9 +20,10 @@ final class PaddingElement extends NodeElementBase {
         boolean valid = (start >= 0.0F || Float.isNaN(start)) & (top >= 0.0F || Float.isNaN(top))
                 & (end >= 0.0F || Float.isNaN(end)) & (bottom >= 0.0F || Float.isNaN(bottom));
         // The non-short-circuit & means all four checks are evaluated. For example, (2, 0, NaN,
-        // -1) fails only because bottom is -1, and wn0.a is then called with the message.
+        // -1) fails only because bottom is -1, and Preconditions.throwIllegalArgumentException is then
+        // called with the message.
         if (!valid) {
-            wn0.a("Padding must be non-negative");
+            Preconditions.throwIllegalArgumentException("Padding must be non-negative");
         }
     }
 
