@@ -65,11 +65,11 @@ final class PaddingElement extends NodeElementBase {
 
     @Override
     public int hashCode() {
-        // Uses a 31-multiplier hash: start first, then top and end folded in through ln1.a, then
-        // bottom.
+        // Uses a 31-multiplier hash: start first, then top and end folded in through
+        // HashHelpers.foldFloat, then bottom.
         final int result = Float.hashCode(this.start) * 31;
-        final int withTop = ln1.a(this.top, result, 31);
-        final int withEnd = ln1.a(this.end, withTop, 31);
+        final int withTop = HashHelpers.foldFloat(this.top, result, 31);
+        final int withEnd = HashHelpers.foldFloat(this.end, withTop, 31);
         // 1231 is the hash of the node's flag, which is always true
         return (Float.hashCode(this.bottom) + withEnd) * 31 + 1231;
     }
