@@ -1,7 +1,8 @@
 /*
- * An element for four padding values. The constructor checks the values, create builds a PaddingNode from
- * them, and update copies them into an existing node; both create and update set rtlAware to true. equals compares each
- * side with DpValues.equal, and hashCode folds in the four floats and the constant flag.
+ * An element for four padding values. The constructor checks the values, create builds a
+ * PaddingNode from them, and update copies them into an existing node; both create and update set
+ * rtlAware to true. equals compares each side with DpValues.equal, and hashCode folds in the four
+ * floats and the constant flag.
  */
 package unnamed;
 
@@ -34,7 +35,8 @@ final class PaddingElement extends NodeElementBase {
         node.top = this.top;
         node.end = this.end;
         node.bottom = this.bottom;
-        // rtlAware is always set to true here and in update, which matches the constant used in hashCode.
+        // rtlAware is always set to true here and in update, which matches the constant used in
+        // hashCode.
         node.rtlAware = true;
         return node;
     }
