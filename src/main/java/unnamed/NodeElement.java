@@ -1,11 +1,11 @@
 /*
- * An element holding one g81. create makes an xf0 node from it, update passes a new value to an existing
+ * An element holding one NodeValue. create makes an xf0 node from it, update passes a new value to an existing
  * node through V0, and equals and hashCode depend on that value alone, with null hashing to 0.
  */
 package unnamed;
 
 final class NodeElement extends NodeElementBase {
-    public g81 value;
+    public NodeValue value;
 
     @Override
     public Node create() {
@@ -30,7 +30,7 @@ final class NodeElement extends NodeElementBase {
 
     @Override
     public int hashCode() {
-        g81 v = this.value;
+        NodeValue v = this.value;
         return v != null ? v.hashCode()
                 : 0;
     }

@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class xf0 extends Node {
-    public g81 value;
+    public NodeValue value;
 
-    public xf0(g81 value, int defaults, Object marker) {
+    public xf0(NodeValue value, int defaults, Object marker) {
         this.value = value;
     }
 
-    public void V0(g81 value) {
+    public void V0(NodeValue value) {
         this.value = value;
     }
 }
