@@ -1,6 +1,7 @@
 /*
- * An element holding one NodeValue. create makes an xf0 node from it, update passes a new value to an existing
- * node through V0, and equals and hashCode depend on that value alone, with null hashing to 0.
+ * An element holding one NodeValue. create makes a ValueNode from it, update passes a new value to
+ * an existing node through setValue, and equals and hashCode depend on that value alone, with null
+ * hashing to 0.
  */
 package unnamed;
 
@@ -9,12 +10,12 @@ final class NodeElement extends NodeElementBase {
 
     @Override
     public Node create() {
-        return new xf0(value, 1, null);
+        return new ValueNode(value, 1, null);
     }
 
     @Override
     public void update(Node node) {
-        ((xf0) node).V0(value);
+        ((ValueNode) node).setValue(value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the value that NodeElement hands to
- * its node (xf0); name only.
+ * its node (ValueNode); name only.
  */
 package unnamed;
 
