@@ -1,10 +1,10 @@
 /*
- * An rg1 subclass whose a only calls writer.i() and ignores its other arguments. DEFAULT is a
- * shared instance built with (0, 0, 3).
+ * An Operation subclass whose execute only calls writer.i() and ignores its other arguments.
+ * DEFAULT is a shared instance built with (0, 0, 3).
  */
 package unnamed;
 
-public final class EmptyLayoutModifier extends rg1 {
+public final class EmptyLayoutModifier extends Operation {
     public static final EmptyLayoutModifier DEFAULT = new EmptyLayoutModifier(0, 0, 3);
 
     public EmptyLayoutModifier(int a, int b, int c) {
@@ -12,7 +12,7 @@ public final class EmptyLayoutModifier extends rg1 {
     }
 
     @Override
-    public final void a(gr target, ld layer, i42 writer, nr1 manager, sg1 context) {
+    public final void execute(gr target, ld layer, i42 writer, nr1 manager, sg1 context) {
         writer.i();
     }
 }

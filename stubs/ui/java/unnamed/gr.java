@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the R8 name of the operation's argument reader (see
- * rg1); name only.
+ * Operation); name only.
  */
 package unnamed;
 

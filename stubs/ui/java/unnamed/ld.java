@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the R8 name of the node applier an operation works
- * on (see rg1); name only.
+ * on (see Operation); name only.
  */
 package unnamed;
 

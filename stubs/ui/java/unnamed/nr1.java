@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the R8 name of the remembered-object manager an
- * operation reports to (see rg1); name only.
+ * operation reports to (see Operation); name only.
  */
 package unnamed;
 

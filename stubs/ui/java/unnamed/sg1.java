@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the R8 name of the error context of an operation
- * (see rg1); name only.
+ * (see Operation); name only.
  */
 package unnamed;
 
