@@ -12,7 +12,7 @@ public final class EmptyLayoutModifier extends Operation {
     }
 
     @Override
-    public final void execute(OperationArgContainer target, Applier layer, i42 writer, RememberManager manager, OperationErrorContext context) {
+    public final void execute(OperationArgContainer target, Applier layer, TableWriter writer, RememberManager manager, OperationErrorContext context) {
         writer.i();
     }
 }

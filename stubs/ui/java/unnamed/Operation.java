@@ -8,5 +8,5 @@ public abstract class Operation {
     public Operation(int ints, int objects, int defaults) {
     }
 
-    public abstract void execute(OperationArgContainer target, Applier applier, i42 writer, RememberManager remembered, OperationErrorContext context);
+    public abstract void execute(OperationArgContainer target, Applier applier, TableWriter writer, RememberManager remembered, OperationErrorContext context);
 }

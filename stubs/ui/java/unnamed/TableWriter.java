@@ -27,4 +27,8 @@ public class TableWriter {
     /** Moves the group at index out of another table to here; this writer keeps no slots to move. */
     public void moveFrom(SlotData table, int index) {
     }
+
+    /** One of the moves a recorded operation makes (see Operation), none here. */
+    public void i() {
+    }
 }
