@@ -30,7 +30,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 0: {
                 final sf2 owner = (sf2) this.first;
                 final sf2 child = (sf2) this.second;
-                final i50 scope = (i50) arg;
+                final EffectScope scope = (EffectScope) p1;
                 owner.k.add(child);
                 mf disposable = new mf((byte) 9);
                 disposable.b = owner;
@@ -80,7 +80,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 4: {
                 final gn2 container = (gn2) this.first;
                 final View view = (View) this.second;
-                final i50 scope = (i50) arg;
+                final EffectScope scope = (EffectScope) p1;
                 container.a(view);
                 mf disposable = new mf((byte) 12);
                 disposable.b = container;
