@@ -57,8 +57,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Function1 callback = (Function1) this.first;
-                final g91 flag = (g91) this.second;
+                final vh0 callback = (vh0) this.first;
+                final MutableValue flag = (MutableValue) this.second;
                 // The flag is set to false only after the callback returns normally. If the
                 // callback throws, the flag is left unchanged.
                 callback.invoke(arg);
