@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class DelegatingState implements wg2, o62 {
+public final class DelegatingState implements wg2, StateValue {
     public le source;
     
     @Override
