@@ -41,14 +41,14 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 1: {
                 final it1 holder = (it1) this.first;
                 final tg2 key = (tg2) this.second;
-                final wg2 state = (wg2) arg;
+                final HoldingState state = (HoldingState) p1;
                 // The lock on holder.b covers both the read of holder.c and the store or removal
                 // done on it.
                 synchronized ((c92) holder.b) {
                     final p31 entries = (p31) holder.c;
-                    // When state.c() is true, state is stored under key; when it is false, key is
-                    // removed.
-                    if (state.c()) {
+                    // When state.holds() is true, state is stored under key; when it is false, key
+                    // is removed.
+                    if (state.holds()) {
                         entries.b(key, state);
                     } else {
                         entries.c(key);

@@ -1,13 +1,14 @@
 /*
- * Forwards both interfaces to source: c reads source.h and getValue returns the value of source.g.
+ * Forwards both interfaces to source: holds reads source.h and getValue returns the value of
+ * source.g.
  */
 package unnamed;
 
-public final class DelegatingState implements wg2, StateValue {
+public final class DelegatingState implements HoldingState, StateValue {
     public le source;
     
     @Override
-    public final boolean c() {
+    public final boolean holds() {
         return source.h;
     } 
     
