@@ -1,19 +1,19 @@
 /*
- * Forwards both interfaces to source: holds reads source.h and getValue returns the value of
- * source.g.
+ * Forwards both interfaces to source: holds reads source.holds and getValue returns the value of
+ * source.state.
  */
 package unnamed;
 
 public final class DelegatingState implements HoldingState, StateValue {
-    public le source;
+    public DelegatingStateSource source;
     
     @Override
     public final boolean holds() {
-        return source.h;
+        return source.holds;
     } 
     
     @Override
     public final Object getValue() {
-        return source.g.getValue();
+        return source.state.getValue();
     }
 }
