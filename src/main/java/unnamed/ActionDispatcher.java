@@ -44,7 +44,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final HoldingState state = (HoldingState) p1;
                 // The lock on holder.b covers both the read of holder.c and the store or removal
                 // done on it.
-                synchronized ((c92) holder.b) {
+                synchronized ((SynchronizedObject) holder.b) {
                     final p31 entries = (p31) holder.c;
                     // When state.holds() is true, state is stored under key; when it is false, key
                     // is removed.
