@@ -39,7 +39,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return disposable;
             }
             case 1: {
-                final it1 holder = (it1) this.first;
+                final SaveableStateRegistry holder = (SaveableStateRegistry) this.first;
                 final tg2 key = (tg2) this.second;
                 final HoldingState state = (HoldingState) p1;
                 // The lock on holder.b covers both the read of holder.c and the store or removal
