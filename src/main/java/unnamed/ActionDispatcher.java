@@ -40,7 +40,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             }
             case 1: {
                 final SaveableStateRegistry holder = (SaveableStateRegistry) this.first;
-                final tg2 key = (tg2) this.second;
+                final SaveableKey key = (SaveableKey) this.second;
                 final HoldingState state = (HoldingState) p1;
                 // The lock on holder.b covers both the read of holder.c and the store or removal
                 // done on it.
