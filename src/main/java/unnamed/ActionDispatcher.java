@@ -45,7 +45,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 // The lock on holder.b covers both the read of holder.c and the store or removal
                 // done on it.
                 synchronized ((SynchronizedObject) holder.b) {
-                    final p31 entries = (p31) holder.c;
+                    final MutableHashMap entries = (MutableHashMap) holder.c;
                     // When state.holds() is true, state is stored under key; when it is false, key
                     // is removed.
                     if (state.holds()) {
