@@ -1,8 +1,8 @@
 /*
- * A single Function1 whose kind picks one of six actions, using the captured first and second
- * objects and the argument arg. Kinds 0 and 4 add a child or a view and return an mf holding both
- * objects, published after a store fence. Kinds 1 to 3 update state and return Unit. The last kind
- * binds the content to a composition through the owner's lifecycle.
+ * A single vh0 whose kind picks one of six actions, using the captured first and second objects
+ * and the argument p1. Kinds 0 and 4 add a child or a view and return an DisposableEffectResult holding both objects,
+ * published after a store fence. Kinds 1 to 3 update state and return ri2.a. The last kind binds
+ * the content to a composition through the owner's lifecycle.
  */
 package unnamed;
 
@@ -32,7 +32,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final sf2 child = (sf2) this.second;
                 final EffectScope scope = (EffectScope) p1;
                 owner.k.add(child);
-                mf disposable = new mf((byte) 9);
+                DisposableEffectResult disposable = new DisposableEffectResult((byte) 9);
                 disposable.b = owner;
                 disposable.c = child;
                 VarHandle.storeStoreFence();
@@ -82,7 +82,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final View view = (View) this.second;
                 final EffectScope scope = (EffectScope) p1;
                 container.a(view);
-                mf disposable = new mf((byte) 12);
+                DisposableEffectResult disposable = new DisposableEffectResult((byte) 12);
                 disposable.b = container;
                 disposable.c = view;
                 VarHandle.storeStoreFence();
