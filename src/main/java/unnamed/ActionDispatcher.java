@@ -42,10 +42,10 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final SaveableStateRegistry holder = (SaveableStateRegistry) this.first;
                 final SaveableKey key = (SaveableKey) this.second;
                 final HoldingState state = (HoldingState) p1;
-                // The lock on holder.b covers both the read of holder.c and the store or removal
+                // The lock on holder.lock covers both the read of holder.entries and the store or removal
                 // done on it.
-                synchronized ((SynchronizedObject) holder.b) {
-                    final MutableHashMap entries = (MutableHashMap) holder.c;
+                synchronized ((SynchronizedObject) holder.lock) {
+                    final MutableHashMap entries = (MutableHashMap) holder.entries;
                     // When state.holds() is true, state is stored under key; when it is false, key
                     // is removed.
                     if (state.holds()) {

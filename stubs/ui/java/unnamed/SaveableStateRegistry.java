@@ -1,7 +1,7 @@
-// Stand-in for the UI toolkit (Compose-like): a saveable-state registry: its lock (b) and its entries (c).
+// Stand-in for the UI toolkit (Compose-like): a saveable-state registry: its lock and its entries.
 package unnamed;
 
 public final class SaveableStateRegistry {
-    public Object b;
-    public Object c;
+    public Object lock;
+    public Object entries;
 }
