@@ -42,8 +42,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final SaveableStateRegistry holder = (SaveableStateRegistry) this.first;
                 final SaveableKey key = (SaveableKey) this.second;
                 final HoldingState state = (HoldingState) p1;
-                // The lock on holder.lock covers both the read of holder.entries and the store or removal
-                // done on it.
+                // The lock on holder.lock covers both the read of holder.entries and the store or
+                // removal done on it.
                 synchronized ((SynchronizedObject) holder.lock) {
                     final MutableHashMap entries = (MutableHashMap) holder.entries;
                     // When state.holds() is true, state is stored under key; when it is false, key
