@@ -28,8 +28,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                final sf2 owner = (sf2) this.first;
-                final sf2 child = (sf2) this.second;
+                final ChildContainer owner = (ChildContainer) this.first;
+                final ChildContainer child = (ChildContainer) this.second;
                 final EffectScope scope = (EffectScope) p1;
                 owner.k.add(child);
                 DisposableEffectResult disposable = new DisposableEffectResult((byte) 9);
