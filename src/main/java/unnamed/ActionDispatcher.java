@@ -66,9 +66,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final gj2 accumulator = (gj2) this.first;
-                final Function1 callback = (Function1) this.second;
-                ((Long) arg).longValue();
+                final PendingAmount accumulator = (PendingAmount) this.first;
+                final vh0 callback = (vh0) this.second;
+                ((Long) p1).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
                 // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
                 // is left at 0.
