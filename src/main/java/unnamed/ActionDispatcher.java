@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final gn2 container = (gn2) this.first;
+                final AndroidViewContainer container = (AndroidViewContainer) this.first;
                 final View view = (View) this.second;
                 final EffectScope scope = (EffectScope) p1;
                 container.a(view);
