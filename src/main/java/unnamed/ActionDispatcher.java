@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final ChildContainer owner = (ChildContainer) this.first;
                 final ChildContainer child = (ChildContainer) this.second;
                 final EffectScope scope = (EffectScope) p1;
-                owner.k.add(child);
+                owner.children.add(child);
                 DisposableEffectResult disposable = new DisposableEffectResult((byte) 9);
                 disposable.b = owner;
                 disposable.c = child;
@@ -70,18 +70,18 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final vh0 callback = (vh0) this.second;
                 ((Long) p1).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
-                // is passed only once. For example, with e = 3.5 the callback receives 3.5 and e
-                // is left at 0.
-                final float pending = accumulator.e;
-                accumulator.e = 0.0F;
-                callback.invoke(Float.valueOf(pending));
-                return Unit.INSTANCE;
+                // is passed only once. For example, with amount = 3.5 the callback receives 3.5 and
+                // amount is left at 0.
+                final float pending = accumulator.amount;
+                accumulator.amount = 0.0F;
+                callback.i(Float.valueOf(pending));
+                return ri2.a;
             }
             case 4: {
                 final AndroidViewContainer container = (AndroidViewContainer) this.first;
                 final View view = (View) this.second;
                 final EffectScope scope = (EffectScope) p1;
-                container.a(view);
+                container.addView(view);
                 DisposableEffectResult disposable = new DisposableEffectResult((byte) 12);
                 disposable.b = container;
                 disposable.c = view;

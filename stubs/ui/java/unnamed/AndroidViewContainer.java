@@ -1,8 +1,8 @@
-// Stand-in for the UI toolkit (Compose-like): the container of an embedded Android view (a adds a view).
+// Stand-in for the UI toolkit (Compose-like): the container of an embedded Android view (addView adds a view).
 package unnamed;
 
 import android.view.View;
 
 public interface AndroidViewContainer {
-    void a(View view);
+    void addView(View view);
 }

@@ -1,9 +1,9 @@
-// Stand-in for the UI toolkit (Compose-like): a container of children (k).
+// Stand-in for the UI toolkit (Compose-like): a container of children.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ChildContainer {
-    public final List k = new ArrayList();
+    public final List children = new ArrayList();
 }

@@ -1,6 +1,6 @@
-// Stand-in for the UI toolkit (Compose-like): an accumulated amount waiting to be handed on (e).
+// Stand-in for the UI toolkit (Compose-like): an accumulated amount waiting to be handed on.
 package unnamed;
 
 public final class PendingAmount {
-    public float e;
+    public float amount;
 }
