@@ -112,14 +112,14 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                             composition.g = lifecycle;
                             lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.state.compareTo(LifecycleStage.CREATED) >= 0) {
-                        final zv original = composition.e;
+                    } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
+                        final Composition original = composition.e;
                         final j5 body = new j5((byte) 10);
                         body.f = composition;
                         body.g = owner;
                         body.e = content;
                         VarHandle.storeStoreFence();
-                        original.A(new yt(-1723985096, true, body));
+                        original.setContent(new yt(-1723985096, true, body));
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class go2 {
-    public zv e;
+    public Composition e;
     public boolean f;
     public LifecycleTracker g;
     public yt h;
