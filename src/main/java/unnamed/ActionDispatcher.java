@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             default: {
                 final go2 composition = (go2) this.first;
                 final yt content = (yt) this.second;
-                final jv owner = (jv) arg;
+                final ViewTreeOwners owner = (ViewTreeOwners) p1;
                 // Does nothing once composition.f is true.
                 if (!composition.f) {
                     final LifecycleOwner lifecycleOwner = owner.d();

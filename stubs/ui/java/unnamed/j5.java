@@ -5,7 +5,7 @@ public final class j5 {
     public final byte kind;
     public yt e;
     public go2 f;
-    public jv g;
+    public ViewTreeOwners g;
 
     public j5(byte kind) {
         this.kind = kind;
