@@ -89,7 +89,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return disposable;
             }
             default: {
-                final go2 composition = (go2) this.first;
+                final WrappedComposition composition = (WrappedComposition) this.first;
                 final yt content = (yt) this.second;
                 final ViewTreeOwners owner = (ViewTreeOwners) p1;
                 // Does nothing once composition.f is true.

@@ -27,6 +27,6 @@ public final class AddObserverTask implements Runnable {
         owner.lifecycle().addObserver(observer);
     }
 
-    public go2 composition;
-    public LifecycleTracker lifecycle;
+    public WrappedComposition e;
+    public wz0 f;
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class j5 {
     public final byte kind;
     public yt e;
-    public go2 f;
+    public WrappedComposition f;
     public ViewTreeOwners g;
 
     public j5(byte kind) {
