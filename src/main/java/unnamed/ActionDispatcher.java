@@ -114,7 +114,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                         }
                     } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
                         final Composition original = composition.e;
-                        final j5 body = new j5((byte) 10);
+                        final WrappedCompositionContent body = new WrappedCompositionContent((byte) 10);
                         body.f = composition;
                         body.g = owner;
                         body.e = content;
