@@ -92,32 +92,32 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 final WrappedComposition composition = (WrappedComposition) this.first;
                 final yt content = (yt) this.second;
                 final ViewTreeOwners owner = (ViewTreeOwners) p1;
-                // Does nothing once composition.f is true.
-                if (!composition.f) {
-                    final LifecycleOwner lifecycleOwner = owner.d();
-                    final View view = owner.a;
-                    final LifecycleTracker lifecycle = lifecycleOwner.lifecycle();
-                    composition.h = content;
-                    if (composition.g == null) {
+                // Does nothing once composition.disposed is true.
+                if (!composition.disposed) {
+                    final uz0 lifecycleOwner = owner.getLifecycleOwner();
+                    final View view = owner.view;
+                    final wz0 lifecycle = lifecycleOwner.g();
+                    composition.lastContent = content;
+                    if (composition.addedToLifecycle == null) {
                         // When the current thread is not on the view's looper, the lifecycle is
-                        // handed over by posting an AddObserverTask to the view. On the looper, g is set
-                        // and the composition is added directly through lifecycle.addObserver.
-                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
-                            final AddObserverTask task = new AddObserverTask((byte) 3);
-                            task.composition = composition;
-                            task.lifecycle = lifecycle;
+                        // handed over by posting a v4 task to the view. On the looper, addedToLifecycle is
+                        // set and the composition is added directly through lifecycle.a.
+                        if (!vq0.k(Looper.myLooper(), view.getHandler().getLooper())) {
+                            final v4 task = new v4((byte) 3);
+                            task.e = composition;
+                            task.f = lifecycle;
                             VarHandle.storeStoreFence();
                             view.post(task);
                         } else {
-                            composition.g = lifecycle;
-                            lifecycle.addObserver(composition);
+                            composition.addedToLifecycle = lifecycle;
+                            lifecycle.a(composition);
                         }
                     } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
-                        final Composition original = composition.e;
+                        final Composition original = composition.original;
                         final WrappedCompositionContent body = new WrappedCompositionContent((byte) 10);
-                        body.f = composition;
-                        body.g = owner;
-                        body.e = content;
+                        body.composition = composition;
+                        body.owners = owner;
+                        body.content = content;
                         VarHandle.storeStoreFence();
                         original.setContent(new yt(-1723985096, true, body));
                     }

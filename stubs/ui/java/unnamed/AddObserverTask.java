@@ -16,9 +16,9 @@ public final class AddObserverTask implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            // Kind 3 adds the composition to the lifecycle on the main thread.
-            composition.g = lifecycle;
-            lifecycle.addObserver(composition);
+            // Kind 3 adds the composition e to the lifecycle f on the main thread.
+            e.addedToLifecycle = f;
+            f.a(e);
             return;
         }
         BackObserver observer = new BackObserver();

@@ -1,13 +1,13 @@
-// Stand-in for the UI toolkit (Compose-like): a view's tree owners: the view (a) and its lifecycle owner (d()).
+// Stand-in for the UI toolkit (Compose-like): a view's tree owners: the view and its lifecycle owner.
 package unnamed;
 
 import android.view.View;
 
 public final class ViewTreeOwners {
-    public View a;
-    public LifecycleOwner b;
+    public View view;
+    public uz0 lifecycleOwner;
 
-    public LifecycleOwner d() {
-        return b;
+    public uz0 getLifecycleOwner() {
+        return lifecycleOwner;
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the UI toolkit (Compose-like): WrappedComposition: the composition (e), whether it is disposed (f), the lifecycle it was added to (g) and its last content (h).
+// Stand-in for the UI toolkit (Compose-like): WrappedComposition: the composition, whether it is
+// disposed, the lifecycle it was added to and its last content.
 package unnamed;
 
 public final class WrappedComposition {
-    public Composition e;
-    public boolean f;
-    public LifecycleTracker g;
-    public yt h;
+    public Composition original;
+    public boolean disposed;
+    public wz0 addedToLifecycle;
+    public yt lastContent;
 }

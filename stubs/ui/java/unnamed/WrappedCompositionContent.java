@@ -1,11 +1,12 @@
-// Stand-in for the UI toolkit (Compose-like): WrappedComposition's content block: the content (e), the composition (f) and the view's owners (g).
+// Stand-in for the UI toolkit (Compose-like): WrappedComposition's content block: the content, the
+// composition and the view's owners.
 package unnamed;
 
 public final class WrappedCompositionContent {
     public final byte kind;
-    public yt e;
-    public WrappedComposition f;
-    public ViewTreeOwners g;
+    public yt content;
+    public WrappedComposition composition;
+    public ViewTreeOwners owners;
 
     public WrappedCompositionContent(byte kind) {
         this.kind = kind;
