@@ -1,8 +1,8 @@
 /*
- * Groups the entries of source.a into a MutableScatterMap keyed by entry.a, or by an as0 pair of a
- * and b when b is non-null. The first entry for a key is stored alone. A later entry with the
- * same key turns the slot into a MutableObjectList that collects the entries in list order. The
- * map is returned wrapped in a z71.
+ * Groups the entries of source.a into an a91 keyed by entry.a, or by an JoinedKey pair of a and b when b
+ * is non-null. The first entry for a key is stored alone. A later entry with the same key turns
+ * the slot into an r81 that collects the entries in list order. The map is returned wrapped in a
+ * z71.
  */
 package unnamed;
 
@@ -24,7 +24,7 @@ public final class ImmutableMapBuilder implements Function0<Object> {
             Object newValue = entry;
             Object key;
             if (entry.b != null) {
-                key = new as0(entry.a, entry.b);
+                key = new JoinedKey(entry.a, entry.b);
             } else {
                 key = entry.a;
             }
