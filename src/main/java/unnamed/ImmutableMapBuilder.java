@@ -20,7 +20,7 @@ public final class ImmutableMapBuilder implements Function0<Object> {
         MutableScatterMap map = new MutableScatterMap(list.size());
         int count = list.size();
         for (int i = 0; i < count; i++) {
-            wt0 entry = (wt0) list.get(i);
+            KeyInfo entry = (KeyInfo) list.get(i);
             Object newValue = entry;
             Object key;
             if (entry.b != null) {
