@@ -9,10 +9,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ImmutableMapBuilder implements Function0<Object> {
-    public vi0 source;
+public final class ImmutableMapBuilder implements kh0 {
+    public Pending source;
 
     @Override
     public final Object invoke() {
