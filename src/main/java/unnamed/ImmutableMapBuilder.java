@@ -1,8 +1,8 @@
 /*
- * Groups the entries of source.a into an a91 keyed by entry.a, or by an JoinedKey pair of a and b when b
- * is non-null. The first entry for a key is stored alone. A later entry with the same key turns
- * the slot into an r81 that collects the entries in list order. The map is returned wrapped in a
- * z71.
+ * Groups the entries of source.keyInfos into an a91 keyed by entry.key, or by a JoinedKey pair of
+ * key and objectKey when objectKey is non-null. The first entry for a key is stored alone. A later
+ * entry with the same key turns the slot into an r81 that collects the entries in list order. The
+ * map is returned wrapped in a z71.
  */
 package unnamed;
 
@@ -13,18 +13,18 @@ public final class ImmutableMapBuilder implements kh0 {
     public Pending source;
 
     @Override
-    public final Object invoke() {
-        final ArrayList list = source.a;
-        MutableScatterMap map = new MutableScatterMap(list.size());
+    public final Object a() {
+        final ArrayList list = source.keyInfos;
+        a91 map = new a91(list.size());
         int count = list.size();
         for (int i = 0; i < count; i++) {
             KeyInfo entry = (KeyInfo) list.get(i);
             Object newValue = entry;
             Object key;
-            if (entry.b != null) {
-                key = new JoinedKey(entry.a, entry.b);
+            if (entry.objectKey != null) {
+                key = new JoinedKey(entry.key, entry.objectKey);
             } else {
-                key = entry.a;
+                key = entry.key;
             }
             // A negative index means the key is absent and encodes the insertion slot as its
             // bitwise complement, which ~index decodes below. For example, -3 gives slot 2.

@@ -1,7 +1,7 @@
-// Stand-in for a toolkit entry with a key a and an optional second key b.
+// Stand-in for a toolkit entry with a key and an optional second key (objectKey).
 package unnamed;
 
 public class KeyInfo {
-    public Object a;
-    public Object b;
+    public Object key;
+    public Object objectKey;
 }

@@ -1,8 +1,8 @@
-// Stand-in for a toolkit holder of a list of entries: the list is a.
+// Stand-in for a toolkit holder of a list of entries (KeyInfo): the list is keyInfos.
 package unnamed;
 
 import java.util.ArrayList;
 
 public class Pending {
-    public ArrayList a = new ArrayList();
+    public ArrayList keyInfos = new ArrayList();
 }
