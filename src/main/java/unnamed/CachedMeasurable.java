@@ -41,14 +41,14 @@ public final class CachedMeasurable implements Density {
         return this.owner.getDensity();
     }
 
-    public final void putOverride(sl0 line, float value) {
+    public final void putOverride(AlignmentLine line, float value) {
         LayoutNode node = this.owner;
         AlignmentLinesMap overrides = node.alignmentLines;
         if (overrides == null) {
             overrides = new AlignmentLinesMap((byte) 1);
             node.alignmentLines = overrides;
         }
-        sl0[] keys = (sl0[]) overrides.keys;
+        AlignmentLine[] keys = (AlignmentLine[]) overrides.keys;
         int idx = ArrayUtil.indexOf(keys, line);
         if (idx < 0) {
             int size = overrides.size;

@@ -48,8 +48,8 @@ public abstract class StateFlows {
     }
 
     /** Alignment lines a layout reports values for through CachedMeasurable.putOverride (DispatchFunction kind 22). */
-    public static final sl0 intKey = new sl0("intKey");
-    public static final sl0 floatKey = new sl0("floatKey");
+    public static final AlignmentLine intKey = new AlignmentLine("intKey");
+    public static final AlignmentLine floatKey = new AlignmentLine("floatKey");
 
     // ---- restart target (LayoutCallback) ----
 

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): AlignmentLine (R8 name sl0), a named line (such as a
+ * Stand-in for the UI toolkit (Compose-like): AlignmentLine, a named line (such as a
  * text baseline) whose position a layout reports to its parent.
  */
 package unnamed;
 
-public final class sl0 {
+public final class AlignmentLine {
     public final String name;
 
-    public sl0(String name) {
+    public AlignmentLine(String name) {
         this.name = name;
     }
 
