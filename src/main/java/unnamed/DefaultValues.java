@@ -8,6 +8,6 @@ public abstract class DefaultValues {
 
     static {
         DEFAULT_VALUE = 0;
-        new t81(0);
+        new IntHolder(0);
     }
 }
