@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ListSegment implements wv, Iterable, ReadOnlyMarker {
+public final class ListSegment implements CompositionGroup, Iterable, kt0 {
     public int start;
     public SlotTable backing;
     public int expectedModCount;
