@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class RecomposeLambda implements Function2<Object, Object, Object> {
     public ye2 nodeState;
-    public r61 modifier;
+    public Modifier modifier;
     public float alpha;
     public OutlineCreatingShape textStyle;
     public long startOffset;
@@ -21,7 +21,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ye2 nodeState = this.nodeState;
-        r61 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         float alpha = this.alpha;
         OutlineCreatingShape textStyle = this.textStyle;
         long startOffset = this.startOffset;
