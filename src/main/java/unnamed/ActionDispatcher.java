@@ -90,7 +90,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             }
             default: {
                 final WrappedComposition composition = (WrappedComposition) this.first;
-                final yt content = (yt) this.second;
+                final ComposableLambda content = (ComposableLambda) this.second;
                 final ViewTreeOwners owner = (ViewTreeOwners) p1;
                 // Does nothing once composition.disposed is true.
                 if (!composition.disposed) {
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                         body.owners = owner;
                         body.content = content;
                         VarHandle.storeStoreFence();
-                        original.setContent(new yt(-1723985096, true, body));
+                        original.setContent(new ComposableLambda(-1723985096, true, body));
                     }
                 }
                 return Unit.INSTANCE;

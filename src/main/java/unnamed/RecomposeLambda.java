@@ -15,7 +15,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
     public OutlineCreatingShape textStyle;
     public long startOffset;
     public long endOffset;
-    public yt color;
+    public ComposableLambda color;
     public int flags;
 
     @Override
@@ -26,7 +26,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
         OutlineCreatingShape textStyle = this.textStyle;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;
-        yt color = this.color;
+        ComposableLambda color = this.color;
         int flags = this.flags;
         final ri0 composer = (ri0) composerArg;
         ((Integer) changedArg).getClass();

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Composition {
-    void setContent(yt content);
+    void setContent(ComposableLambda content);
 }

@@ -6,5 +6,5 @@ public final class WrappedComposition {
     public Composition original;
     public boolean disposed;
     public wz0 addedToLifecycle;
-    public yt lastContent;
+    public ComposableLambda lastContent;
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class WrappedCompositionContent {
     public final byte kind;
-    public yt content;
+    public ComposableLambda content;
     public WrappedComposition composition;
     public ViewTreeOwners owners;
 

@@ -5,7 +5,7 @@ public final class we2 {
     private we2() {
     }
 
-    public static void a(ye2 state, Modifier modifier, float elevation, OutlineCreatingShape shape, long color, long contentColor, yt content, ri0 composer, int changed) {
+    public static void a(ye2 state, Modifier modifier, float elevation, OutlineCreatingShape shape, long color, long contentColor, ComposableLambda content, ri0 composer, int changed) {
         ListFactory.compose(Modifier.background(Widgets.orEmpty(modifier), color, RoundedCornerShape.RECTANGLE), content, composer, changed);
     }
 }
