@@ -1,7 +1,7 @@
 /*
- * Holds the arguments of one we2.a call so the call can be made again. invoke reads every stored field
- * and calls we2.a with them, using the ri0 passed as composerArg and passing flags with bit 1 set through
- * mo1.A. changedArg is only checked to be an Integer.
+ * Holds the arguments of one we2.a call so the call can be made again. f reads every stored field
+ * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
+ * ChangedFlags.updateChangedFlags. p2 is only checked to be an Integer.
  */
 package unnamed;
 
@@ -28,9 +28,9 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
         long endOffset = this.endOffset;
         ComposableLambda color = this.color;
         int flags = this.flags;
-        final ri0 composer = (ri0) composerArg;
-        ((Integer) changedArg).getClass();
-        we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, mo1.A(flags | 1));
-        return Unit.INSTANCE;
+        final ri0 composer = (ri0) p1;
+        ((Integer) p2).getClass();
+        we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
+        return ri2.a;
     }
 }
