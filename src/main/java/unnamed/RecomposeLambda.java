@@ -1,6 +1,6 @@
 /*
- * Holds the arguments of one we2.a call so the call can be made again. f reads every stored field
- * and calls we2.a with them, using the ri0 passed as p1 and passing flags with bit 1 set through
+ * Holds the arguments of one Surface.surface call so the call can be made again. f reads every stored field
+ * and calls Surface.surface with them, using the ri0 passed as p1 and passing flags with bit 1 set through
  * ChangedFlags.updateChangedFlags. p2 is only checked to be an Integer.
  */
 package unnamed;
@@ -30,7 +30,7 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
         int flags = this.flags;
         final ri0 composer = (ri0) p1;
         ((Integer) p2).getClass();
-        we2.a(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
+        Surface.surface(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
         return ri2.a;
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the UI toolkit (Compose-like): a surface composable (surface): the content in a box of the modifier on the colour.
+package unnamed;
+
+public final class Surface {
+    private Surface() {
+    }
+
+    public static void surface(ye2 state, Modifier modifier, float elevation, OutlineCreatingShape shape, long color, long contentColor, ComposableLambda content, ri0 composer, int changed) {
+        ListFactory.compose(Modifier.background(Widgets.orEmpty(modifier), color, RoundedCornerShape.RECTANGLE), content, composer, changed);
+    }
+}
