@@ -5,11 +5,8 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class RecomposeLambda implements Function2<Object, Object, Object> {
-    public ye2 nodeState;
+public final class RecomposeLambda implements zh0 {
+    public SurfaceState nodeState;
     public Modifier modifier;
     public float alpha;
     public OutlineCreatingShape textStyle;
@@ -19,8 +16,8 @@ public final class RecomposeLambda implements Function2<Object, Object, Object> 
     public int flags;
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        ye2 nodeState = this.nodeState;
+    public final Object f(Object p1, Object p2) {
+        SurfaceState nodeState = this.nodeState;
         Modifier modifier = this.modifier;
         float alpha = this.alpha;
         OutlineCreatingShape textStyle = this.textStyle;
