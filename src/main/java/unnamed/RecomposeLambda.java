@@ -1,6 +1,6 @@
 /*
  * Holds the arguments of one Surface.surface call so the call can be made again. f reads every stored field
- * and calls Surface.surface with them, using the ri0 passed as p1 and passing flags with bit 1 set through
+ * and calls Surface.surface with them, using the ComposerImpl passed as p1 and passing flags with bit 1 set through
  * ChangedFlags.updateChangedFlags. p2 is only checked to be an Integer.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public final class RecomposeLambda implements zh0 {
         long endOffset = this.endOffset;
         ComposableLambda color = this.color;
         int flags = this.flags;
-        final ri0 composer = (ri0) p1;
+        final ComposerImpl composer = (ComposerImpl) p1;
         ((Integer) p2).getClass();
         Surface.surface(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
         return ri2.a;

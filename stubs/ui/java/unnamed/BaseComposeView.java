@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): AbstractComposeView, the Android view that hosts a
- * composition. It owns the composer (one ri0), the root group, the root layout node and a coroutine
+ * composition. It owns the composer (one ComposerImpl), the root group, the root layout node and a coroutine
  * scope on the main thread. createComposition() (on attach to a window, or at once when a parent
  * composition context is set) composes composeContent(0, composer); every state change schedules
  * recompose() on the main looper, which recomposes from the root. Measuring, layout and drawing go
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public class BaseComposeView extends ViewGroup {
     private static final int CONTENT_KEY = 200;
 
-    private final ri0 composer = new ri0(this);
+    private final ComposerImpl composer = new ComposerImpl(this);
     private final Group rootGroup = new Group(0, false);
     final LayoutNode rootNode = new LayoutNode();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the composer that composable code calls to open and
  * close groups and nodes, remember values and set node values. It is one object under four type
- * names (GroupComposer, Composer, UiComposer, ri0; ri0 is the class that is instantiated), and every
- * name callers use for an operation is declared here once, delegating to the core methods.
+ * names (GroupComposer, Composer, UiComposer, ComposerImpl; ComposerImpl is the class that is
+ * instantiated), and every name callers use for an operation is declared here once, delegating to
+ * the core methods.
  *
  * The whole tree is recomposed from the root on every state change, with positional memoization:
  * a group is matched by key among the not yet visited children of its parent, keeps its remembered

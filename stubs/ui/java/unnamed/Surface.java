@@ -5,7 +5,7 @@ public final class Surface {
     private Surface() {
     }
 
-    public static void surface(SurfaceState state, Modifier modifier, float elevation, OutlineCreatingShape shape, long color, long contentColor, ComposableLambda content, ri0 composer, int changed) {
+    public static void surface(SurfaceState state, Modifier modifier, float elevation, OutlineCreatingShape shape, long color, long contentColor, ComposableLambda content, ComposerImpl composer, int changed) {
         ListFactory.compose(Modifier.background(Widgets.orEmpty(modifier), color, RoundedCornerShape.RECTANGLE), content, composer, changed);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the UI toolkit (Compose-like): the composer (R8 name ri0), the one class a host
+ * Stand-in for the UI toolkit (Compose-like): the composer (ComposerImpl), the one class a host
  * instantiates, so a composer passed under any of its names can be cast to any other. The short
- * methods are the R8 names of GroupComposer operations.
+ * methods are other names of GroupComposer operations.
  */
 package unnamed;
 
-public final class ri0 extends UiComposer {
-    ri0(BaseComposeView host) {
+public final class ComposerImpl extends UiComposer {
+    ComposerImpl(BaseComposeView host) {
         super(host);
     }
 
