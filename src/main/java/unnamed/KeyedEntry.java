@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class KeyedEntry implements KeyedItem {
-    public io value;
+    public ValueBlock value;
     public KeyBlock key;
     public ComposableBlock config;
 
