@@ -20,25 +20,20 @@ public final class AccessibilityAction implements ComposeFunction1 {
 
     @Override
     public final Object invoke(Object p1) {
-        byte kind = this.kind;
-
         // Kind 0 returns whether the view's parent agreed to send the event. Any other kind hands
         // a ListenerEvent to handleEvent and returns Unit.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 AccessibilityEvent event = (AccessibilityEvent) p1;
-                AccessibilityDelegate owner = this.owner;
-                View view = owner.view;
+                View view = this.owner.view;
                 // A view without a parent throws here.
                 boolean result = view.getParent().requestSendAccessibilityEvent(view, event);
                 return Boolean.valueOf(result);
             }
             default: {
                 ListenerEvent value = (ListenerEvent) p1;
-                AccessibilityDelegate owner = this.owner;
-                owner.handleEvent(value);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                this.owner.handleEvent(value);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -25,9 +25,9 @@ public final class AttachedResource implements ResourceCallbacks {
 
     @Override
     public final void onDetach() {
-        ResourceHandle obj = this.handle;
-        if (obj != null) {
-            obj.dispose();
+        ResourceHandle handle = this.handle;
+        if (handle != null) {
+            handle.dispose();
         }
 
         // Clearing the field makes a second onDetach without a new attach do nothing.

@@ -16,11 +16,9 @@ final class FloatValueElement extends NodeElementBase {
 
     @Override
     public final Node create() {
-        float w = this.weight;
-        Object v = this.value;
         FloatValueNode node = new FloatValueNode();
-        node.weight = w;
-        node.value = v;
+        node.weight = this.weight;
+        node.value = this.value;
         return node;
     }
 

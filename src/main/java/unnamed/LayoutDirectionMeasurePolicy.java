@@ -12,8 +12,7 @@ public final class LayoutDirectionMeasurePolicy implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final MeasureResult measure(MeasureScope measure, List measureables, long constraints) {
-        LayoutDirection layoutDirection = this.layoutDirection;
-        this.owner.setParentLayoutDirection(layoutDirection);
+        this.owner.setParentLayoutDirection(this.layoutDirection);
         DispatchFunction dispatchFunction = new DispatchFunction((byte) 11);
         // Lays out at 0 by 0 with no alignment lines, so the policy adds no size of its own.
         return measure.layout(0, 0, EmptyLines.empty, dispatchFunction);
