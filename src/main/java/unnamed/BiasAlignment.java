@@ -20,9 +20,8 @@ public final class BiasAlignment implements PlacementAlignment {
         // example, width 100 in 300 gives 100 per half, so bias -1 places x at 0, bias 0 at 100
         // and bias 1 at 200. In Rtl, bias 1 acts like -1.
         float halfHeight = ((int) (space & 0xffffffffL) - (int) (size & 0xffffffffL)) / 2.0F;
-        LayoutDirection ltr = LayoutDirection.Ltr;
         float horizontalBias = this.horizontalBias;
-        float x = ((layoutDirection != ltr ? horizontalBias * -1.0F : horizontalBias) + 1.0F) * (((int) (space >> 32) - (int) (size >> 32)) / 2.0F);
+        float x = ((layoutDirection != LayoutDirection.Ltr ? horizontalBias * -1.0F : horizontalBias) + 1.0F) * (((int) (space >> 32) - (int) (size >> 32)) / 2.0F);
         // Both coordinates are rounded with Math.round. y is masked to 32 bits when packed, so a
         // negative y cannot sign-extend into the x half.
         float y = (1.0F + this.verticalBias) * halfHeight;

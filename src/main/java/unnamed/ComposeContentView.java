@@ -37,8 +37,7 @@ public final class ComposeContentView extends BaseComposeView {
         if (!composer.shouldExecute((changed2 & 1), (changed2 != 2))) {
             composer.skipToGroupEnd();
         } else {
-            SnapshotMutableState content = this.content;
-            ComposeFunction2 value = (ComposeFunction2)content.getValue();
+            ComposeFunction2 value = (ComposeFunction2) this.content.getValue();
             // A null composable still opens a replace group, so both branches leave exactly one
             // group for endGroup to close.
             if (value == null) {

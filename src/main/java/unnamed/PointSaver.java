@@ -12,7 +12,6 @@ final class PointSaver extends BaseNode {
     @Override
     public final boolean equals(Object node) {
         if (node instanceof PointSaver) {
-            float pointX = this.pointX;
             PointSaver pointElement = (PointSaver)node;
             // Both coordinates are compared with Comparisons.floatEquals.
             if (Comparisons.floatEquals(pointX, pointElement.pointX) && Comparisons.floatEquals(pointY, pointElement.pointY))

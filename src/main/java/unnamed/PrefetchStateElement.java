@@ -24,9 +24,8 @@ final class PrefetchStateElement extends NodeElementBase {
 
    @Override
    public final Node create() {
-      PrefetchState state = this.prefetchState;
       PrefetchNode node = new PrefetchNode();
-      node.prefetchState = state;
+      node.prefetchState = this.prefetchState;
       // The fence orders the store of prefetchState before any later store that publishes the
       // node.
       VarHandle.storeStoreFence();

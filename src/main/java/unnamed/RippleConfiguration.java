@@ -26,7 +26,6 @@ public final class RippleConfiguration {
     }
 
     public final int hashCode() {
-        long color = this.color;
         int v = ColorFormat.BASE;
         // The hash is the color's Long hash times 31 (0x1F).
         return Long.hashCode(color) * 0x1F;
