@@ -22,20 +22,18 @@ final class PointSaver extends BaseNode {
 
     @Override
     public final Node create() {
-        float x         = pointX;
-        float y         = pointY;
         PointNode pointNode = new PointNode();
-        pointNode.x = x;
-        pointNode.y        = y;
+        pointNode.x = pointX;
+        pointNode.y = pointY;
         return pointNode;
     }
 
     @Override
     public final void update(Node node) {
         // The node passed in must be a PointNode, or the cast throws ClassCastException.
-        PointNode pointNode = (PointNode)node;
-        pointNode.x  = pointX;
-        pointNode.y         = pointY;
+        PointNode pointNode = (PointNode) node;
+        pointNode.x = pointX;
+        pointNode.y = pointY;
     }
 
     @Override
