@@ -28,11 +28,7 @@ public final class ListSegment implements CompositionGroup, Iterable, kt0 {
 
     @Override
     public final int hashCode() {
-        SlotTable table = this.backing;
-        int result = table.hashCode();
-        int multiplied = result * 31;
-        return multiplied + this.start;
-
+        return this.backing.hashCode() * 31 + this.start;
     }
 
     @Override

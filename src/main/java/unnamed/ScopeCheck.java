@@ -12,8 +12,7 @@ public final class ScopeCheck implements ComposeFunction1 {
     @Override
     public final Object invoke(Object obj) {
         ResultHolder holder = this.holder;
-        byte mode = this.mode;
-        boolean result = ((ScopeOwner) obj).applyMode(mode);
+        boolean result = ((ScopeOwner) obj).applyMode(this.mode);
         holder.value = result;
         return result;
     }

@@ -43,8 +43,7 @@ public final class TextUnit {
 
     @Override
     public final boolean equals(Object other) {
-        long value = this.value;
-        return other instanceof TextUnit && value == ((TextUnit) other).value;
+        return other instanceof TextUnit && this.value == ((TextUnit) other).value;
     }
 
     @Override
