@@ -18,15 +18,13 @@ public abstract class ShaderBrush extends Brush {
     public abstract Shader createShader(long size);
 
     @Override
-    public final void applyTo(float alpha, long size, PaintHandle n) {
+    public final void applyTo(float alpha, long size, PaintHandle paintHandle) {
         ShaderHolder shaderHolder;
-        Paint paint = n.paint;
-        long size2 = this.cachedSize;
-
+        Paint paint = paintHandle.paint;
         ShaderHolder cachedShader = this.cachedShader;
         // Rebuilds when nothing is cached or the size changed. An unspecified size instead clears
         // the cache, so the paint's shader becomes null.
-        if (cachedShader == null || !FloatUtils.sizeEquals(size2, size)) {
+        if (cachedShader == null || !FloatUtils.sizeEquals(this.cachedSize, size)) {
             boolean unspecified = FloatUtils.isUnspecified(size);
             if (unspecified) {
                 this.cachedShader = null;
@@ -49,15 +47,15 @@ public abstract class ShaderBrush extends Brush {
 
         boolean colorEqual = ColorUtils.equals(PaintColors.INSTANCE.read(paint), Colors.defaultColor);
         if (!colorEqual) {
-            n.setColor(Colors.defaultColor);
+            paintHandle.setColor(Colors.defaultColor);
         }
-        boolean shadersEqual = ServiceLocator.areEqual(n.shader, shaderHolder != null ? (Shader) shaderHolder.value : null);
+        boolean shadersEqual = ServiceLocator.areEqual(paintHandle.shader, shaderHolder != null ? (Shader) shaderHolder.value : null);
         Shader outShader = null;
         if (!shadersEqual) {
             if (shaderHolder != null) {
                 outShader = (Shader) shaderHolder.value;
             }
-            n.setShader(outShader);
+            paintHandle.setShader(outShader);
         }
         // Paint alpha is an int from 0 to 255, so 128 reads as about 0.502 and a requested 0.5
         // still calls setAlpha.
@@ -65,6 +63,6 @@ public abstract class ShaderBrush extends Brush {
         if (alpha2 == alpha) {
             return;
         }
-        n.setAlpha(alpha);
+        paintHandle.setAlpha(alpha);
     }
 }
