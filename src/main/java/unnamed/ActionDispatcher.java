@@ -1,8 +1,8 @@
 /*
  * A single vh0 whose kind picks one of six actions, using the captured first and second objects
- * and the argument p1. Kinds 0 and 4 add a child or a view and return an DisposableEffectResult holding both objects,
- * published after a store fence. Kinds 1 to 3 update state and return ri2.a. The last kind binds
- * the content to a composition through the owner's lifecycle.
+ * and the argument p1. Kinds 0 and 4 add a child or a view and return a DisposableEffectResult
+ * holding both objects, published after a store fence. Kinds 1 to 3 update state and return
+ * ri2.a. The last kind binds the content to a composition through the owner's lifecycle.
  */
 package unnamed;
 
@@ -100,8 +100,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                     composition.lastContent = content;
                     if (composition.addedToLifecycle == null) {
                         // When the current thread is not on the view's looper, the lifecycle is
-                        // handed over by posting a v4 task to the view. On the looper, addedToLifecycle is
-                        // set and the composition is added directly through lifecycle.a.
+                        // handed over by posting a v4 task to the view. On the looper,
+                        // addedToLifecycle is set and the composition is added directly through
+                        // lifecycle.a.
                         if (!vq0.k(Looper.myLooper(), view.getHandler().getLooper())) {
                             final v4 task = new v4((byte) 3);
                             task.e = composition;
