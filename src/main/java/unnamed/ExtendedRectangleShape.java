@@ -34,7 +34,8 @@ public final class ExtendedRectangleShape implements OutlineCreatingShape {
                 path = new RectangleOutline(rect);
                 break;
             default:
-                // Any id other than 0 and 1 uses Rects.fromOffsetAndSize with offset 0 and the unchanged size.
+                // Any id other than 0 and 1 uses Rects.fromOffsetAndSize with offset 0 and the
+                // unchanged size.
                 path = new RectangleOutline(Rects.fromOffsetAndSize(0L, size));
         }
         return path;

@@ -266,8 +266,9 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                     CoroutineScope scope = (CoroutineScope) this.input;
                     PointerInputScope pointerScope = (PointerInputScope) target;
                     TextDragObserver other = (TextDragObserver) this.value;
-                    // Both calls share scope, pointerScope and other and differ only in the TextDragGestureLambda
-                    // variant byte (1 and then 2). Only the second call's result is returned.
+                    // Both calls share scope, pointerScope and other and differ only in the
+                    // TextDragGestureLambda variant byte (1 and then 2). Only the second call's
+                    // result is returned.
                     CollectionArrays.launch(scope, null, new TextDragGestureLambda(pointerScope, other, null, (byte) 1), 1);
                     return CollectionArrays.launch(scope, null, new TextDragGestureLambda(pointerScope, other, null, (byte) 2), 1);
                 }

@@ -1,7 +1,8 @@
 /*
- * Holds the arguments of one Surface.surface call so the call can be made again. f reads every stored field
- * and calls Surface.surface with them, using the ComposerImpl passed as p1 and passing flags with bit 1 set through
- * ChangedFlags.updateChangedFlags. p2 is only checked to be an Integer.
+ * Holds the arguments of one Surface.surface call so the call can be made again. f reads every
+ * stored field and calls Surface.surface with them, using the ComposerImpl passed as p1 and passing
+ * flags with bit 1 set through ChangedFlags.updateChangedFlags. p2 is only checked to be an
+ * Integer.
  */
 package unnamed;
 
