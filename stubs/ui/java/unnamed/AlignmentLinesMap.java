@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UI toolkit (Compose-like): the alignment-line values a layout reports, as
- * parallel arrays of keys (AlignmentLine), values (float) and flags (byte), of which the first size are used.
- * CachedMeasurable fills and grows it.
+ * parallel arrays of keys (AlignmentLine), values (float) and flags (byte), of which the first
+ * size are used. CachedMeasurable fills and grows it.
  */
 package unnamed;
 
