@@ -1,8 +1,9 @@
 /*
- * A single vh0 whose kind picks one of six actions, using the captured first and second objects
- * and the argument p1. Kinds 0 and 4 add a child or a view and return a DisposableEffectResult
- * holding both objects, published after a store fence. Kinds 1 to 3 update state and return
- * ri2.a. The last kind binds the content to a composition through the owner's lifecycle.
+ * A single Function1 whose kind picks one of six actions, using the captured first and second
+ * objects and the argument arg. Kinds 0 and 4 add a child or a view and return a
+ * DisposableEffectResult holding both objects, published after a store fence. Kinds 1 to 3 update
+ * state and return Unit.INSTANCE. The last kind binds the content to a composition through the
+ * owner's lifecycle.
  */
 package unnamed;
 
@@ -30,7 +31,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 0: {
                 final ChildContainer owner = (ChildContainer) this.first;
                 final ChildContainer child = (ChildContainer) this.second;
-                final EffectScope scope = (EffectScope) p1;
+                final EffectScope scope = (EffectScope) arg;
                 owner.children.add(child);
                 DisposableEffectResult disposable = new DisposableEffectResult((byte) 9);
                 disposable.b = owner;
@@ -41,7 +42,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 1: {
                 final SaveableStateRegistry holder = (SaveableStateRegistry) this.first;
                 final SaveableKey key = (SaveableKey) this.second;
-                final HoldingState state = (HoldingState) p1;
+                final HoldingState state = (HoldingState) arg;
                 // The lock on holder.lock covers both the read of holder.entries and the store or
                 // removal done on it.
                 synchronized ((SynchronizedObject) holder.lock) {
@@ -57,7 +58,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final vh0 callback = (vh0) this.first;
+                final Function1 callback = (Function1) this.first;
                 final MutableValue flag = (MutableValue) this.second;
                 // The flag is set to false only after the callback returns normally. If the
                 // callback throws, the flag is left unchanged.
@@ -67,20 +68,20 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             }
             case 3: {
                 final PendingAmount accumulator = (PendingAmount) this.first;
-                final vh0 callback = (vh0) this.second;
-                ((Long) p1).longValue();
+                final Function1 callback = (Function1) this.second;
+                ((Long) arg).longValue();
                 // Reads the pending amount and zeroes it before calling the callback, so an amount
                 // is passed only once. For example, with amount = 3.5 the callback receives 3.5 and
                 // amount is left at 0.
                 final float pending = accumulator.amount;
                 accumulator.amount = 0.0F;
-                callback.i(Float.valueOf(pending));
-                return ri2.a;
+                callback.invoke(Float.valueOf(pending));
+                return Unit.INSTANCE;
             }
             case 4: {
                 final AndroidViewContainer container = (AndroidViewContainer) this.first;
                 final View view = (View) this.second;
-                final EffectScope scope = (EffectScope) p1;
+                final EffectScope scope = (EffectScope) arg;
                 container.addView(view);
                 DisposableEffectResult disposable = new DisposableEffectResult((byte) 12);
                 disposable.b = container;
@@ -91,29 +92,29 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             default: {
                 final WrappedComposition composition = (WrappedComposition) this.first;
                 final ComposableLambda content = (ComposableLambda) this.second;
-                final ViewTreeOwners owner = (ViewTreeOwners) p1;
+                final ViewTreeOwners owner = (ViewTreeOwners) arg;
                 // Does nothing once composition.disposed is true.
                 if (!composition.disposed) {
-                    final uz0 lifecycleOwner = owner.getLifecycleOwner();
+                    final LifecycleOwner lifecycleOwner = owner.getLifecycleOwner();
                     final View view = owner.view;
-                    final wz0 lifecycle = lifecycleOwner.g();
+                    final LifecycleTracker lifecycle = lifecycleOwner.lifecycle();
                     composition.lastContent = content;
                     if (composition.addedToLifecycle == null) {
                         // When the current thread is not on the view's looper, the lifecycle is
-                        // handed over by posting a v4 task to the view. On the looper,
+                        // handed over by posting an AddObserverTask to the view. On the looper,
                         // addedToLifecycle is set and the composition is added directly through
-                        // lifecycle.a.
-                        if (!vq0.k(Looper.myLooper(), view.getHandler().getLooper())) {
-                            final v4 task = new v4((byte) 3);
-                            task.e = composition;
-                            task.f = lifecycle;
+                        // lifecycle.addObserver.
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                            final AddObserverTask task = new AddObserverTask((byte) 3);
+                            task.composition = composition;
+                            task.lifecycle = lifecycle;
                             VarHandle.storeStoreFence();
                             view.post(task);
                         } else {
                             composition.addedToLifecycle = lifecycle;
-                            lifecycle.a(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.c.compareTo(nz0.CREATED) >= 0) {
+                    } else if (lifecycle.state.compareTo(LifecycleStage.CREATED) >= 0) {
                         final Composition original = composition.original;
                         final WrappedCompositionContent body = new WrappedCompositionContent((byte) 10);
                         body.composition = composition;

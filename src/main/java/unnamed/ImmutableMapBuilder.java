@@ -1,21 +1,23 @@
 /*
- * Groups the entries of source.keyInfos into an a91 keyed by entry.key, or by a JoinedKey pair of
- * key and objectKey when objectKey is non-null. The first entry for a key is stored alone. A later
- * entry with the same key turns the slot into an r81 that collects the entries in list order. The
- * map is returned wrapped in a z71.
+ * Groups the entries of source.keyInfos into a MutableScatterMap keyed by entry.key, or by a
+ * JoinedKey pair of key and objectKey when objectKey is non-null. The first entry for a key is
+ * stored alone. A later entry with the same key turns the slot into a MutableObjectList that
+ * collects the entries in list order. The map is returned wrapped in a z71.
  */
 package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-public final class ImmutableMapBuilder implements kh0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ImmutableMapBuilder implements Function0<Object> {
     public Pending source;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final ArrayList list = source.keyInfos;
-        a91 map = new a91(list.size());
+        MutableScatterMap map = new MutableScatterMap(list.size());
         int count = list.size();
         for (int i = 0; i < count; i++) {
             KeyInfo entry = (KeyInfo) list.get(i);

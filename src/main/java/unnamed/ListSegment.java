@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ListSegment implements CompositionGroup, Iterable, kt0 {
+public final class ListSegment implements CompositionGroup, Iterable, ReadOnlyMarker {
     public int start;
     public SlotTable backing;
     public int expectedModCount;

@@ -1,12 +1,15 @@
 /*
- * Holds the arguments of one Surface.surface call so the call can be made again. f reads every
- * stored field and calls Surface.surface with them, using the ComposerImpl passed as p1 and passing
- * flags with bit 1 set through ChangedFlags.updateChangedFlags. p2 is only checked to be an
- * Integer.
+ * Holds the arguments of one Surface.surface call so the call can be made again. invoke reads every
+ * stored field and calls Surface.surface with them, using the ComposerImpl passed as composerArg
+ * and passing flags with bit 1 set through ChangedFlags.updateChangedFlags. changedArg is only
+ * checked to be an Integer.
  */
 package unnamed;
 
-public final class RecomposeLambda implements zh0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeLambda implements Function2<Object, Object, Object> {
     public SurfaceState nodeState;
     public Modifier modifier;
     public float alpha;
@@ -17,7 +20,7 @@ public final class RecomposeLambda implements zh0 {
     public int flags;
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         SurfaceState nodeState = this.nodeState;
         Modifier modifier = this.modifier;
         float alpha = this.alpha;
@@ -26,9 +29,9 @@ public final class RecomposeLambda implements zh0 {
         long endOffset = this.endOffset;
         ComposableLambda color = this.color;
         int flags = this.flags;
-        final ComposerImpl composer = (ComposerImpl) p1;
-        ((Integer) p2).getClass();
+        final ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Integer) changedArg).getClass();
         Surface.surface(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
-        return ri2.a;
+        return Unit.INSTANCE;
     }
 }

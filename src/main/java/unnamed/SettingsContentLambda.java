@@ -63,8 +63,8 @@ public final class SettingsContentLambda implements TriFunction {
         fy1 empty = SentinelValue.EMPTY;
         switch(this.id) {
             case 0:
-                        ComposerImpl composer = (ComposerImpl) ob2;
-                        int flags = (int) ob3;
+                        ComposerImpl composer = (ComposerImpl) composerArg;
+                        int flags = (int) changedArg;
                         // O gets the lowest flag bit and whether bits 0 and 4 differ from the
                         // pattern where only bit 4 is set: for flags 0b10000 the second argument
                         // is false, for 0b10001 or 0 it is true. Items are emitted only when O
@@ -183,8 +183,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return Unit.INSTANCE;
             case 1:
-                        composer = (ComposerImpl) ob2;
-                        flags = (int) ob3;
+                        composer = (ComposerImpl) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // An empty camera list adds one placeholder item with no click
                             // handler; both branches make a W and p(false) pair, each with its own
@@ -241,8 +241,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return Unit.INSTANCE;
             case 2:
-                        composer = (ComposerImpl) ob2;
-                        flags = (int) ob3;
+                        composer = (ComposerImpl) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // data must be a LabelSpec: its titleRes gives the header text and its
                             // formatter turns context into the value shown below it.
@@ -271,8 +271,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return Unit.INSTANCE;
             case 3:
-                        composer = (ComposerImpl) ob2;
-                        flags = (int) ob3;
+                        composer = (ComposerImpl) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             String camera = StringLookup.text(R.string.fw_camera, composer);
                             // state must be a MutableValue whose value is a FirmwareCameraState; any other
@@ -353,8 +353,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return Unit.INSTANCE;
             case 4:
-                        composer = (ComposerImpl) ob2;
-                        flags = (int) ob3;
+                        composer = (ComposerImpl) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
 
                             // The picked file's name is the title; with no file, or a file whose
@@ -457,8 +457,8 @@ public final class SettingsContentLambda implements TriFunction {
                         }
                 return Unit.INSTANCE;
             default:
-                        composer = (ComposerImpl) ob2;
-                        flags = (int) ob3;
+                        composer = (ComposerImpl) composerArg;
+                        flags = (int) changedArg;
                         if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // LazyFlow.startEffect is called with 0 before any string or item in
                             // this case, on every run that emits items.

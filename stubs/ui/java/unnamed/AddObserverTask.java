@@ -16,9 +16,9 @@ public final class AddObserverTask implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            // Kind 3 adds the composition e to the lifecycle f on the main thread.
-            e.addedToLifecycle = f;
-            f.a(e);
+            // Kind 3 adds the composition to the lifecycle on the main thread.
+            composition.addedToLifecycle = lifecycle;
+            lifecycle.addObserver(composition);
             return;
         }
         BackObserver observer = new BackObserver();
@@ -27,6 +27,6 @@ public final class AddObserverTask implements Runnable {
         owner.lifecycle().addObserver(observer);
     }
 
-    public WrappedComposition e;
-    public wz0 f;
+    public WrappedComposition composition;
+    public LifecycleTracker lifecycle;
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class ViewTreeOwners {
     public View view;
-    public uz0 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
-    public uz0 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 }

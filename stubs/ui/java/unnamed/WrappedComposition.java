@@ -5,6 +5,6 @@ package unnamed;
 public final class WrappedComposition {
     public Composition original;
     public boolean disposed;
-    public wz0 addedToLifecycle;
+    public LifecycleTracker addedToLifecycle;
     public ComposableLambda lastContent;
 }
