@@ -2,7 +2,7 @@
  * Groups the entries of source.keyInfos into a MutableScatterMap keyed by entry.key, or by a
  * JoinedKey pair of key and objectKey when objectKey is non-null. The first entry for a key is
  * stored alone. A later entry with the same key turns the slot into a MutableObjectList that
- * collects the entries in list order. The map is returned wrapped in a z71.
+ * collects the entries in list order. The map is returned wrapped in a MutableScatterMultiMap.
  */
 package unnamed;
 
@@ -60,8 +60,8 @@ public final class ImmutableMapBuilder implements Function0<Object> {
                 map.values[index] = newValue;
             }
         }
-        z71 result = new z71();
-        result.a = map;
+        MutableScatterMultiMap result = new MutableScatterMultiMap();
+        result.map = map;
         VarHandle.storeStoreFence();
         return result;
     }
