@@ -58,8 +58,8 @@ public final class SettingsContentLambda implements TriFunction {
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        // empty is the marker compared against composer.L() below: when L() returns it, no
-        // handler has been stored yet and a new one is created.
+        // empty is the marker compared against composer.rememberedValue() below: when it returns
+        // it, no handler has been stored yet and a new one is created.
         fy1 empty = SentinelValue.EMPTY;
         switch(this.id) {
             case 0:
@@ -69,7 +69,7 @@ public final class SettingsContentLambda implements TriFunction {
                         // pattern where only bit 4 is set: for flags 0b10000 the second argument
                         // is false, for 0b10001 or 0 it is true. Items are emitted only when O
                         // returns true.
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
                             String firmwareUpdate = StringLookup.text(R.string.firmware, composer);
                             String firmwareUpdateSub = StringLookup.text(R.string.firmware_sub, composer);
 
@@ -143,10 +143,10 @@ public final class SettingsContentLambda implements TriFunction {
                             }
 
                             // A new ClickAction is made when data changed since the last run or no
-                            // handler is stored yet; otherwise the object from composer.L() is
+                            // handler is stored yet; otherwise the object from composer.rememberedValue() is
                             // reused, so the item keeps the same handler across runs.
-                            boolean changedData = composer.h(data);
-                            Object onclick1 = composer.L();
+                            boolean changedData = composer.changed(data);
+                            Object onclick1 = composer.rememberedValue();
                             if(changedData || (onclick1 == empty)) {
                                 // The ClickAction captures data as its only value.
                                 ClickAction clickAction = new ClickAction((byte) 0);
@@ -156,7 +156,7 @@ public final class SettingsContentLambda implements TriFunction {
                                 // through f0, so anything reading the stored action sees its
                                 // captured values already set.
                                 VarHandle.storeStoreFence();
-                                composer.f0(onclick1);
+                                composer.updateRememberedValue(onclick1);
                             }
                             SettingsItem.entry(firmwareUpdate, firmwareUpdateSub, firmwareIcon, 0L, 0L, true, null, (ClickHandler) onclick1, null, composer, 196608, 344);
 
@@ -165,9 +165,9 @@ public final class SettingsContentLambda implements TriFunction {
                             ImageVector disconnectIcon = ShootIcons.disconnect();
                             // The disconnect action captures both context and state, so a change
                             // in either one rebuilds it.
-                            boolean changedContext = composer.h(context);
-                            boolean changedState = composer.h(state);
-                            Object onclick2 = composer.L();
+                            boolean changedContext = composer.changed(context);
+                            boolean changedState = composer.changed(state);
+                            Object onclick2 = composer.rememberedValue();
                             if(changedContext || changedState || onclick2 == empty) {
                                 // The DisconnectAction takes context first and state second.
                                 DisconnectAction disconnectAction = new DisconnectAction((byte) 11);
@@ -175,7 +175,7 @@ public final class SettingsContentLambda implements TriFunction {
                                 disconnectAction.first = context;
                                 disconnectAction.second = state;
                                 VarHandle.storeStoreFence();
-                                composer.f0(onclick2);
+                                composer.updateRememberedValue(onclick2);
                             }
                             SettingsItem.entry(disconnectTitle, disconnectSubtitle, disconnectIcon, 0L, 0L, false, null, (ClickHandler) onclick2, null, composer, 0, 376);
                         } else {
@@ -185,44 +185,44 @@ public final class SettingsContentLambda implements TriFunction {
             case 1:
                         composer = (ComposerImpl) composerArg;
                         flags = (int) changedArg;
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
-                            // An empty camera list adds one placeholder item with no click
-                            // handler; both branches make a W and p(false) pair, each with its own
-                            // key, so the calls stay paired whether or not the placeholder
-                            // appears.
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
+                            // An empty camera list adds one placeholder item with no click handler;
+                            // both branches make a startReplaceGroup and endGroup(false) pair, each
+                            // with its own key, so the calls stay paired whether or not the
+                            // placeholder appears.
                             if (((List) ((MutableValue) data).getValue()).isEmpty()) {
-                                composer.W(48264338);
+                                composer.startReplaceGroup(48264338);
                                 String noUsbCameras = StringLookup.text(R.string.usb_none, composer);
                                 String noUsbCamerasSub = StringLookup.text(R.string.usb_none_sub, composer);
                                 ImageVector usbIcon = ShootIcons.usb();
                                 SettingsItem.entry(noUsbCameras, noUsbCamerasSub, usbIcon, 0L, 0L, false, null, null, null, composer, 0, 504);
-                                composer.p(false);
+                                composer.endGroup(false);
                             } else {
-                                composer.W(48399839);
-                                composer.p(false);
+                                composer.startReplaceGroup(48399839);
+                                composer.endGroup(false);
                             }
                             // The list is read again through getValue; an empty list runs the loop
                             // zero times, so only the placeholder is shown.
                             for (UsbCamera device : (List<UsbCamera>) ((MutableValue) data).getValue()) {
-                                composer.W(2079774394);
+                                composer.startReplaceGroup(2079774394);
                                 String name = device.name;
-                                // When the camera's name is blank, the usb_camera_default
-                                // string is shown instead; the W and p(false) pair around this
-                                // check is made whether or not the name is replaced.
+                                // When the camera's name is blank, the usb_camera_default string is
+                                // shown instead; the startReplaceGroup and endGroup(false) pair
+                                // around this check is made whether or not the name is replaced.
                                 if (TextChecks.isBlank(name)) {
                                     name = StringLookup.text(R.string.usb_camera_default, composer);
                                 }
-                                composer.p(false);
+                                composer.endGroup(false);
 
                                 String usbCameraSub = StringLookup.text(R.string.usb_camera_sub, composer);
                                 ImageVector usbIcon2 = ShootIcons.usb();
                                 // Each camera's handler captures state, that device and context,
                                 // and is rebuilt if any of the three changed or none is stored
                                 // yet, so every row invokes its action with its own device.
-                                boolean changedState2 = composer.h(state);
-                                boolean changedDevice = composer.h(device);
-                                boolean changedContext2 = composer.h(context);
-                                Object onclick21 = composer.L();
+                                boolean changedState2 = composer.changed(state);
+                                boolean changedDevice = composer.changed(device);
+                                boolean changedContext2 = composer.changed(context);
+                                Object onclick21 = composer.rememberedValue();
                                 if(changedState2 || changedDevice || changedContext2 || onclick21 == empty) {
                                     TaskAction taskAction = new TaskAction((byte) 4);
                                     onclick21 = taskAction;
@@ -230,7 +230,7 @@ public final class SettingsContentLambda implements TriFunction {
                                     taskAction.second = device;
                                     taskAction.third = context;
                                     VarHandle.storeStoreFence();
-                                    composer.f0(onclick21);
+                                    composer.updateRememberedValue(onclick21);
                                 }
                                 // The clickable row for this device uses the name chosen above and
                                 // the handler built for this device.
@@ -243,7 +243,7 @@ public final class SettingsContentLambda implements TriFunction {
             case 2:
                         composer = (ComposerImpl) composerArg;
                         flags = (int) changedArg;
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // data must be a LabelSpec: its titleRes gives the header text and its
                             // formatter turns context into the value shown below it.
                             String title = StringLookup.text(((LabelSpec) data).titleRes, composer);
@@ -252,19 +252,19 @@ public final class SettingsContentLambda implements TriFunction {
                             // With a null context the value shows as "--" and the formatter is not
                             // called; otherwise its result is cast to String.
                             String valueText = context != null ? (String) ((LabelSpec) data).formatter.invoke(context) : "--";
-                            TextStyle textStyle = ((TypeScale) composer.j(TypeLocals.typeScale)).bodyStyle;
+                            TextStyle textStyle = ((TypeScale) composer.consume(TypeLocals.typeScale)).bodyStyle;
                             long valueColor;
                             // state must be a List: an empty list picks the muted color from the object
-                            // read through composer.j(ThemeValues.localPalette), a non-empty one picks the primary color; both
-                            // branches close with the same p(false).
+                            // read through composer.consume(ThemeValues.localPalette), a non-empty one picks the primary color; both
+                            // branches close with the same endGroup(false).
                             if (((List) state).isEmpty()) {
-                                composer.W(-391827042);
-                                valueColor = ((Palette) composer.j(ThemeValues.localPalette)).mutedColor;
+                                composer.startReplaceGroup(-391827042);
+                                valueColor = ((Palette) composer.consume(ThemeValues.localPalette)).mutedColor;
                             } else {
-                                composer.W(-391826339);
-                                valueColor = ((Palette) composer.j(ThemeValues.localPalette)).primary;
+                                composer.startReplaceGroup(-391826339);
+                                valueColor = ((Palette) composer.consume(ThemeValues.localPalette)).primary;
                             }
-                            composer.p(false);
+                            composer.endGroup(false);
                             TextViews.text(valueText, null, valueColor, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
                         } else {
                             composer.skipToGroupEnd();
@@ -273,7 +273,7 @@ public final class SettingsContentLambda implements TriFunction {
             case 3:
                         composer = (ComposerImpl) composerArg;
                         flags = (int) changedArg;
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
                             String camera = StringLookup.text(R.string.fw_camera, composer);
                             // state must be a MutableValue whose value is a FirmwareCameraState; any other
                             // FirmwareUiState value makes this cast throw. Model and version are
@@ -317,14 +317,14 @@ public final class SettingsContentLambda implements TriFunction {
                             } else {
                                 percentage = null;
                             }
-                            // Only a null percentage uses the unknown string through
-                            // groupedString; the other branch still makes a W and p(false) pair
-                            // with its own key.
+                            // Only a null percentage uses the unknown string through groupedString;
+                            // the other branch still makes a startReplaceGroup and endGroup(false)
+                            // pair with its own key.
                             if (percentage == null) {
                                 percentage = ResourceOutlines.groupedString(composer, -802692352, R.string.unknown, composer, false);
                             } else {
-                                composer.W(-802694801);
-                                composer.p(false);
+                                composer.startReplaceGroup(-802694801);
+                                composer.endGroup(false);
                             }
                             SettingsItem.entry(battery, null, null, 0L, 0L, false, percentage, null, null, composer, 0, 446);
                             String route = StringLookup.text(R.string.fw_route, composer);
@@ -355,7 +355,7 @@ public final class SettingsContentLambda implements TriFunction {
             case 4:
                         composer = (ComposerImpl) composerArg;
                         flags = (int) changedArg;
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
 
                             // The picked file's name is the title; with no file, or a file whose
                             // name is null, the fw_pick string is shown instead.
@@ -363,19 +363,19 @@ public final class SettingsContentLambda implements TriFunction {
                             if (fwSelectTitle == null) {
                                 fwSelectTitle = ResourceOutlines.groupedString(composer, 2091033879, R.string.fw_pick, composer, false);
                             } else {
-                                composer.W(2091033538);
-                                composer.p(false);
+                                composer.startReplaceGroup(2091033538);
+                                composer.endGroup(false);
                             }
 
                             String fwSelectSubtitle;
                             // Size and header are read only when a file is present, and context
                             // must then be an android Context.
                             if (data == null) {
-                                composer.W(397600826);
-                                composer.p(false);
+                                composer.startReplaceGroup(397600826);
+                                composer.endGroup(false);
                                 fwSelectSubtitle = null;
                             } else {
-                                composer.W(397600827);
+                                composer.startReplaceGroup(397600827);
 
                                 // Math.max clamps a negative size to 0, so a size of -1 is
                                 // formatted as zero rather than as a negative amount.
@@ -389,7 +389,7 @@ public final class SettingsContentLambda implements TriFunction {
                                 // The formatted size and header fill the two arguments of
                                 // fw_file_sub, in that order.
                                 fwSelectSubtitle = StringLookup.format(R.string.fw_file_sub, new Object[]{readableSize, checkSum}, composer);
-                                composer.p(false);
+                                composer.endGroup(false);
                             }
 
                             // fwSelectSubtitle is null when no file is present, and then the
@@ -397,8 +397,8 @@ public final class SettingsContentLambda implements TriFunction {
                             if (fwSelectSubtitle == null) {
                                 fwSelectSubtitle = ResourceOutlines.groupedString(composer, 2091041211, R.string.fw_pick_sub, composer, false);
                             } else {
-                                composer.W(2091035786);
-                                composer.p(false);
+                                composer.startReplaceGroup(2091035786);
+                                composer.endGroup(false);
                             }
 
                             // Built once and kept in static UiSingletons.fileOpenIcon, the same way as the icon in case
@@ -442,14 +442,14 @@ public final class SettingsContentLambda implements TriFunction {
                             }
                             // The pick-file action captures only state, so only a change in state
                             // or an empty slot rebuilds it.
-                            boolean changedState = composer.h(state);
-                            Object onclick = composer.L();
+                            boolean changedState = composer.changed(state);
+                            Object onclick = composer.rememberedValue();
                             if(changedState || (onclick == empty)) {
                                 PickFileAction pickFileAction = new PickFileAction((byte) 2);
                                 onclick = pickFileAction;
                                 pickFileAction.first = state;
                                 VarHandle.storeStoreFence();
-                                composer.f0(onclick);
+                                composer.updateRememberedValue(onclick);
                             }
                             SettingsItem.entry(fwSelectTitle, fwSelectSubtitle, fwSelectIcon, 0L, 0L, true, null, (ClickHandler) onclick, null, composer, 196608, 344);
                         } else {
@@ -459,7 +459,7 @@ public final class SettingsContentLambda implements TriFunction {
             default:
                         composer = (ComposerImpl) composerArg;
                         flags = (int) changedArg;
-                        if(composer.O(flags & 1, (flags & 0b10001) != 0b10000)) {
+                        if(composer.shouldExecute(flags & 1, (flags & 0b10001) != 0b10000)) {
                             // LazyFlow.startEffect is called with 0 before any string or item in
                             // this case, on every run that emits items.
                             LazyFlow.startEffect(0, composer);
@@ -556,16 +556,16 @@ public final class SettingsContentLambda implements TriFunction {
                             }
                             // The toggle handler captures data and state, and is rebuilt when
                             // either changes or none is stored yet.
-                            boolean changedData2 = composer.h(data);
-                            boolean changedState2 = composer.h(state);
-                            Object onToggle = composer.L();
+                            boolean changedData2 = composer.changed(data);
+                            boolean changedState2 = composer.changed(state);
+                            Object onToggle = composer.rememberedValue();
                             if(changedData2 || changedState2 || onToggle == empty) {
                                 KeepScreenOnAction keepScreenOnAction = new KeepScreenOnAction((byte) 6);
                                 onToggle = keepScreenOnAction;
                                 keepScreenOnAction.first = data;
                                 keepScreenOnAction.second = state;
                                 VarHandle.storeStoreFence();
-                                composer.f0(onToggle);
+                                composer.updateRememberedValue(onToggle);
                             }
                             // Unlike the other rows this one is a toggle, and its handler is cast
                             // to Function1 rather than ClickHandler.
