@@ -1,8 +1,8 @@
 /*
  * Holds the arguments of one Surface.surface call so the call can be made again. invoke reads every
  * stored field and calls Surface.surface with them, using the ComposerImpl passed as composerArg
- * and passing flags with bit 1 set through ChangedFlags.updateChangedFlags. changedArg is only
- * checked to be an Integer.
+ * and passing flags with the lowest bit set through ChangedFlags.updateChangedFlags. changedArg is
+ * only checked to be an Integer.
  */
 package unnamed;
 
@@ -12,26 +12,19 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeLambda implements Function2<Object, Object, Object> {
     public SurfaceState nodeState;
     public Modifier modifier;
-    public float alpha;
-    public OutlineCreatingShape textStyle;
-    public long startOffset;
-    public long endOffset;
-    public ComposableLambda color;
+    public float elevation;
+    public OutlineCreatingShape shape;
+    public long color;
+    public long contentColor;
+    public ComposableLambda content;
     public int flags;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        SurfaceState nodeState = this.nodeState;
-        Modifier modifier = this.modifier;
-        float alpha = this.alpha;
-        OutlineCreatingShape textStyle = this.textStyle;
-        long startOffset = this.startOffset;
-        long endOffset = this.endOffset;
-        ComposableLambda color = this.color;
-        int flags = this.flags;
         final ComposerImpl composer = (ComposerImpl) composerArg;
         ((Integer) changedArg).getClass();
-        Surface.surface(nodeState, modifier, alpha, textStyle, startOffset, endOffset, color, composer, ChangedFlags.updateChangedFlags(flags | 1));
+        Surface.surface(nodeState, modifier, elevation, shape, color, contentColor, content, composer,
+                ChangedFlags.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }
