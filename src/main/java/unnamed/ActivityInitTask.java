@@ -18,6 +18,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityInitTask implements ClickHandler {
     public final byte kind;
@@ -100,7 +101,7 @@ public final class ActivityInitTask implements ClickHandler {
                 // Off the main thread, the registrar is handed to a task posted to the main
                 // looper, which runs after invoke has returned. On the main thread, a BackObserver
                 // is added to the activity's lifecycle directly.
-                if (!ServiceLocator.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     Handler handler = new Handler(Looper.getMainLooper());
 
                     AddObserverTask postedTask = new AddObserverTask((byte) 1);

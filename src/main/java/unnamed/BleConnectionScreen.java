@@ -17,6 +17,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is set before apply runs and is only read there. apply copies each field into a
@@ -235,7 +236,7 @@ public final class BleConnectionScreen implements TriFunction {
                 // Only an error value or IdleState reaches the idle view. Any other state type
                 // opens and closes an empty group, then calls throwNoWhenBranchMatched.
                 boolean isError = value instanceof ConnectionState.Error;
-                if (!isError && !BooleanUtils.areEqual(value, ConnectionState.Idle.INSTANCE)) {
+                if (!isError && !Intrinsics.areEqual(value, ConnectionState.Idle.INSTANCE)) {
                     composer.startReplaceableGroup(-718800375);
                     composer.endGroup(false);
                     JavaRuntime.unexpectedState();

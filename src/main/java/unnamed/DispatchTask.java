@@ -17,6 +17,7 @@ import java.lang.invoke.VarHandle;
 import java.net.DatagramSocket;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchTask extends BoundFunctionReference implements ComposeFunction1 {
 
@@ -315,7 +316,7 @@ public final class DispatchTask extends BoundFunctionReference implements Compos
             command.apply(nextState);
             // When the command moved the selection, `onValueChange` receives a copy of the current
             // value carrying the new selection. `tracker.changed` is set either way.
-            if (!Timing.isEqual(nextState.selection, selection) || !BooleanUtils.equal(text, text)) {
+            if (!Timing.isEqual(nextState.selection, selection) || !Intrinsics.areEqual(text, text)) {
                 input.onValueChange.apply(Cursor22.copy(current, text, nextState.selection, 4));
             }
             input.tracker.changed = true;

@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FloatValueElement extends NodeElementBase {
     public float weight;
     public Object value;
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof FloatValueElement fve && fve.weight == weight && ServiceLocator.areEqual(fve.value, value);
+        return other instanceof FloatValueElement fve && fve.weight == weight && Intrinsics.areEqual(fve.value, value);
     }
 
     @Override

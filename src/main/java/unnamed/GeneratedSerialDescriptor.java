@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMarker {
     public final String serialName;
@@ -114,7 +115,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, GeneratedMar
                                 SerialDescriptor otherElemDesc = desc.getElementDescriptor(i);
                                 // Element descriptors on both sides are resolved through their
                                 // lazy child serializers.
-                                if (!BooleanUtils.areEqual(elemDesc.getSerialName(), otherElemDesc.getSerialName()) || !BooleanUtils.areEqual(elemDesc.getKind(), otherElemDesc.getKind())) {
+                                if (!Intrinsics.areEqual(elemDesc.getSerialName(), otherElemDesc.getSerialName()) || !Intrinsics.areEqual(elemDesc.getKind(), otherElemDesc.getKind())) {
                                     return false;
                                 }
                             }

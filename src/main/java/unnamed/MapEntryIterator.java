@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class MapEntryIterator extends BaseIterator {
     public Object lastValue;
     public boolean canRemove;
@@ -25,7 +27,7 @@ public class MapEntryIterator extends BaseIterator {
         if (dist * 5 > 30) {
             // collision node: scan its buffer for the key
             nodes[dist].reset(entry.buffer, entry.buffer.length, 0);
-            while (!BooleanUtils.areEqual(nodes[dist].buffer[nodes[dist].index], value)) {
+            while (!Intrinsics.areEqual(nodes[dist].buffer[nodes[dist].index], value)) {
                 nodes[dist].index += 2;
             }
             index = dist;

@@ -1,11 +1,12 @@
 /*
  * Immutable pair of two values of any type, with value-based equality. Two pairs are equal when
- * both elements match through BooleanUtils.areEqual. The hash code combines the elements so that
+ * both elements match through Intrinsics.areEqual. The hash code combines the elements so that
  * equal pairs hash alike.
  */
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-element container that is {@link Serializable}.
@@ -30,10 +31,10 @@ public final class ObjectPair<F, S> implements Serializable {
             return false;
         } else {
             ObjectPair<?, ?> p = (ObjectPair<?, ?>) o;
-            if (!BooleanUtils.areEqual(this.first, p.first)) {
+            if (!Intrinsics.areEqual(this.first, p.first)) {
                 return false;
             } else {
-                return BooleanUtils.areEqual(this.second, p.second);
+                return Intrinsics.areEqual(this.second, p.second);
             }
         }
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PainterDrawer {
     public float alpha = 1.0f;
     public ColorFilterSpec colorFilter;
@@ -27,7 +29,7 @@ public abstract class PainterDrawer {
             applyAlpha(drawAlpha);
             this.alpha = drawAlpha;
         }
-        if (!BooleanUtils.equal(this.colorFilter, filter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, filter)) {
             applyColorFilter(filter);
             this.colorFilter = filter;
         }

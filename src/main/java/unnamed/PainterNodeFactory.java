@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PainterNodeFactory extends NodeElementBase {
 
@@ -20,9 +21,9 @@ final class PainterNodeFactory extends NodeElementBase {
         if (this == other) return true;
         if (!(other instanceof PainterNodeFactory)) return false;
         // `source` and `target` are compared by identity, while `config` goes through
-        // `BooleanUtils.equal`.
+        // `Intrinsics.areEqual`.
         if (this.source != ((PainterNodeFactory) other).source
-                || !BooleanUtils.equal(this.config, ((PainterNodeFactory) other).config)
+                || !Intrinsics.areEqual(this.config, ((PainterNodeFactory) other).config)
                 || this.target != ((PainterNodeFactory) other).target
                 || this.enabled != ((PainterNodeFactory) other).enabled) return false;
         return true;

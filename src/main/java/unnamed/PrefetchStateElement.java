@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PrefetchStateElement extends NodeElementBase {
    public PrefetchState prefetchState;
@@ -18,7 +19,7 @@ final class PrefetchStateElement extends NodeElementBase {
          return false;
       } else {
          PrefetchStateElement that = (PrefetchStateElement)other;
-         return BooleanUtils.equal(this.prefetchState, that.prefetchState);
+         return Intrinsics.areEqual(this.prefetchState, that.prefetchState);
       }
    }
 

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
     public final byte id;
@@ -56,8 +57,8 @@ public class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
                     }
                     // getValue is non-final and is called here, in hashCode and in toString, so a
                     // subclass override of the value is used consistently.
-                    return entry != null && ServiceLocator.areEqual(entry.getKey(), this.key)
-                            && ServiceLocator.areEqual(entry.getValue(), getValue());
+                    return entry != null && Intrinsics.areEqual(entry.getKey(), this.key)
+                            && Intrinsics.areEqual(entry.getValue(), getValue());
                 }
             default:
                 return super.equals(other);

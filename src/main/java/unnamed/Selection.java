@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
 
     public final boolean handlesCrossed;
@@ -33,14 +35,14 @@ public final class Selection {
         if (this == o) return true;
         if (!(o instanceof Selection)) return false;
         Selection that = (Selection) o;
-        if (!BooleanUtils.equal(this.start, that.start)) return false;
-        if (!BooleanUtils.equal(this.end, that.end)) return false;
+        if (!Intrinsics.areEqual(this.start, that.start)) return false;
+        if (!Intrinsics.areEqual(this.end, that.end)) return false;
         return this.handlesCrossed == that.handlesCrossed;
     }
 
     /**
      * Requires `start` and `end` to be non-null, unlike `equals`, which goes through
-     * `BooleanUtils.equal`.
+     * `Intrinsics.areEqual`.
      */
     public int hashCode() {
         int result = this.start.hashCode();

@@ -10,10 +10,6 @@ import com.raldevex.shutterctrl.ShutterCtrlApp;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceLocator {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     /**
      * Throws for a lateinit property read before it was set.
      */

@@ -8,6 +8,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderBrush extends Brush {
 
@@ -49,7 +50,7 @@ public abstract class ShaderBrush extends Brush {
         if (!colorEqual) {
             paintHandle.setColor(Colors.defaultColor);
         }
-        boolean shadersEqual = ServiceLocator.areEqual(paintHandle.shader, shaderHolder != null ? (Shader) shaderHolder.value : null);
+        boolean shadersEqual = Intrinsics.areEqual(paintHandle.shader, shaderHolder != null ? (Shader) shaderHolder.value : null);
         Shader outShader = null;
         if (!shadersEqual) {
             if (shaderHolder != null) {

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskAction implements ClickHandler {
 
@@ -325,11 +326,11 @@ public final class TaskAction implements ClickHandler {
                 // the coordinator.
                 LayerScope layerScope = LayerCoordinator.GRAPHICS_SCOPE;
                 layerBlock.invoke(layerScope);
-                boolean sameShape = BooleanUtils.equal(coordinator.shape, layerScope.shape);
+                boolean sameShape = Intrinsics.areEqual(coordinator.shape, layerScope.shape);
                 boolean clipChanged = coordinator.clip != layerScope.clip;
                 ShapeOutline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
                 layerScope.outline = outline;
-                boolean sameBounds = BooleanUtils.equal(coordinator.bounds, outline != null ? outline.bounds() : null);
+                boolean sameBounds = Intrinsics.areEqual(coordinator.bounds, outline != null ? outline.bounds() : null);
                 // boundsChanged reflects only the outline-bounds comparison, so a shape or clip
                 // change alone leaves it false.
                 boundsChanged.value = !sameBounds;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextStyleDefaults {
     public static final ForegroundStyle defaultColorStyle;
@@ -66,7 +67,7 @@ public abstract class TextStyleDefaults {
                 && (fontFamily == null || fontFamily == style.fontFamily)
                 && ((letterSpacing & 1095216660480L) == 0L || TextUnitBox.sameAs(letterSpacing, style.letterSpacing))
                 && (decoration == null || decoration.equals(style.decoration))
-                && ServiceLocator.areEqual(brush, style.foreground.brush())
+                && Intrinsics.areEqual(brush, style.foreground.brush())
                 && (brush == null || alpha == style.foreground.alpha())
                 && (fontSynthesis == null || fontSynthesis.equals(style.fontSynthesis))
                 && (fontFeatures == null || fontFeatures.equals(style.fontFeatures))

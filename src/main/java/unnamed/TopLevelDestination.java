@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopLevelDestination {
    public final int label;
    public final ImageVector icon;
@@ -28,9 +30,9 @@ public final class TopLevelDestination {
          return false;
       } else {
          TopLevelDestination that = (TopLevelDestination)other;
-         // route and selectedIcon are compared with BooleanUtils.equal, the label by int value,
+         // route and selectedIcon are compared with Intrinsics.areEqual, the label by int value,
          // and icon through its own equals.
-         return BooleanUtils.equal(this.route, that.route) && this.label == that.label && this.icon.equals(that.icon) && BooleanUtils.equal(this.selectedIcon, that.selectedIcon);
+         return Intrinsics.areEqual(this.route, that.route) && this.label == that.label && this.icon.equals(that.icon) && Intrinsics.areEqual(this.selectedIcon, that.selectedIcon);
       }
    }
 

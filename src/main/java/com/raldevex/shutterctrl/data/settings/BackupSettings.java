@@ -22,7 +22,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializer;
-import unnamed.BooleanUtils;
 import unnamed.BuiltinSerializers;
 import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerialDescriptor;
@@ -30,6 +29,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class BackupSettings {
@@ -105,10 +105,10 @@ public final class BackupSettings {
             return false;
         }
         BackupSettings backupSettings = (BackupSettings) obj;
-        // Compares all fifteen fields pairwise in declaration order through BooleanUtils.areEqual
+        // Compares all fifteen fields pairwise in declaration order through Intrinsics.areEqual
         // and stops at the first mismatch; it must cover the same fields as hashCode so that equal
         // objects hash alike.
-        return BooleanUtils.areEqual(this.lastHost, backupSettings.lastHost) && BooleanUtils.areEqual(this.selfTimer, backupSettings.selfTimer) && BooleanUtils.areEqual(this.intervalShots, backupSettings.intervalShots) && BooleanUtils.areEqual(this.intervalSec, backupSettings.intervalSec) && BooleanUtils.areEqual(this.keepScreenOn, backupSettings.keepScreenOn) && BooleanUtils.areEqual(this.bracketShots, backupSettings.bracketShots) && BooleanUtils.areEqual(this.bracketStepThirds, backupSettings.bracketStepThirds) && BooleanUtils.areEqual(this.stackShots, backupSettings.stackShots) && BooleanUtils.areEqual(this.stackStep, backupSettings.stackStep) && BooleanUtils.areEqual(this.stackDrives, backupSettings.stackDrives) && BooleanUtils.areEqual(this.stackTowardFar, backupSettings.stackTowardFar) && BooleanUtils.areEqual(this.autoDownload, backupSettings.autoDownload) && BooleanUtils.areEqual(this.bulbSeconds, backupSettings.bulbSeconds) && BooleanUtils.areEqual(this.liveHistogram, backupSettings.liveHistogram) && BooleanUtils.areEqual(this.liveGrid, backupSettings.liveGrid);
+        return Intrinsics.areEqual(this.lastHost, backupSettings.lastHost) && Intrinsics.areEqual(this.selfTimer, backupSettings.selfTimer) && Intrinsics.areEqual(this.intervalShots, backupSettings.intervalShots) && Intrinsics.areEqual(this.intervalSec, backupSettings.intervalSec) && Intrinsics.areEqual(this.keepScreenOn, backupSettings.keepScreenOn) && Intrinsics.areEqual(this.bracketShots, backupSettings.bracketShots) && Intrinsics.areEqual(this.bracketStepThirds, backupSettings.bracketStepThirds) && Intrinsics.areEqual(this.stackShots, backupSettings.stackShots) && Intrinsics.areEqual(this.stackStep, backupSettings.stackStep) && Intrinsics.areEqual(this.stackDrives, backupSettings.stackDrives) && Intrinsics.areEqual(this.stackTowardFar, backupSettings.stackTowardFar) && Intrinsics.areEqual(this.autoDownload, backupSettings.autoDownload) && Intrinsics.areEqual(this.bulbSeconds, backupSettings.bulbSeconds) && Intrinsics.areEqual(this.liveHistogram, backupSettings.liveHistogram) && Intrinsics.areEqual(this.liveGrid, backupSettings.liveGrid);
     }
 
     @Override

@@ -17,7 +17,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanUtils;
 import unnamed.BuiltinSerializers;
 import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerialDescriptor;
@@ -26,6 +25,7 @@ import unnamed.IntSerializer;
 import unnamed.MiscUtils;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SettingsBackup {
@@ -61,8 +61,8 @@ public final class SettingsBackup {
         }
         SettingsBackup settingsBackup = (SettingsBackup) obj;
         // Compares version directly as an int and the other four fields through
-        // BooleanUtils.areEqual, in declaration order.
-        return BooleanUtils.areEqual(this.format, settingsBackup.format) && this.version == settingsBackup.version && BooleanUtils.areEqual(this.appVersion, settingsBackup.appVersion) && BooleanUtils.areEqual(this.createdAt, settingsBackup.createdAt) && BooleanUtils.areEqual(this.settings, settingsBackup.settings);
+        // Intrinsics.areEqual, in declaration order.
+        return Intrinsics.areEqual(this.format, settingsBackup.format) && this.version == settingsBackup.version && Intrinsics.areEqual(this.appVersion, settingsBackup.appVersion) && Intrinsics.areEqual(this.createdAt, settingsBackup.createdAt) && Intrinsics.areEqual(this.settings, settingsBackup.settings);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class SettingsBackup {
             String format = settingsBackup.format;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            if (composite.shouldEncodeElementDefault(descriptor, 0) || !BooleanUtils.areEqual(format, "shutterctrl-settings")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(format, "shutterctrl-settings")) {
                 // format and version are non-null, so they use the plain element-then-value calls
                 // instead of the nullable serializable path.
                 composite.encodeStringElement(descriptor, 0, format);
@@ -236,7 +236,7 @@ public final class SettingsBackup {
             }
             // A settings block equal to a new all-null BackupSettings is left out, and decoding
             // then rebuilds an equal empty block.
-            if (composite.shouldEncodeElementDefault(descriptor, 4) || !BooleanUtils.areEqual(settings, new BackupSettings())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(settings, new BackupSettings())) {
                 composite.encodeSerializableElement(descriptor, 4, BackupSettings.$serializer.INSTANCE, settings);
             }
             composite.endStructure(descriptor);

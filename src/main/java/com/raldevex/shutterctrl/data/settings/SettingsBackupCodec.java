@@ -39,11 +39,11 @@ import unnamed.ObjectPair;
 import unnamed.Renderer;
 import unnamed.Requirements;
 import unnamed.SerializerModule;
-import unnamed.ServiceLocator;
 import unnamed.SettingsState;
 import unnamed.StackOptions;
 import unnamed.StringUtil;
 import unnamed.SwitchMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static members, and the abstract modifier stops it being instantiated directly.
@@ -164,7 +164,7 @@ public abstract class SettingsBackupCodec {
         SettingsBackup backup = (SettingsBackup) (result instanceof Failure ? null : result);
         // A parse failure and a wrong format tag both raise BackupFormatException(false).
         if (backup == null) throw new BackupFormatException(false);
-        if (!ServiceLocator.areEqual(backup.format, "shutterctrl-settings")) throw new BackupFormatException(false);
+        if (!Intrinsics.areEqual(backup.format, "shutterctrl-settings")) throw new BackupFormatException(false);
         // Only a newer version, such as 2, raises the exception with true; versions 0 or below
         // pass.
         if (backup.version > 1) throw new BackupFormatException(true);
@@ -227,7 +227,7 @@ public abstract class SettingsBackupCodec {
                     break;
                 }
                 AutoDownloadMode mode = (AutoDownloadMode) iterator.next();
-                if (ServiceLocator.areEqual(mode.name(), autoDownloadName)) {
+                if (Intrinsics.areEqual(mode.name(), autoDownloadName)) {
                     autoDownloadVal = mode;
                     break;
                 }
