@@ -60,7 +60,7 @@ public final class SettingsContentLambda implements TriFunction {
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
         // empty is the marker compared against composer.rememberedValue() below: when it returns
         // it, no handler has been stored yet and a new one is created.
-        fy1 empty = SentinelValue.EMPTY;
+        SentinelValue empty = SentinelValue.EMPTY;
         switch(this.id) {
             case 0:
                         ComposerImpl composer = (ComposerImpl) composerArg;

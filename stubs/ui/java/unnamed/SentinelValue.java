@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SentinelValue implements SlotMarker, EmptySlot, fy1 {
+public final class SentinelValue implements SlotMarker, EmptySlot {
     public static final SentinelValue EMPTY = new SentinelValue();
 
     private SentinelValue() {
