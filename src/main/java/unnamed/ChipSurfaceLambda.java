@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class ChipSurfaceLambda implements ComposeFunction2 {
     public ThemeColors colors;
@@ -49,6 +50,6 @@ public final class ChipSurfaceLambda implements ComposeFunction2 {
             ChipSurface.draw(selectionState, shape,
                     RuntimeHelpers.rememberComposableLambda(-497631156, surfaceContentLambda, composer), composer, 384);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public class ComposableLambda implements ComposeFunction2 {
             ((GroupComposer) composerArg).endRestartGroup();
             return result;
         }
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         byte kind = this.kind;
         if (kind != 0) {
             UiComposer composer = (UiComposer) composerArg;

@@ -3,7 +3,7 @@
  * construction, so one class serves as many small lambdas. Each case casts its argument to the
  * type it expects, so an argument of the wrong type throws ClassCastException. Some cases compute
  * a value: predicates, halving, a bullet prefix or a negated fraction. Others perform a side
- * effect, such as registering routes or setting a property, and then return UnitValue.INSTANCE.
+ * effect, such as registering routes or setting a property, and then return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -16,6 +16,7 @@ import com.raldevex.shutterctrl.ui.nav.FirmwareRoute;
 import com.raldevex.shutterctrl.ui.nav.LiveViewRoute;
 import com.raldevex.shutterctrl.ui.nav.SettingsRoute;
 import com.raldevex.shutterctrl.ui.nav.YouRoute;
+import kotlin.Unit;
 
 public final class DispatchFunction implements ComposeFunction1 {
     /**
@@ -30,7 +31,7 @@ public final class DispatchFunction implements ComposeFunction1 {
 
     @Override
     public final Object apply(Object arg) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 StatusRecord record = (StatusRecord) arg;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.Unit;
 
 public final class LayoutCallback implements ComposeFunction2 {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class LayoutCallback implements ComposeFunction2 {
 
     @Override
     public final Object apply(Object first, Object second) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UiComposer composer = (UiComposer) first;

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PlacementLambda implements ComposeFunction1 {
     public int number;
@@ -27,7 +28,7 @@ public final class PlacementLambda implements ComposeFunction1 {
         int index = 0;
         TextLayoutData layoutData = null;
         Object result = null;
-        Object unit = UnitResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (id) {
             // In this case, rows holds the items of each row and rowPositions holds each row's y
             // position, with the same index for both. number is the main-axis size used for

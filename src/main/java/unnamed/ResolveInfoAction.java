@@ -1,12 +1,13 @@
 /*
  * Shows a resolved activity through ServiceLocator.instance, using the context, ResolveInfo,
  * default flag, label and delay held in its fields, then closes the scope and returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ResolveInfoAction implements ScopeFunction {
     public Context context;
@@ -22,6 +23,6 @@ public final class ResolveInfoAction implements ScopeFunction {
         // normally.
         ServiceLocator.instance.show(this.context, this.resolveInfo, this.isDefault, this.label, Timing.toDuration(this.delayMillis));
         closeable.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SurfaceContentLambda implements ComposeFunction2 {
     public final byte kind;
     public Object first;
@@ -15,6 +17,6 @@ public final class SurfaceContentLambda implements ComposeFunction2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Widgets.content(second, (GroupComposer) composer);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

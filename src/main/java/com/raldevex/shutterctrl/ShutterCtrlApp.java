@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 
 import unnamed.LocationLogStore;
 import unnamed.DispatcherDefaults;
@@ -67,7 +68,6 @@ import unnamed.PinStore;
 import unnamed.VaultState;
 import unnamed.CollectionArrays;
 import unnamed.BleScanCallback;
-import unnamed.UnitValue;
 import unnamed.NetworkState;
 import unnamed.LockHolder;
 import unnamed.NetworkCallbackAdapter;
@@ -156,7 +156,7 @@ public final class ShutterCtrlApp extends Application {
                 // registerNetworkCallback can throw, for example a SecurityException; the error is
                 // turned into a failure value instead of aborting app startup.
                 connectivityManager.registerNetworkCallback(request, callback);
-                result = UnitValue.VALUE;
+                result = Unit.INSTANCE;
             } catch (Throwable error) {
                 result = ErrorHandler.failure(error);
             }
