@@ -8,10 +8,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.HashMap;
 
 public abstract class ContentContainerHelper {
-    public static final ArrayMap enterSpecs = buildSpecMap(true);
-    public static final ArrayMap exitSpecs  = buildSpecMap(false);
+    public static final HashMap enterSpecs = buildSpecMap(true);
+    public static final HashMap exitSpecs  = buildSpecMap(false);
     public static final DefaultStyle defaultStyle = DefaultStyle.INSTANCE;
 
     public static final void ContentContainer(Modifier modifier, Composer composer, int changed) {
@@ -63,8 +64,8 @@ public abstract class ContentContainerHelper {
      * One DefaultSpec is created for each of the nine positions from TopStart to BottomEnd, all
      * built with the same flag, so the capacity of 9 matches exactly.
      */
-    public static final ArrayMap buildSpecMap(boolean flag) {
-        ArrayMap scopeUpdate      = new ArrayMap(9);
+    public static final HashMap buildSpecMap(boolean flag) {
+        HashMap scopeUpdate      = new HashMap(9);
         SpecKey key= ComposeNode.TopStart;
         DefaultSpec defaultSpec = new DefaultSpec(key, flag);
         scopeUpdate.put(key, defaultSpec);
@@ -101,7 +102,7 @@ public abstract class ContentContainerHelper {
      */
     public static final Spec specFor(SpecKey key, boolean flag) {
         Spec spec;
-        ArrayMap map;
+        HashMap map;
         if (flag) {
             map = enterSpecs;
         } else {
