@@ -1,5 +1,5 @@
 /*
- * kotlin.coroutines.CoroutineContext.Element under its renamed name.
+ * A kotlin.coroutines.CoroutineContext.Element: the type the context folds cast each element to.
  */
 package unnamed;
 

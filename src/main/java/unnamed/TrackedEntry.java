@@ -1,6 +1,6 @@
 /*
- * kotlinx.coroutines.ThreadContextElement (a context element that sets thread state while its
- * coroutine runs) under its renamed name.
+ * A kotlinx.coroutines.ThreadContextElement (a context element that sets thread state while its
+ * coroutine runs): the elements that the context folds count and collect.
  */
 package unnamed;
 
