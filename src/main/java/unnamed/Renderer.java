@@ -29,11 +29,6 @@ public abstract class Renderer {
     public static final KeyMapping keyMapping = new KeyMapping();
     public static final SerializerModule defaultModule = new SerializerModule(SerializersModuleKt.getEmptySerializersModule());
 
-    /** Color(Long) under a second name. */
-    public static long toColor(long argb) {
-        return color(argb);
-    }
-
     /** Bounds given in the root's space (mapped there through source) seen in target's space. */
     public static Bounds mapBounds(Bounds bounds, Sampler source, Sampler target) {
         long origin = target.toRoot(0L);

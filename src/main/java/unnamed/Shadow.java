@@ -22,7 +22,7 @@ public final class Shadow {
     }
 
     static {
-        long alpha = Renderer.toColor(4278190080L);
+        long alpha = Renderer.color(4278190080L);
         DEFAULT = new Shadow(0.0f, alpha, 0L);
     }
 
